@@ -1,0 +1,17 @@
+package app.about
+
+import androidx.recyclerview.widget.RecyclerView
+import app.core.config.LayoutSize
+import app.databinding.AbstractIconTextBinding
+import com.google.gson.internal.o_2
+
+/**
+ * Only sets full-width, wrap-height params on the binding root. No content is configured here.
+ */
+class BindingViewHolder(val binding: AbstractIconTextBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    init {
+        val layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
+        binding.root.layoutParams = layoutParams
+    }
+}

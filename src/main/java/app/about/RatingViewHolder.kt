@@ -1,0 +1,75 @@
+package app.about
+
+import android.content.res.ColorStateList
+import androidx.recyclerview.widget.RecyclerView
+import app.core.config.LayoutSize
+import app.core.config.ViewUtils
+import app.databinding.ItemRowBinding
+import app.prefs2.LanguageWordsProvider
+import app.store.CallbackHandler
+import colors.CellStyleSwitchMaps
+import com.google.gson.internal.o_2
+import com.elmerio.muraduc.R
+import graphics.DrawableUtils
+import java.util.Locale
+
+class RatingViewHolder(val binding: ItemRowBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    init {
+        val context = binding.root.context
+        // Language words are loaded separately for each holder, so every new row reads them again.
+        val languageWords = LanguageWordsProvider(context).load()
+
+        // Set layout params
+        val layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
+        binding.root.layoutParams = layoutParams
+
+        // Configure ratingIcon
+        binding.ratingIcon.apply {
+            setTextColor(-7697782)
+            textSize = 20f
+        }
+
+        // Configure messageView
+        val title = languageWords.pages.rating["rated"]
+        binding.messageView.apply {
+            setTitle(title)
+
+            // Fill is the elmerio colour with alpha set to 28. The border is a thin stroke of the
+            // same colour.
+            val backgroundColor = CellStyleSwitchMaps.withAlpha(o_2.Z(R.color.elmerio_color, this), 28)
+            val radius = o_2.u0(18f)
+            val color = o_2.Z(R.color.elmerio_color, this)
+
+            val drawable =
+                DrawableUtils.createRoundedDrawable(
+                    0,
+                    o_2.t0(1f),
+                    color,
+                    radius
+                )
+
+            // When the tinted colour is 0, this is skipped and the drawable keeps the fill
+            // createRoundedDrawable gave it.
+            if (backgroundColor != 0) drawable.setColor(ColorStateList.valueOf(backgroundColor))
+            background = drawable
+        }
+
+        // Configure leadingIcon
+        val icon = if (Locale.getDefault().language == "ar") ViewUtils.iconText(60005)
+        else ViewUtils.iconText(60008)
+        binding.leadingIcon.apply {
+            text = icon
+            textSize = 14f
+            setTextColor(o_2.Z(R.color.light_border, this))
+        }
+
+        // Select text for titleView
+        binding.titleView.text = languageWords.mobileApp.strings["rate_us"]
+        binding.ratingIcon.text = "\uE973"
+
+        // The whole row is the click target. CallbackHandler receives this holder and the constant
+        // 3.
+        ViewUtils.setClickListener(binding.root, CallbackHandler(this, 3))
+    }
+}

@@ -1,0 +1,34 @@
+package app.blog
+
+import viewmodel.FragmentAction
+import android.os.Build
+import android.os.Bundle
+import androidx.fragment.app.e1
+import com.elmerio.features.store.blogArticle.BlogArticleFragment
+import com.elmerio.features.store.blogArticle.BlogArticleViewModel
+import refresh.RefreshListener
+
+/**
+ * Relays fragment results to the fragment and reloads the article on refresh.
+ */
+internal class BlogArticleResultListener(private val fragment: BlogArticleFragment) : RefreshListener, e1 {
+	override fun h(bundle: Bundle, s: String) {
+		val d = fragment
+		// The typed getParcelable exists only from API 33, so older releases use the deprecated
+		// untyped call.
+		val action: FragmentAction? = if (Build.VERSION.SDK_INT >= 33) {
+			// This key must match the one used when the action is put into the bundle.
+			bundle.getParcelable("child_cation", FragmentAction::class.java)
+		}
+		else {
+			@Suppress("DEPRECATION")
+			bundle.getParcelable("child_cation")
+		}
+		// A result without an action is ignored.
+		action?.let(d::handleAction)
+	}
+	override fun onRefresh() {
+		val d = fragment
+		(d.viewModel.value as BlogArticleViewModel).loadArticle(d.articleId.value as String)
+	}
+}

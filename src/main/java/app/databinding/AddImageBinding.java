@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.elmerio.muraduc.R;
+import com.elmerio.views.widgets.ElmerioIcons;
+
+import binding.BindingAdapters;
+
+/**
+ * Binds the add-image item. Nothing here depends on a variable, so its only work is the fixed
+ * styling in J.
+ */
+public final class AddImageBinding extends ItemCallbackBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    public AddImageBinding(View view) {
+        // The private constructor reads slots 0 to 4, so the count of 5 must cover them.
+        this(view, R(view, 5, null, sViewsWithIds));
+    }
+
+    static {
+        SparseIntArray sparseArray = new SparseIntArray();
+        sViewsWithIds = sparseArray;
+        // These slot numbers must match the casts in the private constructor; slot 3 is cast to
+        // ConstraintLayout.
+        sparseArray.put(R.id.add_image_layout, 3);
+        sparseArray.put(R.id.imageView, 4);
+    }
+
+    private AddImageBinding(View view, Object[] objArr) {
+        super((Object) null, view, (ConstraintLayout) objArr[3], (ShapeableImageView) objArr[1], (ElmerioIcons) objArr[2], (ConstraintLayout) objArr[0]);
+        // All bits start set; P below replaces this with 1 before the constructor returns.
+        this.mDirtyFlags = -1;
+        this.shapeImage.setTag((Object) null);
+        this.icons.setTag((Object) null);
+        this.borderLayout.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        P();
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void P() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        S();
+    }
+
+    @Override
+    public final void J() {
+        long j;
+        // The flags are read and cleared under the lock, so a P call racing with this pass leaves
+        // its bit for the next pass.
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // Only P sets bit 1 here, so this styling runs once per P call.
+        if ((j & 1) != 0) {
+            BindingAdapters.setShapeCorners(this.shapeImage, 8.0f, 0.0f, 0.0f);
+            BindingAdapters.setRoundedBackground(this.icons, androidx.databinding.e_2.M(R.color.red, this.icons), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setRoundedBackground(this.borderLayout, androidx.databinding.e_2.M(R.color.lighter_border, this.borderLayout), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.views.widgets.ElmerioAutoTextSizeView;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Abstract holder for an auto-sizing text, its title, a divider and a list.
+ */
+public abstract class AutoSizeTextBinding extends androidx.databinding.e_2 {
+    public static final int NONE;
+
+    public final ElmerioAutoTextSizeView autoSizeText;
+    public final View divider;
+    public final ElmerioTextView titleText;
+    public final RecyclerView list;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * The parameter order differs from the field order. Callers must pass the list first and the
+     * auto-size view third.
+     */
+    public AutoSizeTextBinding(Object _bindingComponent, View _root, RecyclerView list, View divider, ElmerioAutoTextSizeView autoSizeText, ElmerioTextView titleText) {
+        super(_root, 0, _bindingComponent);
+        this.list = list;
+        this.divider = divider;
+        this.autoSizeText = autoSizeText;
+        this.titleText = titleText;
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Adds no views. Subclasses pass their root and an optional binding component.
+ */
+public abstract class BaseBinding extends ViewDataBinding {
+    public BaseBinding(Object bindingComponent, View root) {
+        super(root, 0, bindingComponent);
+    }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.camera.view.PreviewView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.elmerio.views.widgets.ElmerioTextView;
+
+public abstract class CameraStatusBinding extends androidx.databinding.e_2 {
+
+    public static final int DEFAULT_VALUE;
+    public final PreviewView cameraPreview;
+    public final SwipeRefreshLayout refreshLayout;
+    public final ElmerioTextView statusLabel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The three views are stored exactly as passed and never reassigned. statusLabel is the last
+     * argument.
+     */
+    public CameraStatusBinding(Object _bindingComponent, View _root, PreviewView cameraPreview, SwipeRefreshLayout refreshLayout, ElmerioTextView statusLabel) {
+        super(_root, 0, _bindingComponent);
+        this.cameraPreview = cameraPreview;
+        this.refreshLayout = refreshLayout;
+        this.statusLabel = statusLabel;
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.elmerio.views.QuantityItemView;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Holds the views for one cart row. All fields are final and set once here, so any of them is null
+ * if the caller passes null.
+ */
+public abstract class CartItemBinding extends e_2 {
+    public static final int LOCAL_FIELD_COUNT;
+
+    public final ConstraintLayout rootLayout;
+
+    public final ShapeableImageView productImage;
+
+    public final QuantityItemView quantityView;
+
+    public final ElmerioTextView titleView;
+
+    public final ElmerioTextView priceView;
+
+    public final ElmerioTextView oldPriceView;
+
+    public final ElmerioTextView totalView;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    /**
+     * Four ElmerioTextView parameters come in a row. Swapped arguments would still compile but would
+     * put prices and totals into the wrong fields.
+     */
+    public CartItemBinding(Object _bindingComponent, View _root
+            , ConstraintLayout rootLayout
+            , ShapeableImageView productImage
+            , QuantityItemView quantityView
+            , ElmerioTextView titleView
+            , ElmerioTextView priceView
+            , ElmerioTextView oldPriceView
+            , ElmerioTextView totalView
+    ) {
+        super(_root, 0, _bindingComponent);
+        this.rootLayout = rootLayout;
+        this.productImage = productImage;
+        this.quantityView = quantityView;
+        this.titleView = titleView;
+        this.priceView = priceView;
+        this.oldPriceView = oldPriceView;
+        this.totalView = totalView;
+    }
+
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.elmerio.views.widgets.ElmerioEditText;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+import adapters.BindingAdapters;
+
+/**
+ * Comment input row binding. The only bound effect is the container background, applied on a full
+ * rebind.
+ */
+public final class CommentInputBinding extends ProfileHeaderBindingBase {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Slot 1, the container, has no id entry; slots 2 to 6 are the mapped views.
+        sparseIntArray.put(com.elmerio.muraduc.R.id.btn_send, 2);
+        sViewsWithIds.put(com.elmerio.muraduc.R.id.view5, 3);
+        sViewsWithIds.put(com.elmerio.muraduc.R.id.comment_edit, 4);
+        sViewsWithIds.put(com.elmerio.muraduc.R.id.avatar_img, 5);
+        sViewsWithIds.put(com.elmerio.muraduc.R.id.btn_login, 6);
+    }
+
+    public CommentInputBinding(View view) {
+        // Size 7 covers the root plus slots 1 to 6.
+        this(view, androidx.databinding.e_2.R(view, 7, null, sViewsWithIds));
+    }
+
+    private CommentInputBinding(View view, Object[] bindings) {
+        // The argument order must match the superclass: avatar in slot 5, login in 6, send in 2,
+        // edit in 4, container in 1.
+        super((Object) null, view, (ShapeableImageView) bindings[5], (ElmerioTextView) bindings[6], (ElmerioIcons) bindings[2], (ElmerioEditText) bindings[4], (ConstraintLayout) bindings[1]);
+        this.mDirtyFlags = -1;
+        this.container.setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        view.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
+        P();
+    }
+
+    @Override
+    public final void J() {
+        long j;
+        // The flags are taken and reset under the lock, so a concurrent P() is kept for the
+        // following pass.
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // Bit 1 comes only from P(), so the shape is not redrawn on later passes unless P() runs
+        // again.
+        if ((j & 1) != 0) {
+            BindingAdapters.setShapeBackground(this.container, androidx.databinding.e_2.M(com.elmerio.muraduc.R.color.lighter_border, this.container), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+        }
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void P() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        S();
+    }
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.views.widgets.ElmerioTextWithIconView;
+
+public final class ConditionBindingImpl extends ConditionBinding  {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Only slot 2 is mapped by ID. Slots 0 and 1 are not in this table.
+        sViewsWithIds.put(com.elmerio.muraduc.R.id.tv_condition, 2);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public ConditionBindingImpl(View root) {
+        // 3 is one past the highest slot, 2.
+        this(root, androidx.databinding.e_2.R(root, 3, null, sViewsWithIds));
+    }
+
+    private ConditionBindingImpl(View root, Object[] bindings) {
+        super(null, root, ((ElmerioTextView) bindings[2])
+        , ((ElmerioTextWithIconView) bindings[1])
+        );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Tags on the root and icon views are cleared before this binding is stored on root.
+        this.conditionIcon.setTag(null);
+        root.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
+        P();
+    }
+
+    @Override
+    public final void P() {
+        synchronized (this) {
+                dirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+    @Override
+    public final void J() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Within this class only P sets bit 0x1, so the border is applied after each P call.
+        if ((dirtyFlags & 0x1L) != 0) {
+            {
+                int bindingUtilsGetColorColorLighterBorder = androidx.databinding.e_2.M(com.elmerio.muraduc.R.color.lighter_border, conditionIcon);
+                // Same call as in CounterBindingImpl, except that this passes 4.0f where that one
+                // passes 8.0f.
+                binding.BindingAdapters.setBorderBackground(this.conditionIcon, bindingUtilsGetColorColorLighterBorder, 0.0f, 0, 4.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            }
+        }
+    }
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

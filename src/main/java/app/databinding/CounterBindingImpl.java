@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elmerio.views.widgets.ElmerioCounterEditText;
+
+public final class CounterBindingImpl extends CounterLayoutBinding  {
+
+    /**
+     * Maps view IDs to slots 1 to 3. Slot 0 is the root ConstraintLayout, which is passed as
+     * rootLayout.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(com.elmerio.muraduc.R.id.btn_add, 1);
+        sViewsWithIds.put(com.elmerio.muraduc.R.id.et_count, 2);
+        sViewsWithIds.put(com.elmerio.muraduc.R.id.btn_sub, 3);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public CounterBindingImpl(View root) {
+        // 4 is one past the highest slot, 3.
+        this(root, androidx.databinding.e_2.R(root, 4, null, sViewsWithIds));
+    }
+
+    private CounterBindingImpl(View root, Object[] bindings) {
+        super(null, root, ((AppCompatImageView) bindings[1])
+        , ((AppCompatImageView) bindings[3])
+        , ((ElmerioCounterEditText) bindings[2])
+        , ((ConstraintLayout) bindings[0])
+        );
+        this.rootLayout.setTag(null);
+        root.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
+        P();
+    }
+
+    @Override
+    public final void P() {
+        synchronized (this) {
+                // The only flag bit here is 0x1, the same mask J tests.
+                dirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+    @Override
+    public final void J() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Within this class only P sets bit 0x1, so the border is applied on the pass after each P
+        // call.
+        if ((dirtyFlags & 0x1L) != 0) {
+            {
+                // The color is resolved against rootLayout, the same view that receives the
+                // border.
+                int bindingUtilsGetColorColorLighterBorder = androidx.databinding.e_2.M(com.elmerio.muraduc.R.color.lighter_border, rootLayout);
+                binding.BindingAdapters.setBorderBackground(this.rootLayout, bindingUtilsGetColorColorLighterBorder, 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            }
+        }
+    }
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

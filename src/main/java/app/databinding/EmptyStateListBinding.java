@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.elmerio.models.LanguageWords;
+import com.elmerio.views.EmptyStateView;
+
+public abstract class EmptyStateListBinding extends ViewDataBinding {
+
+  public static final int NONE;
+
+  public final ConstraintLayout rootLayout;
+
+  public final RecyclerView recyclerView;
+
+  public final SwipeRefreshLayout refreshLayout;
+
+  public final EmptyStateView emptyStateView;
+
+  /**
+   * Null until assigned; nothing in this class reads or checks it.
+   */
+  public LanguageWords mLanguageWords;
+
+  static {
+    NONE = 0;
+  }
+
+  /**
+   * Unlike the sibling bindings, this constructor takes the binding component last, after the four
+   * views; callers must follow this order.
+   */
+  public EmptyStateListBinding(View _root, ConstraintLayout rootLayout,
+      RecyclerView recyclerView, SwipeRefreshLayout refreshLayout,
+      EmptyStateView emptyStateView, Object _bindingComponent) {
+    super(_root, 0, _bindingComponent);
+    this.rootLayout = rootLayout;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.emptyStateView = emptyStateView;
+  }
+}

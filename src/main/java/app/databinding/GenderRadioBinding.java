@@ -1,0 +1,98 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.elmerio.models.LanguageWords;
+import com.elmerio.muraduc.R;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+public final class GenderRadioBinding extends GenderRadioBaseBinding {
+    /**
+     * This is created at declaration, so it exists before the static block below fills it. The
+     * textual order of static initializers matters here.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+    /**
+     * Slot 1 is kept here because the base class has no field for it; it shows the gender
+     * placeholder.
+     */
+    public final ElmerioTextView mboundView1;
+
+    public GenderRadioBinding(View view) {
+        this(view, R(view, 6, null, sViewsWithIds));
+    }
+
+    static {
+        sViewsWithIds.put(R.id.main_view, 4);
+        sViewsWithIds.put(R.id.radio_group, 5);
+    }
+
+    private GenderRadioBinding(View view, Object[] objArr) {
+        // Slot 4 goes to the base as a LinearLayoutCompat, and slot 3 is passed before slot 2.
+        super((Object) null, view, (LinearLayoutCompat) objArr[4], (AppCompatRadioButton) objArr[3], (AppCompatRadioButton) objArr[2]);
+        this.mDirtyFlags = -1;
+        ((FrameLayout) objArr[0]).setTag((Object) null);
+        ElmerioTextView elmerioTextView = (ElmerioTextView) objArr[1];
+        this.mboundView1 = elmerioTextView;
+        elmerioTextView.setTag((Object) null);
+        this.firstOption.setTag((Object) null);
+        this.secondOption.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        P();
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void P() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        S();
+    }
+
+    @Override
+    public final void J() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        LanguageWords languageWords = this.words;
+        String str = null;
+        // P sets 2, and 2 & 3 = 2, so the labels are recomputed after every P.
+        long j2 = j & 3;
+        String str2 = null;
+        String str3 = null;
+        if (j2 != 0) {
+            // A null at words, pages or profile leaves all three labels null.
+            LanguageWords.PagesWords pages = languageWords != null ? languageWords.getPages() : null;
+            LanguageWords.ElmerioHashMap profile = pages != null ? pages.getProfile() : null;
+            if (profile != null) {
+                str = profile.get("male");
+                str3 = profile.get("female");
+                str2 = profile.get("gender_placeholder");
+            }
+        }
+        if (j2 != 0) {
+            // firstOption gets the female label and secondOption the male one.
+            com.bumptech.glide.e_2.i0(this.mboundView1, str2);
+            com.bumptech.glide.e_2.i0(this.firstOption, str3);
+            com.bumptech.glide.e_2.i0(this.secondOption, str);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elmerio.muraduc.R;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * No values are bound here. J only clears the flags, and P sets 1 to mark the binding dirty.
+ */
+public final class IconTextBinding2 extends IconTextBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    public IconTextBinding2(View view) {
+        // Four slots, 0 to 3, are read below.
+        this(view, R(view, 4, null, sViewsWithIds));
+    }
+
+    static {
+        SparseIntArray sparseArray = new SparseIntArray();
+        sViewsWithIds = sparseArray;
+        sparseArray.put(R.id.tv_start_icon, 1);
+        sparseArray.put(R.id.tv_name, 2);
+        sparseArray.put(R.id.tv_end_icon, 3);
+    }
+
+    private IconTextBinding2(View view, Object[] objArr) {
+        // The base takes slot 3 (tv_end_icon) first and slot 1 (tv_start_icon) last, the reverse
+        // of slot order.
+        super((Object) null, view, (ElmerioIcons) objArr[3], (ElmerioTextView) objArr[2], (ElmerioIcons) objArr[1]);
+        this.mDirtyFlags = -1;
+        ((ConstraintLayout) objArr[0]).setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        P();
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void P() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        S();
+    }
+
+    @Override
+    public final void J() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

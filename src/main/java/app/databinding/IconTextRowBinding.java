@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+import binding.BindingAdapters;
+
+public final class IconTextRowBinding extends BaseIconTextRowBinding {
+    public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
+
+    public long dirtyFlags = -1;
+
+    static {
+        VIEW_INDEXES.put(com.elmerio.muraduc.R.id.tv_icon, 1);
+        VIEW_INDEXES.put(com.elmerio.muraduc.R.id.tv_text, 2);
+    }
+
+    public IconTextRowBinding(View view) {
+        // The 3 slots cover indexes 0 to 2. The count must stay above the highest index in
+        // VIEW_INDEXES.
+        this(view, R(view, 3, null, VIEW_INDEXES));
+    }
+
+    private IconTextRowBinding(View view, Object[] bindings) {
+        // Slot 1, the icon, is not passed to the superclass. bind() reads it on its own.
+        super(null, view, (LinearLayoutCompat) bindings[0], (ElmerioTextView) bindings[2]);
+        bind(view, bindings);
+        P();
+    }
+
+    private void bind(View view, Object[] bindings) {
+        final ElmerioIcons elmerioIcons = (ElmerioIcons) bindings[1];
+        container.setTag(null);
+        view.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
+    }
+
+    @Override
+    public final void J() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // This class uses only bit 0x1, which P() sets. The lighter_border color and the 120.0
+        // value are applied once for each P() call.
+        if ((dirtyFlags & 0x1L) != 0L) {
+            BindingAdapters.applyStyle(container, M(com.elmerio.muraduc.R.color.lighter_border, container), 0.0F, 0, 120.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+        }
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            if (dirtyFlags != 0x0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void P() {
+        // Replaces the flags with exactly 0x1, dropping any other bits, and then calls S().
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.e_2;
+
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Abstract binding for two images and a label. leftImage and rightImage share a type, so the
+ * constructor argument order decides which is which.
+ */
+public abstract class ImagePairBinding extends e_2 {
+    public static final int LOCAL_FIELD_COUNT;
+
+    public final ImageView leftImage;
+
+    public final ImageView rightImage;
+
+    public final ElmerioTextView labelView;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public ImagePairBinding(Object _bindingComponent, View _root
+            , ImageView leftImage
+            , ImageView rightImage
+            , ElmerioTextView labelView
+    ) {
+        super(_root, 0, _bindingComponent);
+        this.leftImage = leftImage;
+        this.rightImage = rightImage;
+        this.labelView = labelView;
+    }
+}

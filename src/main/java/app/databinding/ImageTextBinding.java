@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Abstract holder for an image, a title and a divider.
+ */
+public abstract class ImageTextBinding extends androidx.databinding.e_2 {
+    public static final int NONE;
+
+    public final ShapeableImageView image;
+    public final View divider;
+    public final ElmerioTextView title;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * The title comes before the divider here, though the fields list them the other way round.
+     */
+    public ImageTextBinding(Object _bindingComponent, View _root, ShapeableImageView image, ElmerioTextView title, View divider) {
+        super(_root, 0, _bindingComponent);
+        this.image = image;
+        this.divider = divider;
+        this.title = title;
+    }
+
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.muraduc.R;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+public final class ItemsListBindingImpl extends ItemsListBindingBase {
+   public static final SparseIntArray viewIndexMap = new SparseIntArray();
+   /**
+    * Starts with every bit set. The constructor's call to P replaces this with 2.
+    */
+   public long dirtyFlags = -1L;
+
+   static {
+      // Slots 2 and 3 are mapped by id. Slot 1 is the section title and slot 0 is the root.
+      viewIndexMap.put(R.id.barrier, 2);
+      viewIndexMap.put(R.id.rv_items, 3);
+   }
+
+   public ItemsListBindingImpl(View v) {
+      // The size 4 must exceed the highest slot, 3.
+      this(v, e_2.R(v, 4, null, viewIndexMap));
+   }
+
+   // Receives the child views found through the layout's binding tags.
+   private ItemsListBindingImpl(View v, Object[] objArr) {
+      super(null, v, (RecyclerView) objArr[3], (ElmerioTextView) objArr[1]);
+      Barrier barrier = (Barrier) objArr[2];
+      ((ConstraintLayout) objArr[0]).setTag(null);
+      this.tvSectionTitle.setTag(null);
+      v.setTag(R.id.dataBinding, this);
+      P();
+   }
+
+   @Override
+   public final void J() {
+      long flags;
+      synchronized (this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      // Read outside the lock, after the flags have already been cleared.
+      String sectionTitle = this.mSectionTitle;
+      // Mask 3 tests bits 1 and 2. P sets bit 2, so the title is pushed after construction even
+      // when mSectionTitle was never assigned.
+      if ((flags & 3L) != 0L) {
+         com.bumptech.glide.e_2.i0(this.tvSectionTitle, sectionTitle);
+      }
+
+   }
+
+   @Override
+   public final boolean N() {
+      synchronized (this) {
+         return this.dirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final void P() {
+      synchronized (this) {
+         this.dirtyFlags = 2L;
+      }
+
+      S();
+   }
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.models.LanguageWords;
+import com.elmerio.views.widgets.ElmerioButtonView;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * The three views are final and set once in this constructor.
+ */
+public abstract class LanguageButtonListBinding
+        extends androidx.databinding.e_2 {
+
+    @NonNull
+    public final ElmerioButtonView button;
+
+    @NonNull
+    public final RecyclerView rvImages;
+
+    @NonNull
+    public final ElmerioTextView titleView;
+
+    /**
+     * This is the only field that can change. ImageUploadBinding.J reads it, and when it is null
+     * the button title and heading are set to null.
+     */
+    @Nullable
+    public LanguageWords languageWords;
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public LanguageButtonListBinding(Object _bindingComponent, View _root, ElmerioButtonView button, RecyclerView rvImages, ElmerioTextView titleView) {
+        super(_root, 0,  _bindingComponent);
+        this.button = button;
+        this.rvImages = rvImages;
+        this.titleView = titleView;
+
+    }
+}

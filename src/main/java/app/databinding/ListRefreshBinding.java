@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public abstract class ListRefreshBinding extends ViewDataBinding {
+
+    /**
+     * Set in the static block, so it is not a compile-time constant and reads are not inlined into
+     * callers.
+     */
+    public static final int DEFAULT_VALUE;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout swipeRefresh;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ListRefreshBinding(Object bindingComponent, View root
+        , RecyclerView recyclerView
+        , SwipeRefreshLayout swipeRefresh
+    ) {
+        super(root, 0, bindingComponent);
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefresh;
+    }
+}

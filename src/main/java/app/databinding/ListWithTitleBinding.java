@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.models.LanguageWords;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Abstract holder for a list and its title. Subclasses supply the views; `words` is the only field
+ * that can be reassigned after construction.
+ */
+public abstract class ListWithTitleBinding extends androidx.databinding.e_2 {
+    public static final int NONE;
+
+    public final RecyclerView list;
+    public final ElmerioTextView title;
+    public LanguageWords words;
+
+    static {
+        NONE = 0;
+    }
+
+    public ListWithTitleBinding(Object _bindingComponent, View _root, RecyclerView list, ElmerioTextView title) {
+        super(_root, 0, _bindingComponent);
+        this.list = list;
+        this.title = title;
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Holds the list and title views as final fields and has no mutable fields of its own.
+ */
+public abstract class ListWithTitleBinding2 extends androidx.databinding.e_2 {
+    public static final int bindingVersion = 0;
+
+    public final RecyclerView recyclerView;
+
+    public final ElmerioTextView titleView;
+
+    public ListWithTitleBinding2(Object component, View root, RecyclerView recyclerView, ElmerioTextView titleView) {
+        super(root, 0, component);
+        this.recyclerView = recyclerView;
+        this.titleView = titleView;
+    }
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.tabs.TabLayout;
+import com.elmerio.models.LoyaltyProgram;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+public abstract class LoyaltyBinding extends androidx.databinding.e_2 {
+
+    public static final int DEFAULT_VALUE;
+    public final FrameLayout contentContainer;
+    public final TabLayout tabLayout;
+    public final ShapeableImageView logoImage;
+    public final ElmerioTextView titleView;
+    public final ElmerioTextView subtitleView;
+    public final ViewPager2 pager;
+
+    /**
+     * Unlike the final view references, this is mutable. Assigning it here does not by itself set
+     * any flag.
+     */
+    public LoyaltyProgram loyaltyProgram;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The six views are stored exactly as passed and are never reassigned afterwards.
+     */
+    public LoyaltyBinding(Object _bindingComponent, View _root, FrameLayout contentContainer, TabLayout tabLayout, ShapeableImageView logoImage, ElmerioTextView titleView, ElmerioTextView subtitleView, ViewPager2 pager) {
+        super(_root, 0, _bindingComponent);
+        this.contentContainer = contentContainer;
+        this.tabLayout = tabLayout;
+        this.logoImage = logoImage;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.pager = pager;
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.elmerio.muraduc.R;
+
+/**
+ * The SwipeRefreshLayout in slot 0 is the root, and only the RecyclerView is found by id. J has no
+ * expressions and only clears dirtyFlags.
+ */
+public final class LoyaltyListBinding extends RefreshListBinding {
+    public long dirtyFlags;
+
+    public LoyaltyListBinding(View view) {
+        this(view, androidx.databinding.e_2.R(view, 2, null, viewIdMap));
+    }
+
+    private LoyaltyListBinding(View view, Object[] views) {
+        super(null, view, (RecyclerView) views[1], (SwipeRefreshLayout) views[0]);
+        this.dirtyFlags = -1;
+        this.refreshLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        P();
+    }
+
+    @Override
+    public final void J() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void P() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        S();
+    }
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        final SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+
+        sparseIntArray.put(R.id.rv_loyalty, 1);
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.views.widgets.ElmerioButtonView;
+import com.elmerio.views.widgets.ElmerioEditText;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+public abstract class NoteCouponBinding extends ViewDataBinding {
+
+  public static final int NONE;
+
+  public final ElmerioButtonView sendButton;
+
+  public final ElmerioEditText noteInput;
+
+  public final ElmerioTextView noteLabel;
+
+  static {
+    NONE = 0;
+  }
+
+  /**
+   * Parameter order is button, input, label; the subclass passes slots 3, 1 and 2 in that order.
+   */
+  public NoteCouponBinding(Object _bindingComponent, View _root,
+      ElmerioButtonView sendButton, ElmerioEditText noteInput, ElmerioTextView noteLabel) {
+    super(_root, 0, _bindingComponent);
+    this.sendButton = sendButton;
+    this.noteInput = noteInput;
+    this.noteLabel = noteLabel;
+  }
+}

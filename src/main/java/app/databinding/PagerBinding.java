@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.views.pagerIndicator.PagerIndicator;
+import com.elmerio.views.widgets.ElmerioIcons;
+
+/**
+ * Abstract binding for an icon, a pager indicator and the image list it tracks. All three fields
+ * are set once here.
+ */
+public abstract class PagerBinding extends e_2 {
+    public static final int LOCAL_FIELD_COUNT;
+
+    public final ElmerioIcons iconView;
+
+    public final PagerIndicator pagerIndicator;
+
+    public final RecyclerView imageList;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public PagerBinding(Object _bindingComponent, View _root
+            , ElmerioIcons iconView
+            , PagerIndicator pagerIndicator
+            , RecyclerView imageList
+    ) {
+        // The literal 0 passed here equals LOCAL_FIELD_COUNT.
+        super(_root, 0, _bindingComponent);
+        this.iconView = iconView;
+        this.pagerIndicator = pagerIndicator;
+        this.imageList = imageList;
+    }
+}

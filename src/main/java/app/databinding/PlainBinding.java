@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Abstract binding with no view fields of its own. Only the root view and the binding component
+ * reach the superclass.
+ */
+public abstract class PlainBinding extends androidx.databinding.e_2 {
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+    }
+
+    public PlainBinding(Object _bindingComponent, View _root) {
+        super(_root, 0, _bindingComponent);
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elmerio.muraduc.R;
+
+public final class PlainLayoutBindingImpl extends PlaceholderBinding  {
+
+    /**
+     * Starts with all bits set. The constructor's call to P replaces that with 0x1L, and N reports
+     * pending work until J stores 0.
+     */
+    public long dirtyFlags = -1L;
+
+    public PlainLayoutBindingImpl(View root) {
+        this(root, androidx.databinding.e_2.R(root, 1, null, null));
+    }
+
+    private PlainLayoutBindingImpl(View root, Object[] bindings) {
+        super(root, null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        P();
+    }
+
+    @Override
+    public final void P() {
+        synchronized (this) {
+                // This layout has a single flag bit. J clears it without binding any values.
+                dirtyFlags = 0x1L;
+        }
+        S();
+    }
+
+    @Override
+    public final void J() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

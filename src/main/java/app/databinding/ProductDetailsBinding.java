@@ -1,0 +1,115 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+import com.like.LikeButton;
+import com.elmerio.views.pagerIndicator.PagerIndicator;
+import com.elmerio.views.widgets.ElmerioAutoTextSizeView;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Abstract binding for the product details screen. includedActions is a nested binding rather than
+ * a view.
+ */
+public abstract class ProductDetailsBinding extends e_2 {
+    public static final int LOCAL_FIELD_COUNT;
+
+    public final LikeButton favoriteButton;
+
+    public final LikeButton wishlistButton;
+
+    public final LinearLayoutCompat optionsContainer;
+
+    public final AppCompatImageView shareButton;
+
+    public final ConstraintLayout contentLayout;
+
+    public final PagerIndicator imageIndicator;
+
+    public final View divider;
+
+    public final RecyclerView thumbnailList;
+
+    public final SimpleRatingBar ratingBar;
+
+    public final ElmerioAutoTextSizeView priceView;
+
+    public final ElmerioTextView titleView;
+
+    public final ElmerioTextView subtitleView;
+
+    public final ElmerioTextView oldPriceView;
+
+    public final ElmerioTextView discountView;
+
+    public final ElmerioTextView stockView;
+
+    public final ElmerioTextView brandView;
+
+    public final ElmerioTextView descriptionView;
+
+    public final ElmerioTextView quantityLabel;
+
+    public final ProductPromotionBinding includedActions;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    /**
+     * The parameter types repeat: two LikeButtons and eight ElmerioTextViews. Arguments passed in
+     * the wrong order would still compile and land in the wrong fields, so callers must keep this
+     * exact order.
+     */
+    public ProductDetailsBinding(Object _bindingComponent, View _root
+            , LikeButton favoriteButton
+            , LikeButton wishlistButton
+            , LinearLayoutCompat optionsContainer
+            , AppCompatImageView shareButton
+            , ConstraintLayout contentLayout
+            , PagerIndicator imageIndicator
+            , View divider
+            , RecyclerView thumbnailList
+            , SimpleRatingBar ratingBar
+            , ElmerioAutoTextSizeView priceView
+            , ElmerioTextView titleView
+            , ElmerioTextView subtitleView
+            , ElmerioTextView oldPriceView
+            , ElmerioTextView discountView
+            , ElmerioTextView stockView
+            , ElmerioTextView brandView
+            , ElmerioTextView descriptionView
+            , ElmerioTextView quantityLabel
+            , ProductPromotionBinding includedActions
+    ) {
+        // The literal 0 passed here equals LOCAL_FIELD_COUNT.
+        super(_root, 0, _bindingComponent);
+        this.favoriteButton = favoriteButton;
+        this.wishlistButton = wishlistButton;
+        this.optionsContainer = optionsContainer;
+        this.shareButton = shareButton;
+        this.contentLayout = contentLayout;
+        this.imageIndicator = imageIndicator;
+        this.divider = divider;
+        this.thumbnailList = thumbnailList;
+        this.ratingBar = ratingBar;
+        this.priceView = priceView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.oldPriceView = oldPriceView;
+        this.discountView = discountView;
+        this.stockView = stockView;
+        this.brandView = brandView;
+        this.descriptionView = descriptionView;
+        this.quantityLabel = quantityLabel;
+        this.includedActions = includedActions;
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.elmerio.views.widgets.ElmerioAutoTextSizeView;
+import com.elmerio.views.widgets.ElmerioTextWithIconView;
+
+public abstract class ProfileHeaderBinding extends androidx.databinding.e_2 {
+
+    public static final int DEFAULT_VALUE;
+    public final ShapeableImageView avatarImage;
+    public final ConstraintLayout container;
+    public final ElmerioTextWithIconView primaryAction;
+    public final ElmerioTextWithIconView secondaryAction;
+    public final ElmerioAutoTextSizeView autoTextView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * primaryAction and secondaryAction share a type, so swapping them compiles but wires the
+     * wrong views. All five references are final.
+     */
+    public ProfileHeaderBinding(Object _bindingComponent, View _root, ShapeableImageView avatarImage, ConstraintLayout container, ElmerioTextWithIconView primaryAction, ElmerioTextWithIconView secondaryAction, ElmerioAutoTextSizeView autoTextView) {
+        super(_root, 0, _bindingComponent);
+        this.avatarImage = avatarImage;
+        this.container = container;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+        this.autoTextView = autoTextView;
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.elmerio.models.LanguageWords;
+
+/**
+ * Holds the container and two radio buttons fixed at construction; mwords is the only non-final
+ * field.
+ */
+public abstract class RadioOptionsBinding extends androidx.databinding.e_2 {
+
+    public static final int FIELD_COUNT;
+    static {
+        FIELD_COUNT = 0;
+    }
+    public final LinearLayoutCompat container;
+    public final AppCompatRadioButton firstOption;
+    public final AppCompatRadioButton secondOption;
+    public LanguageWords mwords;
+
+    public RadioOptionsBinding(Object _bindingComponent, View _root
+        , LinearLayoutCompat container
+        , AppCompatRadioButton firstOption
+        , AppCompatRadioButton secondOption
+    ) {
+        // 0 matches FIELD_COUNT.
+        super(_root, 0, _bindingComponent);
+        this.container = container;
+        this.firstOption = firstOption;
+        this.secondOption = secondOption;
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.databinding.e_2;
+
+import com.elmerio.models.LanguageWords;
+import com.elmerio.views.widgets.ElmerioButtonView;
+import com.elmerio.views.widgets.ElmerioTextWithIconView;
+
+/**
+ * Exposes the payment radio group, the notice view and the submit button. languageWords is mutable
+ * and starts null.
+ */
+public abstract class RadioPaymentBinding extends e_2 {
+    public static final int DEFAULT_VALUE = 0;
+    public final RadioGroup paymentGroup;
+    public final ElmerioTextWithIconView noticeView;
+    public final ElmerioButtonView submitButton;
+    public LanguageWords languageWords;
+
+    /**
+     * Arguments come as button, radio group, then notice, which is not the field declaration
+     * order.
+     */
+    public RadioPaymentBinding(Object obj, View view, ElmerioButtonView elmerioButtonView, RadioGroup radioGroup, ElmerioTextWithIconView elmerioTextWithIconView) {
+        super(view, 0, obj);
+        this.submitButton = elmerioButtonView;
+        this.paymentGroup = radioGroup;
+        this.noticeView = elmerioTextWithIconView;
+    }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public abstract class RefreshableListBinding extends e_2 {
+    public static final int DEFAULT_VALUE = 0;
+    public final ConstraintLayout rootLayout;
+    public final RecyclerView itemsList;
+    public final SwipeRefreshLayout refreshLayout;
+
+    /**
+     * Takes view first and obj last, the reverse of the other bindings. Root, list and refresh
+     * layout follow view in that order.
+     */
+    public RefreshableListBinding(View view, ConstraintLayout constraintLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, Object obj) {
+        super(view, 0, obj);
+        this.itemsList = recyclerView;
+        this.refreshLayout = swipeRefreshLayout;
+        this.rootLayout = constraintLayout;
+    }
+}

@@ -1,0 +1,140 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elmerio.models.LanguageWords;
+import com.elmerio.views.EmailView;
+import com.elmerio.views.PhoneNumberView;
+import com.elmerio.views.widgets.ElmerioButtonView;
+import com.elmerio.views.widgets.ElmerioCheckBox;
+import com.elmerio.views.widgets.ElmerioEditText;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+import binding.BindingAdapters;
+
+public final class RegisterBinding extends BaseRegisterBinding {
+    public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
+
+    /**
+     * Starts at -1, so every bit reads as set. P() narrows it to 0x2 during construction.
+     */
+    public long dirtyFlags = -1;
+
+    static {
+        VIEW_INDEXES.put(com.elmerio.muraduc.R.id.main_view, 6);
+        VIEW_INDEXES.put(com.elmerio.muraduc.R.id.tv_title, 7);
+        VIEW_INDEXES.put(com.elmerio.muraduc.R.id.tv_sub_title, 8);
+        VIEW_INDEXES.put(com.elmerio.muraduc.R.id.cb_terms_and_condition, 9);
+    }
+
+    public RegisterBinding(View view) {
+        // The 10 slots cover indexes 0 to 9. Slots 0 to 5 have no entry in VIEW_INDEXES but are
+        // read by the constructor and bind().
+        this(view, R(view, 10, null, VIEW_INDEXES));
+    }
+
+    private RegisterBinding(View view, Object[] bindings) {
+        // Each argument comes from a fixed slot, for example slot 3 for the phone view and slot 9
+        // for the terms checkbox. Keep these casts in step with VIEW_INDEXES.
+        super(null, view, (PhoneNumberView) bindings[3], (ElmerioButtonView) bindings[5], (ElmerioCheckBox) bindings[9],
+                (EmailView) bindings[4], (LinearLayoutCompat) bindings[1], (ElmerioTextView) bindings[8],
+                (ElmerioTextView) bindings[7], (ElmerioEditText) bindings[2]);
+        bind(view, bindings);
+        P();
+    }
+
+    private void bind(View view, Object[] bindings) {
+        final ConstraintLayout constraintLayout = (ConstraintLayout) bindings[6];
+        phoneNumberView.setTag(null);
+        submitButton.setTag(null);
+        emailView.setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
+        formContainer.setTag(null);
+        nameInput.setTag(null);
+        view.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
+    }
+
+    @Override
+    public final void J() {
+        long dirtyFlags;
+        String buttonText = null;
+        String nameHint = null;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        LanguageWords languageWords = this.languageWords;
+        // Mask 0x3 covers bits 0x1 and 0x2. Within this class only P() sets a bit, 0x2, so the
+        // texts refresh on the same passes that apply the styles.
+        long languageDirty = dirtyFlags & 0x3L;
+        if (languageDirty != 0L) {
+            LanguageWords.CommonWords common;
+            LanguageWords.PagesWords pages;
+            if (languageWords != null) {
+                common = languageWords.getCommon();
+                pages = languageWords.getPages();
+            } else {
+                pages = null;
+                common = null;
+            }
+            LanguageWords.ElmerioHashMap elements;
+            if (common != null) {
+                elements = common.getElements();
+            } else {
+                elements = null;
+            }
+            LanguageWords.ElmerioHashMap products;
+            if (pages != null) {
+                products = pages.getProducts();
+            } else {
+                products = null;
+            }
+            // The button text comes from the common elements "ok" entry, and the name hint from
+            // the pages products "your_name" entry. Each one is null when its own chain has a null
+            // level.
+            buttonText = elements != null ? elements.get("ok") : null;
+            if (products != null) {
+                nameHint = products.get("your_name");
+            }
+        }
+        if ((dirtyFlags & 0x2L) != 0L) {
+            BindingAdapters.applyStyle(phoneNumberView, M(com.elmerio.muraduc.R.color.lighter_border, phoneNumberView), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.applyStyle(emailView, M(com.elmerio.muraduc.R.color.lighter_border, emailView), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            // formContainer uses lighter_border2 and puts 8.0 in the sixth and seventh arguments.
+            // The three inputs put 8.0 in the fifth argument instead.
+            BindingAdapters.applyStyle(formContainer, M(com.elmerio.muraduc.R.color.lighter_border2, formContainer), 0.0F, 0, 0.0F, 8.0F, 8.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.applyStyle(nameInput, M(com.elmerio.muraduc.R.color.lighter_border, nameInput), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+        }
+        // This runs after the style block in the same pass, so texts are set after the views are
+        // styled.
+        if (languageDirty != 0L) {
+            BindingAdapters.setButtonText(submitButton, buttonText);
+            nameInput.setHint(nameHint);
+        }
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            if (dirtyFlags != 0x0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void P() {
+        // Replaces the flags with exactly 0x2, dropping any other bits, and then calls S().
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        S();
+    }
+
+}

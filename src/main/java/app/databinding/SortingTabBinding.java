@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elmerio.muraduc.R;
+import com.elmerio.views.tapView.TabView;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * This layout has no binding expressions, so J only clears the flags. P sets bit 1, so N reports
+ * pending work until J runs.
+ */
+public final class SortingTabBinding
+        extends TabItemBinding {
+
+    public long dirtyFlags;
+
+    public SortingTabBinding(View view) {
+        // Five slots: the root at 0 and the four ids mapped below at 1 to 4.
+        this(view, androidx.databinding.e_2.R(view, 5, null, viewIdMap));
+    }
+
+    private SortingTabBinding(View view, Object[] views) {
+        super(null, view, (ConstraintLayout) views[1], (TabView) views[4], (ElmerioIcons) views[3], (ElmerioTextView) views[2]);
+        this.dirtyFlags = -1;
+        ((ConstraintLayout) views[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        P();
+    }
+
+    @Override
+    public final void J() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void P() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        S();
+    }
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        final SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+
+        sparseIntArray.put(R.id.sorting_view, 1);
+        sparseIntArray.put(R.id.tv_sorting, 2);
+        sparseIntArray.put(R.id.tv_icon, 3);
+        sparseIntArray.put(R.id.tab_view, 4);
+    }
+}

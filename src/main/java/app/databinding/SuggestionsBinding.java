@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.BindingAdapters;
+import com.elmerio.muraduc.R;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+public final class SuggestionsBinding extends SuggestionsBindingBase {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Slots 2 to 4 match the casts below. Slot 1 (spacerView) and slot 0 (root) have no entry
+        // here; the size 5 below is one past slot 4.
+        sparseIntArray.put(R.id.tv_my_you_like, 2);
+        sViewsWithIds.put(R.id.barrier, 3);
+        sViewsWithIds.put(R.id.rv_suggestions_products, 4);
+    }
+
+    public SuggestionsBinding(View root) {
+        this(root, androidx.databinding.e_2.R(root, 5, null, sViewsWithIds));
+    }
+
+    private SuggestionsBinding(View root, Object[] bindings) {
+        super(null, root, (RecyclerView) bindings[4], (View) bindings[1], (ElmerioTextView) bindings[2]);
+        Barrier barrier = (Barrier) bindings[3];
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.spacerView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        P();
+    }
+
+    @Override
+    public final void P() {
+        synchronized (this) {
+            // Bit 1 is the only bit J checks; setting it makes the next pass apply the spacer
+            // shape.
+            this.mDirtyFlags = 1;
+        }
+        S();
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void J() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // The spacer shape depends on no variable, so it is applied only on a pass with bit 1 set,
+        // as after P().
+        if ((j & 1) != 0) {
+            BindingAdapters.setShape(this.spacerView, com.google.gson.internal.o_2.i0(), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+        }
+    }
+}

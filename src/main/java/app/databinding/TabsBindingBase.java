@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.tabs.TabLayout;
+import com.elmerio.models.LanguageWords;
+import com.elmerio.views.EmptyStateView;
+
+public abstract class TabsBindingBase extends androidx.databinding.e_2 {
+    public static final int ZERO;
+    public final EmptyStateView emptyState;
+    public final RecyclerView list;
+
+    public final SwipeRefreshLayout refreshLayout;
+    /**
+     * This is neither final nor set by the constructor. It stays null until assigned, so readers
+     * must handle null.
+     */
+    public LanguageWords languageWords;
+    public final TabLayout tabs;
+
+    static {
+        ZERO = 0;
+    }
+
+    /**
+     * The order is empty state, list, refresh layout, tabs.
+     */
+    public TabsBindingBase(Object obj, View view, EmptyStateView emptyStateView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TabLayout tabLayout) {
+        super(view, 0, obj);
+        this.emptyState = emptyStateView;
+        this.list = recyclerView;
+        this.refreshLayout = swipeRefreshLayout;
+        this.tabs = tabLayout;
+    }
+}

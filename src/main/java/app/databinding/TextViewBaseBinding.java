@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Keeps the single text view of its layout, assigned once in the constructor.
+ */
+public abstract class TextViewBaseBinding extends androidx.databinding.e_2 {
+    public static final int DEFAULT_VALUE;
+    public final ElmerioTextView textView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public TextViewBaseBinding(Object obj, View view, ElmerioTextView elmerioTextView) {
+        super(view, 0, obj);
+        this.textView = elmerioTextView;
+    }
+}

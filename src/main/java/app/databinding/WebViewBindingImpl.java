@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+
+import adapters.BindingAdapters;
+
+import com.elmerio.muraduc.R;
+import com.elmerio.views.ElmerioWebView;
+
+public final class WebViewBindingImpl extends WebViewBinding {
+   public static final SparseIntArray viewIndexMap = new SparseIntArray();
+   public long dirtyFlags = -1L;
+
+   static {
+      viewIndexMap.put(R.id.web_view, 1);
+   }
+
+   public WebViewBindingImpl(View v) {
+      // The size 2 must exceed the highest slot, 1. Slot 0 is the root.
+      this(v, e_2.R(v, 2, null, viewIndexMap));
+   }
+
+   // Receives the child views found through the layout's binding tags.
+   private WebViewBindingImpl(View v, Object[] objArr) {
+      super(null, v, (ConstraintLayout) objArr[0], (ElmerioWebView) objArr[1]);
+      this.rootLayout.setTag(null);
+      v.setTag(R.id.dataBinding, this);
+      P();
+   }
+
+   @Override
+   public final void J() {
+      long flags;
+      synchronized (this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      // Bit 1 is the only flag P sets. This passes 0.0F as the fifth argument and 16.0F as the
+      // sixth and seventh, where the card bindings pass 8.0F fifth.
+      if ((flags & 1L) != 0L) {
+         ConstraintLayout layout = this.rootLayout;
+         BindingAdapters.setShapeBackground(layout, e_2.M(R.color.white, layout), 0.0F, 0, 0.0F, 16.0F, 16.0F, 0.0F, 0.0F, 0);
+      }
+
+   }
+
+   @Override
+   public final boolean N() {
+      synchronized (this) {
+         return this.dirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final void P() {
+      synchronized (this) {
+         this.dirtyFlags = 1L;
+      }
+
+      S();
+   }
+}

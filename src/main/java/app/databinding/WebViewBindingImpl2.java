@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.muraduc.R;
+import com.elmerio.views.ElmerioWebView;
+
+public final class WebViewBindingImpl2 extends WebViewBinding {
+
+    public long pendingFlags;
+
+    public WebViewBindingImpl2(View view) {
+        // Only one slot is requested and no id map is passed; slot 0 is cast to the web view.
+        super(null, view, (ElmerioWebView) ViewDataBinding.R(view, 1, null, null)[0]);
+        this.pendingFlags = -1L;
+        webView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.pendingFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.pendingFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.pendingFlags = 1L;
+        }
+        this.requestRebind();
+    }
+}

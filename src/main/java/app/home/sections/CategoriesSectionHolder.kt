@@ -1,0 +1,52 @@
+package app.home.sections
+
+import adapters.CategoriesAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.AutoSizeTextBinding
+import app.prefs2.LanguageWordsProvider
+import com.google.gson.internal.o_2
+import decoration.ItemSpacingDecoration
+
+/**
+ * Holds data for a categories section row in the home feed.
+ * Binds [AutoSizeTextBinding] and wires the [CategoriesAdapter] into a horizontal RecyclerView.
+ */
+class CategoriesSectionHolder(
+    val binding: AutoSizeTextBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    val adapter = CategoriesAdapter(3)
+
+    var onItemClick: ((CommonSectionItem?) -> Unit)? = null
+    var onViewAllClick: ((CommonSectionItem) -> Unit)? = null
+
+    init {
+        // Stable ids must be enabled before the adapter is attached below, because RecyclerView
+        // throws if this changes once the adapter has observers.
+        adapter.setHasStableIds(true)
+        binding.root.let { rootView ->
+            val words = LanguageWordsProvider(rootView.context).getLanguageWords()
+            binding.list.let { rv ->
+                rv.adapter = adapter
+                rv.layoutManager = LinearLayoutManager(rv.context, RecyclerView.HORIZONTAL, false)
+                val spaceH = o_2.t0(8.0f)
+                val spaceV = o_2.t0(4.0f)
+                // Added once, at creation. Decorations stack, so adding this again on each bind
+                // would grow the gaps.
+                rv.addItemDecoration(ItemSpacingDecoration(spaceV, spaceV, spaceH, spaceH, 0, 16))
+                // Item changes then skip re-measuring the list itself.
+                rv.setHasFixedSize(true)
+                rv.setItemViewCacheSize(10)
+            }
+
+            binding.tvSectionTitle.let { tv ->
+                o_2.T0(tv, 1)
+                tv.setTextColor(o_2.i0())
+            }
+
+            binding.viewAllText.text = words.blocks.home["display_all"]
+            binding.divider.setBackgroundColor(o_2.i0())
+        }
+    }
+}

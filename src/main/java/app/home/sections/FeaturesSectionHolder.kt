@@ -1,0 +1,43 @@
+package app.home.sections
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ListSectionBinding
+import com.google.gson.internal.o_2
+import decoration.ItemSpacingDecoration
+import ui.SquareImagesAdapter
+
+/**
+ * Holds data for a features section row in the home feed.
+ * Binds [ListSectionBinding] and wires the [SquareImagesAdapter] into a RecyclerView.
+ */
+class FeaturesSectionHolder(
+    val binding: ListSectionBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    val adapter = SquareImagesAdapter()
+
+    var onItemClick: ((CommonSectionItem?) -> Unit)? = null
+
+    init {
+        // Must precede the adapter being attached below, or RecyclerView throws.
+        adapter.setHasStableIds(true)
+
+        binding.root.let { rootView ->
+            val space = o_2.t0(8.0f)
+            binding.divider.setBackgroundColor(o_2.i0())
+
+            binding.itemsRecycler.let { rv ->
+                rv.setHasFixedSize(true)
+                rv.setItemViewCacheSize(10)
+                // Scroll gestures go to the outer home feed rather than this list.
+                rv.isNestedScrollingEnabled = false
+                rv.adapter = adapter
+
+                val spaceH = o_2.t0(4.0f)
+                rv.addItemDecoration(ItemSpacingDecoration(space, space, spaceH, spaceH, 0, 16))
+            }
+
+            rootView.setPadding(0, space, 0, 0)
+        }
+    }
+}

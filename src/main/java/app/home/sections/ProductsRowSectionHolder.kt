@@ -1,0 +1,70 @@
+package app.home.sections
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.core.config.AppTheme
+import app.core.config.LayoutSize
+import app.databinding.ProductRowSectionBinding
+import app.prefs2.LanguageWordsProvider
+import com.google.gson.internal.o_2
+import com.elmerio.models.appArchitecture.ComponentsStyle
+import com.elmerio.muraduc.R
+import decoration.ItemSpacingDecoration
+import ui.ProductRowAdapter
+
+/**
+ * Holds data for a products row section in the home feed.
+ * Binds [ProductRowSectionBinding] and wires the [ProductRowAdapter] into a RecyclerView.
+ */
+class ProductsRowSectionHolder(
+    val binding: ProductRowSectionBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    val adapter = ProductRowAdapter()
+
+    // Interactive Click Listeners
+    var onItemClick: ((CommonSectionItem?) -> Unit)? = null
+    var onFavoriteClick: ((CommonSectionItem?, ProductRowAdapter.ViewHolder?) -> Unit)? = null
+    var onAddToCartClick: ((CommonSectionItem?, ProductRowAdapter.ViewHolder?) -> Unit)? = null
+    var onQuickViewClick: ((CommonSectionItem?, ProductRowAdapter.ViewHolder?) -> Unit)? = null
+    var onOptionClick: ((CommonSectionItem?, ProductRowAdapter.ViewHolder?) -> Unit)? = null
+
+    init {
+        // Set before the adapter is attached below, because RecyclerView throws if stable ids
+        // change after observers are registered.
+        adapter.setHasStableIds(true)
+
+        binding.root.let { rootView ->
+            val words = LanguageWordsProvider(rootView.context).getLanguageWords()
+
+            // Only the large image size picks the long cell height. Every other size uses the
+            // short one.
+            val imageSizeRes =
+                (if (AppTheme.productCellStyle.imageSize == ComponentsStyle.ProductCellImageSize.large)
+                    R.dimen.long_height_product_cell else R.dimen.short_height_product_cell)
+            // The row height is the chosen cell dimension plus o_2.t0(50f). It is computed once
+            // from the theme when the holder is created, so holders already built keep their
+            // height after a theme change.
+            val height = rootView.resources.getDimension(imageSizeRes).toInt() + o_2.t0(50.0f)
+            rootView.layoutParams = o_2.m0(
+                LayoutSize.FILL, null, 0,
+                height, 6
+            )
+
+            binding.viewAllText.text = words.blocks.home["display_all"]
+            binding.divider.setBackgroundColor(o_2.i0())
+            binding.titleText.setTextColor(o_2.i0())
+
+            binding.list.let { rv ->
+                rv.setItemViewCacheSize(20)
+                val spaceH = o_2.t0(4.0f)
+                // Added once, at creation. Adding it on each bind would stack the spacing.
+                rv.addItemDecoration(ItemSpacingDecoration(0, 0, 0, 0, spaceH, 15))
+                rv.adapter = adapter
+                rv.layoutManager = LinearLayoutManager(rv.context, RecyclerView.HORIZONTAL, false)
+            }
+
+            rootView.setPadding(0, o_2.t0(8.0f), 0, 0)
+        }
+    }
+}

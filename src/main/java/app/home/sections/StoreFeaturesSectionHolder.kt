@@ -1,0 +1,39 @@
+package app.home.sections
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ListSectionBinding
+import app.prefs2.LanguageWordsProvider
+import com.google.gson.internal.o_2
+import ui.StoreFeaturesAdapter
+
+class StoreFeaturesSectionHolder(
+    val binding: ListSectionBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    val adapter = StoreFeaturesAdapter()
+
+    init {
+
+        // Set before the adapter is attached below, because changing it afterwards throws.
+        adapter.setHasStableIds(true)
+
+        binding.root.let { rootView ->
+
+            val words = LanguageWordsProvider(rootView.context).getLanguageWords()
+
+            rootView.setPadding(o_2.t0(4.0f), o_2.t0(8.0f), o_2.t0(4.0f), 0)
+
+            binding.itemsRecycler.let { rv ->
+                rv.setHasFixedSize(true)
+                // Only 3 off-screen views are kept for rebind-free reuse.
+                rv.setItemViewCacheSize(3)
+                rv.isNestedScrollingEnabled = false
+                rv.adapter = adapter
+            }
+
+            binding.titleText.text = words.blocks.home["store_features"]
+            binding.divider.setBackgroundColor(o_2.i0())
+        }
+
+    }
+}

@@ -1,0 +1,34 @@
+package app.loyalty
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ConditionBinding
+import com.google.gson.internal.o_2
+import com.elmerio.models.LoyaltyProgram
+
+/**
+ * Shows loyalty conditions, each with its points and name.
+ */
+class InfoAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+	/**
+	 * Every element must be a LoyaltyProgram.Condition, or binding throws ClassCastException.
+	 */
+	val items = ArrayList<Any>()
+	override fun getItemCount() = items.size
+	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
+		val authors = (holder as InfoViewHolder)
+		val o: Any = items[i]
+		val item = (o as LoyaltyProgram.Condition)
+		val d = authors.binding
+		d.conditionIcon.run {
+			setTitleColor(o_2.i0())
+			setIconColor(o_2.i0())
+			// A null points value shows as "null", because toString is called on it.
+			setTitle(item.points.toString())
+		}
+		// A null name likewise shows as the text "null".
+		d.conditionText.text = item.name.toString()
+	}
+	override fun onCreateViewHolder(parent: ViewGroup, i: Int) = InfoViewHolder(ConditionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+}

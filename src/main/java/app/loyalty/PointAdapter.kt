@@ -1,0 +1,106 @@
+package app.loyalty
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ActionCardBindingBase
+import app.prefs2.UserShared
+import colors.ColorResolver
+import com.google.gson.internal.o_2
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.LoyaltyProgram
+import com.elmerio.muraduc.R
+import drawables.DrawableUtils
+import icons.iconGlyph
+
+class PointAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    var onPointClick: Function1<LoyaltyProgram.Point, Unit>? = null
+    var onCompleteClick: Function1<LoyaltyProgram.Point, Unit>? = null
+    var languageWords: LanguageWords? = null
+
+    val items = ArrayList<Any>()
+    override fun getItemCount() = items.size
+    /**
+     * Ids come from hashing the point id. A null id maps to 0, so points without an id share one
+     * item id. Different ids can also collide.
+     */
+    override fun getItemId(i: Int): Long = (items[i] as LoyaltyProgram.Point).id?.hashCode()?.toLong() ?: 0
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
+        val authors = (holder as PointViewHolder)
+        val item = (items[i] as LoyaltyProgram.Point)
+        val d = authors.binding
+
+        //A. Points
+        d.pointsView.run {
+            setTitleColor(o_2.i0())
+            setIconColor(o_2.i0())
+            setTitle(item.points.toString())
+        }
+
+        //B. The Card
+        d.cardView.setOnClickListener(LikeClickListener(authors.adapter, item, 0))
+        // The listener stays attached even when the button is disabled below. A disabled view does
+        // not deliver clicks.
+        d.actionButton.setOnClickListener(LikeClickListener(authors.adapter, item, 1))
+
+        //C. The Status
+        d.statusView.run {
+            setTitleColor(o_2.i0())
+            setIconColor(o_2.i0())
+
+            // A completed point or a logged-out user gets the gray disabled button. Only a
+            // logged-in user with an incomplete point gets the active one.
+            if(item.isCompleted==true || !UserShared(d.actionButton.context).isLoggedIn()) {
+                d.actionButton.run {
+                    val drawable = DrawableUtils.createDrawable(
+                        0,
+                        o_2.t0(1.5f),
+                        ColorResolver.getColor(context, R.color.gray_DD),
+                        o_2.u0(8f)
+                    )
+
+                    val backgroundColor = ColorResolver.getColor(context, R.color.gray_F3)
+                    // If the colour resolves to 0, the drawable keeps the fill that createDrawable
+                    // gave it.
+                    if (backgroundColor != 0)
+                        drawable.setColor(ColorStateList.valueOf(backgroundColor))
+
+                    background = drawable
+
+                    // Any missing link in this chain gives a null title, not an exception.
+                    setTitle(
+                        authors.adapter.languageWords?.pages?.loyaltyProgram?.get("completed") as String?
+                    )
+                    setIcon("\uea9b")
+                    isEnabled = false
+                }
+            }
+            else {
+                d.actionButton.run {
+                    val drawable = DrawableUtils.createDrawable(
+                        0,
+                        o_2.t0(1.5f),
+                        o_2.i0(),
+                        o_2.u0(8f)
+                    )
+
+                    // The active state always uses a white fill. It has no resolved-colour check.
+                    drawable.setColor(ColorStateList.valueOf(Color.WHITE))
+
+                    background = drawable
+
+                    setTitle(item.name.toString())
+                    setIcon(item.icon?.iconGlyph())
+                    isEnabled = true
+                }
+            }
+        }
+
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int) = PointViewHolder(this, ActionCardBindingBase.inflate(LayoutInflater.from(parent.context), parent, false))
+}

@@ -1,0 +1,188 @@
+package app.loyalty
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.PrizeBinding
+import app.prefs2.LanguageWordsProvider
+import colors.ColorResolver
+import com.google.gson.internal.o_2
+import com.elmerio.models.LoyaltyProgram
+import com.elmerio.muraduc.R
+import drawables.DrawableUtils
+import languages.getLanguageText
+
+/**
+ * Shows loyalty prizes with their cost, an exchange button whose look depends on stock, and an
+ * out-of-stock badge.
+ */
+class PrizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    var onPrizeClick: Function1<LoyaltyProgram.PrizeItem, Unit>? = null
+    var onExchangeClick: Function1<LoyaltyProgram.PrizeItem, Unit>? = null
+
+    val items = ArrayList<Any>()
+
+    /**
+     * Ids come from hashing the prize id, so different ids can map to the same Long.
+     */
+    override fun getItemId(i: Int): Long = (items[i] as LoyaltyProgram.PrizeItem).id.hashCode().toLong()
+    override fun getItemCount() = items.size
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
+        val authors = (holder as PrizeViewHolder)
+        val item = (items[i] as LoyaltyProgram.PrizeItem)
+        val d = authors.binding
+        val e = authors.adapter
+
+        // Words are loaded again on every bind, from the context of the row's root view.
+        val words = LanguageWordsProvider(d.root.context).getLanguageWords()
+
+
+        // The callbacks are read when the click happens, so callbacks assigned after binding still
+        // fire.
+        d.root.setOnClickListener { e.onPrizeClick?.invoke(item) }
+        d.apply { prize = item }
+
+        //A. Points
+        d.pointsView.run {
+            setTitleColor(o_2.i0())
+            setIconColor(o_2.i0())
+            setTitle(item.costPoints.toString())
+        }
+
+        //B. The Card
+        d.exchangeButton.setOnClickListener { e.onExchangeClick?.invoke(item) }
+        d.exchangeLabel.run {
+            setTitleColor(o_2.i0())
+            setIconColor(o_2.i0())
+
+
+            // The first matching branch wins. A FreeProduct with isProductAvailable null matches
+            // no branch, and the button keeps whatever it was given on an earlier bind.
+            when {
+                item.key == LoyaltyProgram.Key.FreeProduct && item.isProductAvailable == true -> {
+                    d.exchangeButton.apply {
+                        val drawable = DrawableUtils.createDrawable(
+                            0, o_2.t0(1.5f),
+                            ColorResolver.getColor(context, R.color.cyan), o_2.u0(4f)
+                        )
+
+                        // If the colour resolves to 0, the drawable keeps the fill from
+                        // createDrawable.
+                        val backgroundColor = ColorResolver.getColor(context, R.color.cyan)
+                        if (backgroundColor != 0)
+                            drawable.setColor(ColorStateList.valueOf(backgroundColor))
+
+                        background = drawable
+                    }
+
+                    // Throws NullPointerException if pages or loyaltyProgram is missing from the
+                    // words.
+                    d.exchangeLabel.setTitle(words.pages!!.loyaltyProgram!!.get("exchange_points") as String?)
+                }
+
+                // This is checked before the availabilityNotify branches, so a subscribed item
+                // shows disabled whatever availabilityNotify holds.
+                item.key == LoyaltyProgram.Key.FreeProduct && item.isProductAvailable==false && item.hasNotifiedSubscribed==true -> {
+                    d.exchangeButton.apply {
+                        val drawable = DrawableUtils.createDrawable(
+                            0, o_2.t0(1.5f),
+                            ColorResolver.getColor(context, R.color.gray_DD), o_2.u0(4f)
+                        )
+
+                        val backgroundColor = ColorResolver.getColor(context, R.color.gray_F3)
+                        if (backgroundColor != 0)
+                            drawable.setColor(ColorStateList.valueOf(backgroundColor))
+
+                        background = drawable
+                    }
+
+                    d.exchangeLabel.setTitle(getLanguageText(words,"notify_availability") as String?)
+                    d.exchangeLabel.setIcon("\uea9b")
+                    d.exchangeButton.isEnabled = false
+                }
+
+                // This branch shows the cyan style but disables the button, so the exchange
+                // callback cannot fire.
+                item.key == LoyaltyProgram.Key.FreeProduct && item.isProductAvailable==false && item.features?.availabilityNotify==null -> {
+                    d.exchangeButton.apply {
+                        val drawable = DrawableUtils.createDrawable(
+                            0, o_2.t0(1.5f),
+                            ColorResolver.getColor(context, R.color.cyan), o_2.u0(4f)
+                        )
+
+                        val backgroundColor = ColorResolver.getColor(context, R.color.cyan)
+                        if (backgroundColor != 0)
+                            drawable.setColor(ColorStateList.valueOf(backgroundColor))
+
+                        background = drawable
+
+                        d.exchangeLabel.setTitle(words.pages!!.loyaltyProgram!!.get("exchange_points") as String?)
+                        isEnabled = false
+                    }
+                }
+
+                // This branch keeps the button's enabled state as it was, so it may still be
+                // clickable from an earlier bind.
+                item.key == LoyaltyProgram.Key.FreeProduct && item.isProductAvailable==false && item.features?.availabilityNotify!=null -> {
+                    d.exchangeButton.apply {
+                        val drawable = DrawableUtils.createDrawable(
+                            0, o_2.t0(1.5f),
+                            ColorResolver.getColor(context, R.color.gray_DD), o_2.u0(4f)
+                        )
+
+                        drawable.setColor(ColorStateList.valueOf(Color.WHITE))
+                        background = drawable
+
+                        d.exchangeLabel.setTitle(getLanguageText(words,"notify_availability") as String?)
+                    }
+                }
+
+                // Non-FreeProduct prizes ignore availability. They always get the cyan exchange
+                // style.
+                item.key != LoyaltyProgram.Key.FreeProduct -> {
+                    d.exchangeButton.apply {
+                        val drawable = DrawableUtils.createDrawable(
+                            0, o_2.t0(1.5f),
+                            ColorResolver.getColor(context, R.color.cyan), o_2.u0(4f)
+                        )
+
+                        val backgroundColor = ColorResolver.getColor(context, R.color.cyan)
+                        if (backgroundColor != 0)
+                            drawable.setColor(ColorStateList.valueOf(backgroundColor))
+
+                        background = drawable
+                    }
+
+                    d.exchangeLabel.setTitle(words.pages!!.loyaltyProgram!!.get("exchange_points") as String?)
+                }
+            }
+        }
+
+
+        //C. Out of stock
+        d.outOfStockView.run {
+            val drawable = DrawableUtils.createDrawable(0, 0,
+                Color.WHITE, o_2.u0(8f)
+            )
+
+            val backgroundColor = o_2.Z(R.color.red, this)
+            if (backgroundColor != 0)
+                drawable.setColor(ColorStateList.valueOf(backgroundColor))
+            // An alpha of 180 out of 255 makes the badge about 71% opaque.
+            drawable.alpha = 180
+            background = drawable
+
+            // The badge shows only when isProductAvailable is false. Both true and null hide it.
+            item.isProductAvailable?.let {
+                visibility = if (it) View.GONE else View.VISIBLE
+            } ?: run { visibility = View.GONE }
+
+            d.outOfStockView.setText(getLanguageText(words,"out_of_stock") as CharSequence?)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int) = PrizeViewHolder(this, PrizeBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+}

@@ -1,0 +1,19 @@
+package app.prefs2
+
+import android.content.Context
+import androidx.preference.PreferenceManager
+
+class IntroStorage(
+    private val context: Context
+) {
+    
+    /**
+     * Returns false until the "is_open_intro_images" flag is written, and this class only reads
+     * it.
+     */
+    fun isIntroImagesOpen(): Boolean {
+        return context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
+            .getBoolean("is_open_intro_images", false)
+    }
+    
+}

@@ -1,0 +1,150 @@
+package app.product.models
+
+import android.view.View
+import bundles.CommentArgs
+import categories.CategoryArgs
+import com.elmerio.bases.BaseFragment
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.features.store.allComments.subControllers.ReportCommentSheetFragment
+import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import com.elmerio.features.store.productDetails.subControllers.MoreProductDetailsSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.ProductGroupSheetFragment
+import com.elmerio.models.Brand
+import com.elmerio.models.Comment
+import com.elmerio.models.Product
+import com.elmerio.models.Tag
+import com.elmerio.muraduc.R
+import databinding.FragmentProductDetailsBinding
+import details.DrawableLoader
+import groups.ArgumentsBuilder
+import intents.IntentFactory
+import kotlin.jvm.internal.Lambda
+import remote.AddCommentCall
+import remote.AddCommentFlowBlock
+import utils.IdMatcher
+import viewstates.NavToLogin
+
+/**
+ * Kind selects the action. Kinds 2, 8 and any unlisted kind expect a numeric id and go through
+ * invoke(Long).
+ */
+class ProductDetailsCallback2(@JvmField val fragment: ProductDetailsFragment, @JvmField val kind: Int) :
+    Lambda<Any>(1), (Any?) -> Any {
+
+    fun invoke(m: Long) {
+        when (kind) {
+            2 -> {
+                // imageId is stored before the gallery opens because saveFileCoroutine reads
+                // imageId instead of receiving the id.
+                fragment.imageId = m
+                val intent = IntentFactory.requestGalleryImage()
+                fragment.activityResultLauncher.launch(intent)
+            }
+
+            8 -> {
+                val comments = fragment.productDetails.comments
+                if (comments != null) {
+                    // When comments is null nothing is removed. Otherwise every comment that
+                    // IdMatcher matches against m is dropped.
+                    comments.removeIf(PredicateAdapter(IdMatcher(m, 2)))
+                }
+                // The adapter is refreshed even when comments is null, using an empty list.
+                val list = fragment.productDetails.comments ?: ArrayList<Comment>()
+                fragment.adapter.updateComments(list)
+            }
+
+            else -> {
+                if (fragment.userShared.isLoggedIn()) {
+                    ReportCommentSheetFragment().apply {
+                        arguments = CommentArgs.forComment(m)
+                        // Confirming the report calls back into this class with kind 8, which
+                        // removes the comment from the displayed list.
+                        onReportConfirmed = ProductDetailsCallback2(this@ProductDetailsCallback2.fragment, 8)
+                    }.show(
+                        fragment.childFragmentManager,
+                        "ReportCommentSheetFragment"
+                    )
+                } else {
+                    fragment.viewState(NavToLogin)
+                }
+            }
+        }
+    }
+
+    override fun invoke(o: Any?): Any {
+        when (kind) {
+            0 -> {
+                o as View
+                if (fragment.userShared.isLoggedIn()) {
+                    val binding = fragment.binding as FragmentProductDetailsBinding?
+                    val view = binding?.loadingView
+                    // No new load starts while loadingView is visible, so repeated taps don't
+                    // stack requests. A null binding also skips the load.
+                    if (view != null && view.visibility != View.VISIBLE) {
+                        val model = fragment.viewModel
+                        BaseViewModel.collectFlow(model, model.repository.loadData(), ViewModelResultHandler(model, 0), null, null, 13)
+                    }
+                } else {
+                    fragment.viewState(NavToLogin)
+                }
+            }
+
+            1 -> {
+                val product = o as Product
+                BaseFragment.openProductDetails(fragment, product, null, 6)
+            }
+
+            // Converting through Number means both Int and Long ids reach invoke(Long). A
+            // non-numeric argument throws ClassCastException.
+            2 -> invoke((o as Number).toLong())
+            3 -> {
+                val booleanValue = o as Boolean
+                MoreProductDetailsSheetFragment().apply {
+                    arguments = DrawableLoader.createArguments(this@ProductDetailsCallback2.fragment.productDetails, booleanValue)
+                }.show(fragment.childFragmentManager, "MoreProductDetailsSheetFragment")
+            }
+
+            4 -> {
+                // A null list shows no sheet.
+                val list = o as ArrayList<*>?
+                list?.let { products ->
+                    ProductGroupSheetFragment().apply {
+                        arguments = ArgumentsBuilder.create(products, false)
+                    }.show(fragment.childFragmentManager, "ProductGroupSheetFragment")
+                }
+            }
+
+            5 -> {
+                val brand = o as Brand
+                BaseFragment.navigateTo(
+                    fragment, R.id.action_global_brandDetailsFragment,
+                    com.bumptech.glide.manager.f_2.n(brand), null, 4
+                )
+            }
+
+            6 -> {
+                val tag = o as Tag
+                BaseFragment.navigateTo(
+                    fragment, R.id.action_global_productsCategoryFragment,
+                    CategoryArgs.create(tag.name, null, null, null, tag.id, fragment.languageWords, false, 158), null, 4
+                )
+            }
+
+            7 -> {
+                val text = o as String
+                val model = fragment.viewModel
+                val id = fragment.productDetails.id
+                val repository = model.productsRepository
+                val call = AddCommentCall(repository, id, text, null)
+                val block = AddCommentFlowBlock(null, null, null, 0L, call, repository, null)
+                BaseViewModel.collectFlow(model, kotlinx.coroutines.flow.l_2(block), ViewModelResultHandler(model, 5), null, null, 13)
+            }
+
+            // Kind 8 and unlisted kinds take the same path here. invoke(Long) tells them apart.
+            8 -> invoke((o as Number).toLong())
+            else -> invoke((o as Number).toLong())
+        }
+        // Always returns Unit, whatever the kind.
+        return Unit
+    }
+}

@@ -1,0 +1,34 @@
+package app.product.options
+
+import android.graphics.Paint
+import androidx.recyclerview.widget.RecyclerView
+import app.core.config.LayoutSize
+import app.databinding.CartItemBinding
+import app.preferences.preferencesName
+import app.prefs2.LanguageWordsProvider
+import com.google.gson.internal.o_2
+
+class ProductViewHolder(
+    internal val binding: CartItemBinding,
+) : RecyclerView.ViewHolder(binding.root) {
+
+    val currencySymbol: String
+    var onSelect: ((Any?) -> Unit)? = null
+
+    init {
+        val words = binding.root.context.let { ctx -> LanguageWordsProvider(ctx).load() }
+        val ctx = binding.root.context
+        // Mode 0 is Context.MODE_PRIVATE. "SAR" is used when no symbol has been stored.
+        currencySymbol = ctx.getSharedPreferences(ctx.preferencesName(), 0).let { prefs ->
+            prefs.getString("current_symbol", "SAR") ?: "SAR"
+        }
+        binding.root.layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
+        // OR keeps the existing paint flags and adds strike-through.
+        binding.priceView.paintFlags = binding.priceView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        val radius = o_2.u0(8f)
+        o_2.Z0(binding.ivProduct, radius, radius, radius, radius)
+        // products must be a HashMap or the cast throws. A missing "quantity" entry sets null
+        // text.
+        binding.totalView.text = (words.pages.products as HashMap<*, *>)["quantity"] as CharSequence?
+    }
+}

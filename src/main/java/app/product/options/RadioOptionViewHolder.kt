@@ -1,0 +1,37 @@
+package app.product.options
+
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import app.core.config.LayoutSize
+import app.databinding.SectionRadioGroupWithTitleBinding
+import app.prefs2.LanguageWordsProvider
+import com.google.gson.internal.o_2
+import com.elmerio.models.ProductOption
+
+/**
+ * Row for a single-choice option. selectedValue is replaced by both the radio listener and the
+ * sheet handler.
+ */
+internal class RadioOptionViewHolder(internal val binding: SectionRadioGroupWithTitleBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+    private val currencySymbol: String
+    internal var onValueSelected: ((ProductOption.OptionValue, ProductOption.OptionValue) -> Unit)? = null
+    /**
+     * An empty placeholder until the first pick, so the handlers can clear its flag without a null
+     * check.
+     */
+    internal var selectedValue = ProductOption.OptionValue()
+
+    init {
+        val languageWords = LanguageWordsProvider(binding.root.context).load()
+
+        val preferences = PreferenceManager.getDefaultSharedPreferences(binding.root.context)
+        // Falls back to "SAR" when the key is missing or null.
+        currencySymbol = preferences.getString("current_symbol", "SAR") ?: "SAR"
+
+        binding.root.layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
+
+        val common = languageWords.common?.elements
+        binding.titleView.text = common?.get("select")
+    }
+}

@@ -1,0 +1,35 @@
+package app.product.options
+
+import android.text.InputType
+import androidx.recyclerview.widget.RecyclerView
+import app.core.config.LayoutSize
+import app.databinding.SectionInputBindingBase
+import com.google.gson.internal.o_2
+
+internal class TextOptionViewHolder(
+    internal val binding: SectionInputBindingBase,
+    isTextArea: Boolean = false,
+    isNumber: Boolean = false
+) : RecyclerView.ViewHolder(binding.root) {
+    internal var onChange: ((s: Any?, index: Any?) -> Unit)? = null
+
+    init {
+        binding.root.layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
+
+        binding.editText.apply {
+            // TYPE_CLASS_NUMBER without flags accepts digits only, with no sign or decimal point.
+            if (isNumber)
+                inputType = InputType.TYPE_CLASS_NUMBER
+            // A text area scrolls within 90 to 180 units of height. Otherwise the field is limited
+            // to one line.
+            if (isTextArea) {
+                setOnTouchListener(ScrollableTouchListener())
+                minHeight = o_2.t0(90f)
+                maxHeight = o_2.t0(180f)
+            } else {
+                maxLines = 1
+                isSingleLine = true
+            }
+        }
+    }
+}

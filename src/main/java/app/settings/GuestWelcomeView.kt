@@ -1,0 +1,82 @@
+package app.settings
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.view.Gravity
+import android.view.View
+import app.core.config.AppTheme
+import app.core.config.LayoutSize
+import app.core.drawable.DrawableUtils
+import app.product.options.OptionContainerLayout
+import com.google.gson.internal.o_2
+import com.elmerio.models.LanguageWords
+import com.elmerio.muraduc.R
+import com.elmerio.views.widgets.ElmerioTextView
+import javax.inject.Inject
+
+class GuestWelcomeView(context: Context) : OptionContainerLayout(context) {
+
+    @Inject
+    lateinit var languageWords: LanguageWords
+
+    /**
+     * This initializer reads languageWords, so injection must happen before it runs.
+     */
+    private val welcomeText =
+        ElmerioTextView(context, null).apply {
+            text = languageWords.mobileApp.strings["welcome_visitor"]
+            o_2.S0(this)
+            setTextColor(context.getColor(R.color.black))
+            textSize = 16f
+            includeFontPadding = false
+            // The text starts hidden, so only the login button takes space until something makes
+            // it visible.
+            visibility = View.GONE
+            gravity = Gravity.CENTER
+            setPadding(
+                o_2.t0(32f),
+                o_2.t0(8f),
+                o_2.t0(32f),
+                o_2.t0(8f)
+            )
+            layoutParams =
+                o_2.o0(LayoutSize.WRAP, LayoutSize.WRAP, 0, 0, Gravity.CENTER, 12)
+        }
+
+    init {
+        // Adding it first places it above the login button in the vertical layout.
+        addView(welcomeText)
+        val loginBtn = ElmerioTextView(context, null).apply {
+            text = languageWords.blocks.header["login"]
+            o_2.S0(this)
+            includeFontPadding = false
+            background =
+                DrawableUtils.createRoundedDrawable(
+                    0,
+                    0,
+                    0xffffffff.toInt(),
+                    o_2.u0(8f)
+                ).also {
+                    // An accentColor of 0 counts as unset, and the button keeps the opaque white
+                    // fill given above.
+                    if (AppTheme.accentColor != 0) {
+                        it.color = ColorStateList.valueOf(AppTheme.accentColor)
+                    }
+                }
+            gravity = Gravity.CENTER
+            setPadding(
+                o_2.t0(32f),
+                o_2.t0(8f),
+                o_2.t0(32f),
+                o_2.t0(8f)
+            )
+            layoutParams =
+                o_2.o0(LayoutSize.WRAP, LayoutSize.WRAP, 0, 0, Gravity.CENTER, 12)
+        }
+        addView(loginBtn)
+        orientation = VERTICAL
+        layoutParams = o_2.o0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, Gravity.CENTER, 12)
+        setPadding(0, o_2.t0(16f), 0, o_2.t0(28f))
+        gravity = Gravity.CENTER
+    }
+}

@@ -1,0 +1,35 @@
+package app.settings
+
+import androidx.recyclerview.widget.RecyclerView
+import app.core.config.LayoutSize
+import app.databinding.MainHeaderBinding
+import app.prefs2.LanguageWordsProvider
+import app.prefs2.SchemaShared
+import com.google.gson.internal.o_2
+
+class SettingsViewHolder(val binding: MainHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
+	/**
+	 * This is read at click time, so it can be assigned after construction. Clicks always pass
+	 * null.
+	 */
+	var onSelect: ((Any?) -> Unit)? = null
+
+	val languageWords =
+		LanguageWordsProvider(binding.root.context).getLanguageWords()
+
+	val appSetting =
+		SchemaShared(binding.root.context).getAppSetting()
+
+	init {
+		binding.languageWords = languageWords
+		binding.root.layoutParams = (o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12))
+		binding.clickableView.setOnClickListener { onSelect?.invoke(null) }
+	}
+
+	companion object {
+		/**
+		 * The adapter uses this value to choose this holder.
+		 */
+		const val viewType = 0
+	}
+}

@@ -1,0 +1,58 @@
+package app.storage
+
+import android.content.Context
+import androidx.preference.PreferenceManager
+import app.binding.DebugFlags
+import com.google.gson.Gson
+import com.google.gson.o_2
+import com.google.gson.stream.JsonReader
+import java.io.StringReader
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+import viewmodel.RecordStore
+
+class SharedPrefsCache(private val context: Context) : RecordStore() {
+
+    // Cached data is valid while its age in minutes stays within the type's lifetime
+    override fun contains(cacheType: CacheKey): Boolean {
+        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+        // A missing timestamp reads as 0, so the age counts from the epoch.
+        val saveTime = prefs.getLong(cacheType.timestampKey, 0)
+        val diffInMillis = Calendar.getInstance().timeInMillis - saveTime
+        val minutesSaved = TimeUnit.MILLISECONDS.toMinutes(diffInMillis)
+        // With forceRefresh the limit is 0. toMinutes truncates, so data saved 59 seconds ago is 0
+        // minutes old and still counts as valid.
+        val threshold = run {
+            if (DebugFlags.forceRefresh)
+                0
+            else cacheType.ttlMinutes
+        }
+        return minutesSaved <= threshold
+    }
+
+    override fun fetch(cacheType: CacheKey, myStoreId: Long, id: Int, page: Int): o_2? {
+        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+        // Store 5, id 2 and page 1 append "521" to the prefix.
+        val cacheKey = "${cacheType.prefix}$myStoreId${id}${page}"
+        // A missing key reads as an empty string; fromJson then yields null and fetch returns
+        // null.
+        val jsonObject = prefs.getString(cacheKey, "") ?: ""
+        val reader = JsonReader(StringReader(jsonObject)).apply { isLenient = true }
+        val result = Gson().fromJson<Any>(reader, o_2::class.java) ?: return null
+        return result as? o_2
+    }
+
+    override fun put(data: o_2, cacheType: CacheKey?, myStoreId: Long, id: Int, page: Int) {
+        // A null cacheType stores nothing.
+        if (cacheType != null) {
+            val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+            val cacheKey = "${cacheType.prefix}$myStoreId${id}${page}"
+            val cacheValue = Gson().toJson(data)
+            prefs.edit().putString(cacheKey, cacheValue).apply()
+            val timestampPrefs = PreferenceManager.getDefaultSharedPreferences(context)
+            // The timestamp is kept per cache type, not per key. Any put renews validity for every
+            // store, id and page of that type.
+            timestampPrefs.edit().putLong(cacheType.timestampKey, Calendar.getInstance().timeInMillis).apply()
+        }
+    }
+}

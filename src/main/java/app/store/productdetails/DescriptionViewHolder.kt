@@ -1,0 +1,65 @@
+package app.store.productdetails
+
+import android.graphics.Color
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.MultiTypeListAdapter
+import app.databinding.ProductDetailsBinding4
+import app.prefs2.LanguageWordsProvider
+import app.prefs2.SchemaShared
+import com.google.gson.internal.UiUtils
+import com.elmerio.models.AppSetting
+import handlers.ProductActionHandler
+import productdetails.InstallmentListener
+import productdetails.OptionAdapter
+
+class DescriptionViewHolder(val binding: ProductDetailsBinding4) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Words and settings are read once per holder, so later changes appear only in newly created
+     * holders.
+     */
+    val languageWords = LanguageWordsProvider(binding.root.context).load()
+    val appSettings: AppSetting = SchemaShared(binding.root.context).loadAppSetting()
+
+    var onItemsClick: ((Any) -> Unit)? = null
+    var onTagClick: ((Any) -> Unit)? = null
+    var onQuickEditClick: (() -> Unit)? = null
+    var onReadMoreClick: (() -> Unit)? = null
+    var onOptionSelected: ((Any) -> Unit)? = null
+
+    val selectedOptions = OptionAdapter(0)
+    val optionsState = InstallmentListener()
+    val productCache = MultiTypeListAdapter(7)
+
+    val onLayoutChanged = ProductDetailsClickHandler(this, 0)
+    val onRefreshRequested = ProductActionHandler(this, 14)
+
+    init {
+        with(binding) {
+            headerView.setBackgroundColor(UiUtils.getDefaultBackgroundColor())
+            titleText.text = languageWords.mobileApp.strings["product_details"]
+            readMoreText.text = languageWords.pages.products["read_more"]
+            itemOptionsText.text = languageWords.pages.cart["item_options"]
+            quickEditText.text = languageWords.pages.products["quick_edit"]
+
+            // This switch is static and applies to every WebView in the process, not only this
+            // one.
+            WebView.setWebContentsDebuggingEnabled(false)
+
+            with(webView) {
+                // Keeps this WebView out of the window's scroll containers, which the window uses
+                // to choose between resizing and panning when the soft keyboard opens.
+                isScrollContainer = false
+                settings.domStorageEnabled = true
+                // A transparent background lets the row's own background show behind the HTML.
+                setBackgroundColor(Color.TRANSPARENT)
+                webViewClient = ImageSelectListener(0)
+
+                // The trailing 0 marks this holder; ProductOptionsViewHolder passes 1 to the same
+                // listener.
+                addOnLayoutChangeListener(WebViewLayoutListener(this, this@DescriptionViewHolder, binding, 0))
+            }
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package app.ui
+
+import android.view.View
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.internal.o_2
+import com.elmerio.features.store.orders.OrdersFragment
+import com.elmerio.models.Comment
+import com.elmerio.models.ProductDetails
+import com.elmerio.models.appArchitecture.ComponentsStyle
+import com.elmerio.muraduc.R
+import com.elmerio.views.widgets.ElmerioTextView
+import comments.CommentsAdapter
+import app.core.config.AppTheme
+import app.core.config.ViewUtils
+import app.databinding.BaseOrdersBinding
+import decoration.ItemSpacingDecoration
+import app.store.productdetails.ProductDetailsCallback
+import app.store.productdetails.ProductOptionsViewHolder
+import tablayout.OnTabListener
+import tablayout.Tab
+
+/**
+ * One listener serves two screens, chosen by kind. For 0, target must be an OrdersFragment and
+ * data its BaseOrdersBinding. For any other value, target must be a ProductOptionsViewHolder and
+ * data a ProductDetails. A wrong pairing throws ClassCastException on the first selection.
+ */
+class TabListener(tabLayout: TabLayout, target: Any, data: Any, kind: Int) : OnTabListener {
+    val tabLayout = tabLayout
+    val target = target
+    val data = data
+    val kind = kind
+    override fun onTabReselected(tab: Tab?) {
+    }
+
+    override fun onTabSelected(tab: Tab?) {
+        when (kind) {
+            0 -> {
+                (tab?.customView as? ElmerioTextView)?.setTextColor(o_2.Z(R.color.default_text_color, tabLayout))
+                val fragment = target as OrdersFragment
+                // Signed-out users get only the colour change, with no adapter swap or load.
+                if (fragment.userShared.isLoggedIn()) {
+                    // Position 0 shows all orders. Any other position, or a null tab, shows
+                    // pending orders.
+                    if (tab?.position == 0) {
+                        val binding = data as BaseOrdersBinding
+                        binding.ordersRecycler.setLayoutFrozen(false)
+                        binding.ordersRecycler.g0(fragment.ordersAdapter, true)
+                        binding.ordersRecycler.X(true)
+                        binding.ordersRecycler.requestLayout()
+                        // An empty adapter triggers a load. Otherwise the cached items show and
+                        // the empty state is hidden without a new request. A list that came back
+                        // empty is requested again on every selection.
+                        if (fragment.ordersAdapter.itemCount == 0) {
+                            fragment.viewModel.loadOrders()
+                        } else {
+                            binding.emptyState.visibility = View.GONE
+                        }
+                    } else {
+                        val binding = data as BaseOrdersBinding
+                        binding.ordersRecycler.setLayoutFrozen(false)
+                        binding.ordersRecycler.g0(fragment.pendingOrdersAdapter, true)
+                        binding.ordersRecycler.X(true)
+                        binding.ordersRecycler.requestLayout()
+                        if (fragment.pendingOrdersAdapter.itemCount == 0) {
+                            fragment.viewModel.loadPendingOrders()
+                        } else {
+                            binding.emptyState.visibility = View.GONE
+                        }
+                    }
+                }
+            }
+            else -> {
+                (tab?.customView as? ElmerioTextView)?.setTextColor(o_2.Z(R.color.default_text_color, tabLayout))
+                val holder = target as ProductOptionsViewHolder
+                val it = data as ProductDetails
+                val binding2 = holder.binding
+                // 8 is View.GONE. Position 1 hides details and position 0 hides comments. Any
+                // other position, or a null tab, shows both.
+                binding2.detailsContainer.visibility = if (tab?.position == 1) {
+                    8
+                } else {
+                    View.VISIBLE
+                }
+                binding2.commentsContainer.visibility = if (tab?.position == 0) {
+                    8
+                } else {
+                    View.VISIBLE
+                }
+                // Comments are set up only on tab 1, and never for the DigitalCards style.
+                if (tab?.position == 1 && AppTheme.productDetailsStyle.getType() != ComponentsStyle.ProductDetailsType.DigitalCards) {
+                    val list = it.comments
+                    // A null comment list counts as not empty and leaves the recycler visible.
+                    // Only an actual empty list hides it.
+                    val isEmpty = list != null && list.isEmpty()
+                    val commentsRecycler = binding2.commentsRecycler
+                    commentsRecycler.visibility = if (isEmpty) {
+                        View.GONE
+                    } else {
+                        View.VISIBLE
+                    }
+                    // The decoration count acts as a first-setup flag. Spacing and adapter are
+                    // attached once per recycler, so reselecting the tab does not stack
+                    // decorations.
+                    if (commentsRecycler.itemDecorationCount == 0) {
+                        val dimension = o_2.t0(8.0f)
+                        commentsRecycler.g(ItemSpacingDecoration(0, 0, dimension, dimension, 0, 19))
+                        commentsRecycler.adapter = holder.analytics
+                    }
+                    val elmerioTextView = binding2.showAllText
+                    val list2 = it.comments ?: ArrayList<Comment>()
+                    // The display-all link appears from three comments upward; a null list counts
+                    // as zero.
+                    elmerioTextView.visibility = if (list2.size < 3) {
+                        View.GONE
+                    } else {
+                        View.VISIBLE
+                    }
+                    elmerioTextView.text = holder.languageWords.getBlocks().getHome().get("display_all")
+                    ViewUtils.setClickListener(elmerioTextView, ProductDetailsCallback(holder, 1))
+                    holder.analytics.tagClickListener = holder.onTagClick
+                    // Comments and the send view are filled only while the adapter holds no items.
+                    // Later selections keep the first list even if the ProductDetails passed in
+                    // has changed.
+                    if (holder.analytics.items.isEmpty()) {
+                        val commentsAdapter = holder.analytics
+                        val list3 = it.comments ?: ArrayList<Comment>()
+                        val rtl = holder.schema.getRtl()
+                        val isFeedbackReportingEnabled = holder.appSettings.isFeedbackReportingEnabled
+                        // A null reporting setting is passed as false.
+                        CommentsAdapter.setComments(commentsAdapter, list3, holder.languageWords, rtl, isFeedbackReportingEnabled ?: false)
+                        val isFeedbackEnabled = holder.appSettings.isFeedbackEnabled
+                        // Feedback counts as enabled unless the setting is explicitly false, so a
+                        // null setting keeps it on.
+                        var feedbackDisabled = false
+                        if (isFeedbackEnabled != null && !isFeedbackEnabled) {
+                            feedbackDisabled = true
+                        }
+                        if (!feedbackDisabled) {
+                            val sendCommentView = binding2.sendCommentView
+                            val guest = holder.appSettings.guest
+                            // The send view is shown unless three things hold at once: guest
+                            // settings exist, guests may not add feedback, and the user is not
+                            // logged in. Missing guest settings allow it. This code never sets it
+                            // back to hidden.
+                            if (!(guest != null && guest.canAddFeedback == false && !sendCommentView.userShared.isLoggedIn())) {
+                                sendCommentView.setVisibility(View.VISIBLE)
+                                sendCommentView.argOnSendFeedbackClicked = holder.onCustomClick
+                                sendCommentView.argOnSignClick = holder.onReadMoreClick
+                                sendCommentView.setup()
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onTabUnselected(tab: Tab) {
+        when (kind) {
+            0 -> {
+                (tab.customView as? ElmerioTextView)?.setTextColor(o_2.Z(R.color.gray_A1, tabLayout))
+            }
+            else -> {
+                (tab.customView as? ElmerioTextView)?.setTextColor(o_2.Z(R.color.gray_A1, tabLayout))
+            }
+        }
+    }
+
+}

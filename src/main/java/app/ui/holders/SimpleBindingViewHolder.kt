@@ -1,0 +1,10 @@
+package app.ui.holders
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.databinding.ColorCellBinding
+
+/**
+ * Holds a color cell binding, with no state or behavior of its own.
+ */
+class SimpleBindingViewHolder(val binding:ColorCellBinding):RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,33 @@
+package categories
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.RecyclerCellBinding
+import app.prefs2.LanguageWordsProvider
+import categoryadapters.NestedAdapter
+import com.google.gson.internal.o_2
+import com.elmerio.models.CustomCategoriesModel
+import decoration.ItemSpacingDecoration
+
+class NestedRecyclerHolder(val binding: RecyclerCellBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+    /**
+     * Words are read once, when the holder is created.
+     */
+    private val languageWords = LanguageWordsProvider(binding.root.context).getWords()
+    var listener: ((CustomCategoriesModel.CustomCategory) -> Unit)? = null
+    private val adapter = NestedAdapter()
+
+    init {
+        with(binding.recyclerView) {
+            // Existing decorations are removed first so the spacing is not added twice when the
+            // RecyclerView already carries one.
+            while (itemDecorationCount > 0) {
+                removeItemDecorationAt(0)
+            }
+            addItemDecoration(ItemSpacingDecoration(space = o_2.t0(4f)))
+            adapter = this@NestedRecyclerHolder.adapter
+        }
+
+    }
+
+}

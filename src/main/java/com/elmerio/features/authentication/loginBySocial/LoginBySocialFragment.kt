@@ -1,0 +1,51 @@
+package com.elmerio.features.authentication.loginBySocial
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.core.config.AppTheme
+import app.databinding.LoginSocialBinding
+import app.prefs2.UserShared
+import com.elmerio.bases.BaseFragment
+import com.elmerio.bases.EmptyViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import webbridge.WebAppInterface
+
+@AndroidEntryPoint
+class LoginBySocialFragment : BaseFragment<LoginSocialBinding, EmptyViewModel>() {
+
+
+    private val emptyViewModel: EmptyViewModel by viewModels()
+    override fun getViewModel() = emptyViewModel
+
+    @Inject
+    lateinit var userShared: UserShared
+
+
+    /**
+     * Empty when the "provider" argument is missing, and the URL below then ends at
+     * "auth/social-login/".
+     */
+    val provider by lazy { arguments?.getString("provider").orEmpty() }
+
+
+    override fun setupViews() {
+        binding?.login?.apply {
+            setLoadingListeners({ }, { })
+
+            // apiBaseUrl is joined with no separator, so it has to end with a slash for the path
+            // to be well formed.
+            openUrl("${AppTheme.apiBaseUrl}auth/social-login/$provider")
+
+            // The page's scripts reach this object under the name "Android".
+            addJavascriptInterface(WebAppInterface { }, "Android")
+
+        }
+
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = LoginSocialBinding.inflate(inflater, container, false)
+
+
+}

@@ -1,0 +1,33 @@
+package com.elmerio.features.store.brands
+
+import remote.ProductsRepository
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.models.BaseModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import hi.handleBrandsResult
+import javax.inject.Inject
+import viewmodel.LoadingAction
+
+@HiltViewModel
+class BrandsViewModel @Inject constructor(
+    private val productsRepository: ProductsRepository,
+) : BaseViewModel() {
+
+    var pagination: BaseModel.Pagination = BaseModel.Pagination()
+    var hasLoaded = false
+    /**
+     * An empty text lists all brands; the page comes from pagination, and a failure only turns the
+     * loading indicator off.
+     */
+    fun searchBrands(text: String) {
+        launchFlow(
+            apiBlock = productsRepository.searchBrandsBlock(text, pagination.currentPage),
+            statusBlock = {
+                it.handleBrandsResult(this)
+            },
+            fail = {
+                dispatchAction(LoadingAction(false))
+            })
+    }
+
+}

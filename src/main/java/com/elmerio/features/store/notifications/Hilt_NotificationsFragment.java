@@ -1,0 +1,123 @@
+package com.elmerio.features.store.notifications;
+
+import app.ui.clicks.ContextFlags;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import factories.DaggerComponentUtils;
+
+import com.google.gson.internal.o_2;
+import com.elmerio.bases.BaseFragment;
+import com.elmerio.bases.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.h_2;
+
+import notificationsinject.NotificationsComponent;
+
+import app.core.config.ComponentHolder;
+import app.core.config.ApplicationComponent;
+
+import components.ComponentManagerOwner;
+
+import binding.CartFragmentBaseBinding;
+
+/**
+ * Base class for NotificationsFragment only. inject casts this to NotificationsFragment, so any
+ * other subclass fails with ClassCastException on its first attach.
+ */
+public abstract class Hilt_NotificationsFragment<VB extends CartFragmentBaseBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements ComponentManagerOwner {
+    public volatile FragmentComponentManager componentManager;
+    public h_2 contextWrapper;
+    public boolean injected = false;
+    public boolean injectedFromParent;
+    public final Object lock = new Object();
+
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new h_2(context, this);
+            // The flag is taken once, from the context seen when the wrapper is first made, and
+            // never refreshed.
+            this.injectedFromParent = ContextFlags.isFromHiltParent(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // A new inflater clone, with its own wrapper, is returned on every call.
+        return inflater.cloneInContext(new h_2(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            Object object = this.lock;
+            synchronized (object) {
+                // The null check is repeated inside the lock so that only one manager is ever
+                // created. The volatile field makes the unlocked fast path see it fully built.
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // The method gives null only if no wrapper was built and there is no attached context
+        // without the flag. After the first wrapper, that same wrapper is always returned.
+        if (super.getContext() == null && !this.injectedFromParent) {
+            return null;
+        }
+        this.ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DaggerComponentUtils.withHiltFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void inject() {
+        if (!this.injected) {
+            // The flag is set before any lookup. Both onAttach overloads call inject, and only the
+            // first call resolves anything, even if that call threw.
+            this.injected = true;
+            NotificationsComponent notificationsComponent = (NotificationsComponent) this.generatedComponent();
+            NotificationsFragment fragment = (NotificationsFragment) this;
+            ApplicationComponent applicationComponent = ((ComponentHolder) notificationsComponent).applicationComponent;
+            fragment.sharedDependency = ApplicationComponent.getSharedDependency(applicationComponent);
+            fragment.notificationsDependency = applicationComponent.getNotificationsDependency();
+            // result is not kept; the call is made for its side effects
+            ApplicationComponent.getNotificationsAndOrderDependency(applicationComponent);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureContextWrapper();
+        this.inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        h_2 wrapper = this.contextWrapper;
+        // This is always true on the first attach, since no wrapper exists yet. On later attaches,
+        // the activity behind the first wrapper must be the one passed here.
+        boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+        String message = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
+        o_2.X(sameActivity, message);
+        this.ensureContextWrapper();
+        this.inject();
+    }
+}

@@ -1,0 +1,21 @@
+package com.elmerio.features.store.pageInfo
+
+import com.elmerio.bases.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import pageinfo.PageViewResultHandler
+import remote.StoreRepository
+
+@HiltViewModel
+class PageViewViewModel @Inject constructor(
+    private val storeRepository: StoreRepository
+) : BaseViewModel() {
+
+    fun loadPageInfo(pageId: String) {
+        collectFlow(storeRepository.getPageInfo(pageId), PageViewResultHandler(this, 0))
+    }
+
+    fun loadPageFeedback(pageId: String) {
+        collectFlow(storeRepository.getPageFeedBack(pageId), PageViewResultHandler(this, 1))
+    }
+}

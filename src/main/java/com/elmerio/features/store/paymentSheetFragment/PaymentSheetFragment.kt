@@ -1,0 +1,76 @@
+package com.elmerio.features.store.paymentSheetFragment
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import callbacks.FragmentCallback
+import com.google.gson.internal.o_2
+import com.elmerio.bases.BaseBottomSheetFragment
+import com.elmerio.bases.EmptyViewModel
+import com.elmerio.models.LanguageWords
+import com.elmerio.muraduc.R
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.SheetFragmentPaymentBinding
+import paymentsheet.PaymentSheetCallback
+import providers.FragmentValueProvider
+import webcallbacks.WebViewCallback
+import webview.PaymentInterface
+
+@AndroidEntryPoint
+class PaymentSheetFragment : BaseBottomSheetFragment<SheetFragmentPaymentBinding, EmptyViewModel>() {
+
+    override val viewModel: EmptyViewModel by viewModels()
+
+    var onResultCallback: ((Boolean) -> Unit)? = null
+    var onDestroyCallback: (() -> Unit)? = null
+    var onDismissCallback: (() -> Unit)? = null
+    var languageWords: LanguageWords? = null
+    var isPaymentDone: Boolean = false
+    var paymentUrl: String = ""
+
+    private val paymentLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FragmentCallback(this, 7))
+
+    private val lazyValue = lazy(FragmentValueProvider(this, 20))
+
+    override fun setupViews() {
+        setHeight()
+        setupKeyboardListener()
+
+        paymentUrl = arguments?.getString("payment_url") ?: ""
+
+        binding?.swipeRefresh?.setOnRefreshListener(FragmentCallback(this, 29))
+
+        binding?.webView?.let { wv ->
+            wv.setupWebView(
+                onReturnCallback = PaymentSheetCallback(this, 0),
+                launcher = paymentLauncher,
+                onPageFinished = WebViewCallback(this, 15)
+            )
+
+            wv.addJavascriptInterface(PaymentInterface {
+                isPaymentDone = true
+                onResultCallback?.invoke(true)
+            }, "Android")
+            wv.loadPage(paymentUrl)
+        }
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        onDismissCallback?.invoke()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        binding?.adsView?.let { o_2.J(it.binding.adContainer) }
+    }
+
+    override fun getThemeResId(): Int = R.style.AppBottomSheetDialogAdjustResize
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        SheetFragmentPaymentBinding.inflate(inflater, container, false)
+
+}

@@ -1,0 +1,123 @@
+package com.elmerio.features.store.productDetails;
+
+import app.ui.clicks.ContextFlags;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import utils.AlertUtils;
+
+import com.google.gson.internal.o_2;
+import com.elmerio.bases.BaseFragment;
+import com.elmerio.bases.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+import app.core.config.ComponentHolder;
+import app.core.config.ApplicationComponent;
+
+import components.ComponentManagerOwner;
+
+import app.product.models.ProductDetailsFragmentComponent;
+
+import binding.CartFragmentBaseBinding;
+
+/**
+ * Base for ProductDetailsFragment: lazily builds its dependency component, supplies a wrapped
+ * context and fills three dependencies once on first attach.
+ */
+public abstract class Hilt_ProductDetailsFragment<VB extends CartFragmentBaseBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements ComponentManagerOwner {
+    public FragmentContextWrapper fragmentComponentManager;
+    public boolean contextFixEnabled;
+    /**
+     * Volatile so the unlocked null check in generatedComponent only sees a fully constructed
+     * manager; creation is guarded by componentLock.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    /**
+     * Only the first call builds the wrapper, fixing its base context and flag.
+     */
+    public final void initContext() {
+        if (this.fragmentComponentManager == null) {
+            Context context = super.getContext();
+
+            this.fragmentComponentManager = new FragmentContextWrapper(context, this);
+            this.contextFixEnabled = ContextFlags.isFlagEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return AlertUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // A detached fragment returns null here unless the flag was read as enabled at first init.
+        if (super.getContext() == null && !this.contextFixEnabled) {
+            return null;
+        }
+        initContext();
+        return this.fragmentComponentManager;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // Super goes first so super.getContext() is available to initContext.
+        super.onAttach(context);
+        initContext();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper fragmentContextWrapper = this.fragmentComponentManager;
+        // The condition holds only with no wrapper yet or one resolving to this same activity.
+        o_2.X(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here use the fragment wrapper as their context.
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    public final void injectFragment() {
+        if (!this.injected) {
+            // Set first and never reset, so repeat attaches inject nothing new.
+            this.injected = true;
+            ProductDetailsFragmentComponent component = (ProductDetailsFragmentComponent) generatedComponent();
+            // ClassCastException unless this is a ProductDetailsFragment.
+            ProductDetailsFragment fragment = (ProductDetailsFragment) this;
+            ApplicationComponent applicationComponent = ((ComponentHolder) component).applicationComponent;
+            fragment.fragmentDependency = ApplicationComponent.provideFragmentDependency(applicationComponent);
+            fragment.sharedDependency = applicationComponent.provideSharedDependency();
+            fragment.storeDependency = ApplicationComponent.provideStoreDependency(applicationComponent);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.elmerio.features.store.productDetails
+
+import android.os.Build
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.elmerio.bases.EmptyViewModel
+import com.elmerio.models.ProductDetails
+import com.elmerio.muraduc.R
+import databinding.SheetFragmentProductDetailsDigitalCardsBinding
+import io.intercom.android.sdk.ui.common.a_2
+import productnav.productDetailsArguments
+
+/**
+ * Sheet that shows one product by hosting a ProductDetailsFragment in
+ * R.id.product_details_container, built from the "product" argument.
+ */
+class ProductDetailsDigitalCardsSheetFragment : Hilt_ProductDetailsDigitalCardsSheetFragment<SheetFragmentProductDetailsDigitalCardsBinding, EmptyViewModel>() {
+    override val viewModel by viewModels<EmptyViewModel>()
+
+    override fun setupContent() {
+        super.setupContent()
+        if (arguments != null) {
+            val args = arguments
+            // A missing "product" entry falls back to an empty ProductDetails, so the child
+            // fragment is still created.
+            val productDetails = (if (args != null) {
+                (if (Build.VERSION.SDK_INT >= 33) a_2.A(args)
+                else args.getParcelable<Parcelable>("product")) as ProductDetails?
+            } else null) ?: ProductDetails()
+            if (parentFragmentManager.findFragmentById(R.id.product_details_container) == null) {
+                val transaction = childFragmentManager.beginTransaction()
+                val fragment = ProductDetailsFragment()
+                fragment.arguments = productDetailsArguments(productDetails, true)
+                transaction.add(R.id.product_details_container, fragment)
+                transaction.commit()
+            }
+        } else {
+            // With no arguments there is no product to show, so the sheet closes.
+            findNavController().navigateUp()
+        }
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): SheetFragmentProductDetailsDigitalCardsBinding =
+        SheetFragmentProductDetailsDigitalCardsBinding.inflate(inflater, container, false)
+}

@@ -1,0 +1,243 @@
+package com.elmerio.features.store.productDetails.subControllers.giftingSystem
+
+import viewmodel.FragmentAction
+import viewmodel.LoadingAction
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.viewModels
+import com.google.gson.internal.E0
+import com.google.gson.internal.Z
+import com.google.gson.internal.i0
+import com.google.gson.internal.t0
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.ProductDetails
+import com.elmerio.models.appArchitecture.ComponentsStyle
+import com.elmerio.muraduc.R
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.SheetFragmentGiftingSystemBinding
+import decorations.ItemSpacingDecoration
+import gifting.GiftingImageEvent
+import gifting.GiftingTextEvent
+import helpers.productDetailsStyle
+import helpers.screenSize
+import helpers.setSafeOnClickListener
+import app.search.MultiTypeAdapter
+import java.io.File
+import java.util.Date
+import javax.inject.Inject
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import app.prefs2.CurrencyStorage
+import app.prefs2.LanguageShared
+import app.prefs2.UserShared
+
+@AndroidEntryPoint
+class GiftingSystemSheetFragment :
+    Hilt_GiftingSystemSheetFragment<SheetFragmentGiftingSystemBinding, GiftingSystemViewModel>() {
+
+    @Inject
+    lateinit var languageWords: LanguageWords
+
+    @Inject
+    lateinit var userShared: UserShared
+
+    @Inject
+    lateinit var currentLang: LanguageShared
+
+    @Inject
+    lateinit var imageUploader: CurrencyStorage
+
+    private val currency by lazy { arguments?.getString("currency").orEmpty() }
+
+    private var giftText = ""
+
+    private var selectedImagePath: String = ""
+
+    private val imageAdapter = MultiTypeAdapter(1) // لعرض الصور
+
+    /**
+     * This is registered as a field initializer because AndroidX requires registration before the
+     * fragment reaches STARTED.
+     */
+    private val imagePickerLauncher =
+        registerForActivityResult(c.d_2()) { uri: Uri? ->
+            if (uri != null) {
+                uri.path?.let { path ->
+                    uploadImage(file = File(path))
+                }
+            }
+        }
+
+    override val viewModel: GiftingSystemViewModel by viewModels()
+
+    override fun setupViews() {
+        expandSheet()
+        binding?.apply {
+
+            // The glyph is swapped only when rtl is explicitly false. When it is true or null, the
+            // layout's own glyph stays.
+            if (currentLang.getLanguage().rtl == false) {
+                btnBackStep.text = "\ue943"
+            }
+
+            // The preview mirrors every edit in the message field.
+            containerGiftInformation.etMessage.doAfterTextChanged {
+                containerGiftInformation.tvMessage.text = it
+            }
+
+            E0(ivProduct, getProduct().images?.getOrNull(0)?.url)
+            name.text = getProduct().name
+
+            // A null flag counts as no special price.
+            val hasSpecialPrice = getProduct().hasSpecialPrice == true
+
+            // The regular price shows here only when a sale applies. Otherwise the view is hidden.
+            price.apply {
+                isVisible = hasSpecialPrice
+                setTextColor(if (hasSpecialPrice) Z(R.color.red, this) else i0())
+
+                if (hasSpecialPrice) {
+                    text = getProduct().regularPrice?.formatPrice(currency = currency)
+                }
+            }
+            // If regular is 100 and sale is 80, this view shows 80 while the price view shows 100.
+            // Without a sale, it shows the regular price alone.
+            val price = (if (hasSpecialPrice) getProduct().salePrice else getProduct().regularPrice)
+                ?.formatPrice(currency = currency)
+
+            salePrice.text = price
+
+            // The first preset gift text is the default, or an empty string if there are none.
+            val defaultMessage = getProduct().giftTextsList?.getOrNull(0)?.text ?: ""
+            binding?.let {
+                giftText = defaultMessage
+                it.containerGiftInformation.tvMessage.text = defaultMessage
+                it.containerGiftInformation.etMessage.setText(defaultMessage)
+            }
+
+            receiverInformation.switchView.setOnCheckedChangeListener { _, _ ->
+            }
+
+            button.setOnClickListener {
+                // The parent receives the payload under the keys "text" and "image".
+                onAction(GiftingTextEvent(hashMapOf("text" to giftText, "image" to selectedImagePath)))
+            }
+
+            // Click listeners
+            btnBackStep.setSafeOnClickListener { n() }
+
+            containerGiftInformation.ivRemoveImage.apply {
+                // Calling this with no arguments sends GiftingImageEvent(null), which clears the
+                // selected image preview.
+                setSafeOnClickListener { uploadImage() }
+            }
+
+            val spacing = t0(4f)
+            containerGiftInformation.list.addItemDecoration(ItemSpacingDecoration(spacing, spacing))
+            containerGiftInformation.list.adapter = imageAdapter.apply {
+                // Preset images use the same event as uploaded ones, so both update the preview
+                // the same way.
+                listener = { imagePath: String -> onAction(GiftingImageEvent(imagePath)) }
+                setItems(getProduct().giftImagesList ?: arrayListOf())
+            }
+
+            containerGiftInformation.containerSelectImage.setSafeOnClickListener {
+                imagePickerLauncher.launch("image/*")
+            }
+
+            containerGiftInformation.containerSelectGiftMessage.apply {
+                containerGiftInformation.containerSelectGiftMessage.isVisible =
+                    !getProduct().giftTextsList.isNullOrEmpty()
+                isVisible = !(getProduct().giftTextsList.isNullOrEmpty())
+                setSafeOnClickListener { }
+            }
+        }
+    }
+
+    /**
+     * The cast throws if the "product" argument is missing. The lazy delegate parses it only once.
+     */
+    fun getProduct() = productLazy as ProductDetails
+    private val productLazy by lazy { arguments?.getParcelable<ProductDetails>("product") }
+
+    override fun onAction(action: FragmentAction) {
+        if (action is LoadingAction) {
+            binding?.button?.setLoading(action.isLoading, true)
+        } else if (action is GiftingTextEvent) {
+            // The parent gets the payload before n() runs. Only the DigitalCards layout makes the
+            // further call after it.
+            notifyParent({ action.payload }, false)
+            n()
+            if (productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards) {
+                c5.k_2.R(this).p()
+            }
+        } else if (action is GiftingImageEvent) {
+            binding?.apply {
+                // A non-null URL is stored and shown. A null URL clears the image view with
+                // resource 0.
+                action.imageUrl?.let {
+                    selectedImagePath = it
+
+                    E0(containerGiftInformation.ivImageSelected, it)
+                } ?: run {
+                    containerGiftInformation.ivImageSelected.apply {
+                        setImageResource(0)
+                    }
+                }
+
+                // The remove button and the picker are always toggled oppositely, so exactly one
+                // of them is visible.
+                containerGiftInformation.ivRemoveImage.apply {
+                    isVisible = action.imageUrl != null
+                }
+
+                containerGiftInformation.containerSelectImage.apply {
+                    isVisible = action.imageUrl == null
+                }
+            }
+        }
+    }
+
+    /**
+     * With no file, fileName goes straight into the image event. With a file, it is uploaded as
+     * multipart part "image".
+     */
+    private fun uploadImage(fileName: String? = null, file: File? = null) {
+        if (file == null) {
+            onAction(GiftingImageEvent(fileName))
+        } else {
+            val giftingViewModel = viewModel
+            val name = file.name
+            val repository = giftingViewModel.productsRepository
+            val builder = MultipartBody.Builder()
+            // The extension is the text after the last dot. A name with no dot yields the whole
+            // name, so "photo" gives type "image/photo".
+            val extension = name?.split(".")?.lastOrNull()
+            builder.addFormDataPart(
+                "image",
+                "${Date().time}.$extension",
+                file.asRequestBody("image/$extension".toMediaTypeOrNull())
+            )
+            // The server response is wrapped in a GiftingImageEvent as the image URL.
+            giftingViewModel.request(repository.uploadGiftImage(builder), { response ->
+                giftingViewModel.sendAction(GiftingImageEvent(response))
+            })
+        }
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SheetFragmentGiftingSystemBinding =
+        SheetFragmentGiftingSystemBinding.inflate(inflater, container, false).also { binding ->
+            binding.languageWords = languageWords
+            binding.receiverInformation.user = userShared.getUser()
+            // The container height is screenSize().second minus t0(80f).
+            binding.container.apply {
+                layoutParams = o3.d_2(
+                    layoutParams.width, screenSize().second - t0(80f)
+                )
+            }
+        }
+}

@@ -1,0 +1,94 @@
+package com.elmerio.features.store.qrCode
+
+import analytics.Analytics
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.google.gson.internal.o_2
+import com.elmerio.bases.BaseFragment
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.domain.responseHandler.ApplicationError
+import com.elmerio.models.LanguageWords
+import com.elmerio.muraduc.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.CameraStatusBinding
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import listeners.RefreshListener
+import lookup.get
+import scan.ProductsResult
+import viewmodel.ErrorResult
+import viewmodel.FragmentAction
+import viewmodel.LoadingAction
+
+@AndroidEntryPoint
+class QrCodeFragment :
+    BaseFragment<CameraStatusBinding, QrCodeViewModel>() {
+
+    @Inject
+    lateinit var languageWords: LanguageWords
+
+    private val viewModel: QrCodeViewModel by viewModels()
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        CameraStatusBinding.inflate(inflater, container, false)
+
+    /**
+     * Returns the same lazily created instance that viewModels() holds.
+     */
+    override fun createViewModel(): BaseViewModel = viewModel
+
+    override fun initViews() {
+        Analytics.logEvent("qr_scan")
+
+        binding?.apply {
+            refreshLayout.setOnRefreshListener(RefreshListener(this@QrCodeFragment, 4))
+            statusLabel.text = languageWords["focus_to_read_qr_code"]
+        }
+
+        // Collection is bound to lifecycleScope and is cancelled when the fragment's lifecycle is
+        // destroyed.
+        lifecycleScope.launch { collectScan() }
+    }
+
+    override fun onAction(action: FragmentAction) {
+        when (action) {
+            is LoadingAction -> {
+                binding?.refreshLayout?.isRefreshing = action.isLoading
+            }
+
+            is ProductsResult -> {
+                // Only the first product is used. A null or empty list becomes a not-found error
+                // handled by this same method.
+                action.response.data?.firstOrNull()?.let {
+                    navigateTo(it, R.id.nav_host_store, shouldAttachData = true)
+                } ?: run {
+                    val error =
+                        ApplicationError(languageWords["this_product_not_found"])
+                    onAction(ErrorResult(error))
+                }
+            }
+
+            is ErrorResult -> {
+                val error = action.error
+                // The error is posted onward and also shown locally, so both paths see it.
+                postAction(ErrorResult(error))
+                lifecycleScope.launch { showError() }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancel the pending future and shut down the shared executor
+        o_2.i?.cancel(true)
+        // Each reference is cleared, so a later destroy finds null and the safe calls do nothing.
+        o_2.i = null
+        o_2.f?.shutdown()
+        o_2.f = null
+        o_2.g = null
+        o_2.h = null
+    }
+
+}

@@ -1,0 +1,88 @@
+package com.elmerio.features.store.rating
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import com.google.gson.internal.o_2
+import com.elmerio.bases.BaseFragment
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.models.LanguageWords
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.OrdersRatingDataBinding
+import decoration.ItemSpacingDecoration
+import javax.inject.Inject
+import listeners.RefreshListener
+import ratings.RatingItemListener
+import app.store.RatingsOrdersSuccess
+import app.search.MultiTypeAdapter
+import viewmodel.FragmentAction
+import viewmodel.LoadingAction
+import viewmodel.OrdersTitleAction
+
+@AndroidEntryPoint
+class RatingFragment : BaseFragment<OrdersRatingDataBinding, RatingViewModel>() {
+    @Inject
+    lateinit var languageWords: LanguageWords
+
+    private val adapter = MultiTypeAdapter(2)
+
+    private val viewModel: RatingViewModel by viewModels()
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        OrdersRatingDataBinding.inflate(inflater, container, false).apply {
+            // The binding needs the words before its layout expressions are evaluated.
+            this.languageWords = this@RatingFragment.languageWords
+        }
+
+    override fun createViewModel(): BaseViewModel = viewModel
+
+    override fun setupListeners() {
+        super.setupListeners()
+        adapter.primaryActionListener = RatingItemListener(this)
+    }
+
+    override fun initViews() {
+        viewModel.loadRatings()
+
+        binding?.apply {
+            refreshLayout.setOnRefreshListener(RefreshListener(this@RatingFragment, 5))
+
+            ratingsList.adapter = adapter
+            // The outer sides get 16 and the inner sides 8, both passed through o_2.t0.
+            val smallSpacing = o_2.t0(8.0f)
+            val largeSpacing = o_2.t0(16.0f)
+            ratingsList.addItemDecoration(
+                ItemSpacingDecoration(largeSpacing, largeSpacing, smallSpacing, smallSpacing)
+            )
+        }
+    }
+
+    override fun onAction(action: FragmentAction) {
+        when (action) {
+            is LoadingAction -> {
+                binding?.refreshLayout?.isRefreshing = action.isLoading
+            }
+
+            is RatingsOrdersSuccess -> {
+                // Each result replaces the whole list rather than appending to it.
+                val newOrders = action.ratings
+                // This is set before notifying so that rebound rows can read the words.
+                adapter.languageWords = languageWords
+                adapter.items.clear()
+                adapter.items.addAll(newOrders)
+                // A full rebind is needed because the items were cleared and refilled.
+                adapter.notifyDataSetChanged()
+
+                binding?.emptyView?.isVisible = newOrders.isEmpty()
+            }
+
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The title is resubmitted on every start, so it is restored when the fragment returns.
+        submitAction(OrdersTitleAction(languageWords.common.titles["rating"]), false)
+    }
+}

@@ -1,0 +1,11 @@
+package remote;
+
+import com.elmerio.models.AdModel;
+import com.elmerio.models.ResponseListModel;
+import types.TypeReference;
+
+/**
+ * Subclassing keeps ResponseListModel<AdModel> readable through reflection, which a Class cannot
+ * hold.
+ */
+public final class AdListToken extends TypeReference<ResponseListModel<AdModel>> {}

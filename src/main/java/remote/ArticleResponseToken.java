@@ -1,0 +1,11 @@
+package remote;
+
+import com.elmerio.models.ArticleModel;
+import com.elmerio.models.ResponseModel;
+import types.TypeReference;
+
+/**
+ * Subclassing keeps ResponseModel<ArticleModel> readable through reflection, which a Class cannot
+ * hold.
+ */
+public final class ArticleResponseToken extends TypeReference<ResponseModel<ArticleModel>> {}

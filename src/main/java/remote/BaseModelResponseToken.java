@@ -1,0 +1,11 @@
+package remote;
+
+import com.elmerio.models.BaseModel;
+import com.elmerio.models.ResponseModel;
+import types.TypeReference;
+
+/**
+ * Subclassing keeps ResponseModel<BaseModel> readable through reflection, which a Class cannot
+ * hold.
+ */
+public final class BaseModelResponseToken extends TypeReference<ResponseModel<BaseModel>> {}

@@ -1,0 +1,11 @@
+package remote;
+
+import com.elmerio.models.BlogArticle;
+import com.elmerio.models.ResponseListModel;
+import types.TypeReference;
+
+/**
+ * Subclassing keeps ResponseListModel<BlogArticle> readable through reflection, which a Class
+ * cannot hold.
+ */
+public final class BlogArticleListToken extends TypeReference<ResponseListModel<BlogArticle>> {}

@@ -1,0 +1,11 @@
+package remote;
+
+import com.elmerio.models.CartModel;
+import com.elmerio.models.ResponseModel;
+import types.TypeReference;
+
+/**
+ * Subclassing keeps ResponseModel<CartModel> readable through reflection, which a Class cannot
+ * hold.
+ */
+public final class CartResponseToken extends TypeReference<ResponseModel<CartModel>> {}

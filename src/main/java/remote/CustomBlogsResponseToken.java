@@ -1,0 +1,11 @@
+package remote;
+
+import com.elmerio.models.CustomBlogsModel;
+import com.elmerio.models.ResponseModel;
+import types.TypeReference;
+
+/**
+ * Subclassing keeps ResponseModel<CustomBlogsModel> readable through reflection, which a Class
+ * cannot hold.
+ */
+public final class CustomBlogsResponseToken extends TypeReference<ResponseModel<CustomBlogsModel>> {}

@@ -1,0 +1,11 @@
+package remote;
+
+import com.elmerio.models.GiftModel;
+import com.elmerio.models.ResponseModel;
+import types.TypeReference;
+
+/**
+ * Subclassing keeps ResponseModel<GiftModel> readable through reflection, which a Class cannot
+ * hold.
+ */
+public final class GiftResponseToken extends TypeReference<ResponseModel<GiftModel>> {}

@@ -1,0 +1,11 @@
+package remote;
+
+import com.elmerio.models.Notification;
+import com.elmerio.models.ResponseModel;
+import types.TypeReference;
+
+/**
+ * Subclassing keeps ResponseModel<Notification> readable through reflection, which a Class cannot
+ * hold.
+ */
+public final class NotificationResponseToken extends TypeReference<ResponseModel<Notification>> {}

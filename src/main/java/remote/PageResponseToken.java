@@ -1,0 +1,10 @@
+package remote;
+
+import com.elmerio.models.Page;
+import com.elmerio.models.ResponseModel;
+import types.TypeReference;
+
+/**
+ * Subclassing keeps ResponseModel<Page> readable through reflection, which a Class cannot hold.
+ */
+public final class PageResponseToken extends TypeReference<ResponseModel<Page>> {}

@@ -1,0 +1,11 @@
+package remote;
+
+import com.elmerio.models.ProductDetails;
+import com.elmerio.models.ResponseModel;
+import types.TypeReference;
+
+/**
+ * Subclassing keeps ResponseModel<ProductDetails> readable through reflection, which a Class
+ * cannot hold.
+ */
+public final class ProductDetailsResponseToken extends TypeReference<ResponseModel<ProductDetails>> {}

@@ -1,0 +1,9 @@
+package remote;
+
+import com.elmerio.models.ProductsCategory;
+import types.TypeReference;
+
+/**
+ * Captures exactly the same type argument as ProductsCategoryToken does.
+ */
+public final class ProductsCategoryToken5 extends TypeReference<ProductsCategory> {}

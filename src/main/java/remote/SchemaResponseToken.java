@@ -1,0 +1,11 @@
+package remote;
+
+import com.elmerio.models.ResponseModel;
+import com.elmerio.models.appArchitecture.SchemaModel;
+import types.TypeReference;
+
+/**
+ * Subclassing keeps ResponseModel<SchemaModel> readable through reflection, which a Class cannot
+ * hold.
+ */
+public final class SchemaResponseToken extends TypeReference<ResponseModel<SchemaModel>> {}

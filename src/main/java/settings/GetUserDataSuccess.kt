@@ -1,0 +1,13 @@
+package settings
+
+import com.elmerio.models.User
+import kotlinx.parcelize.Parcelize
+import state.SplashAction
+
+/**
+ * Splash action carrying the loaded user; parcelable so it fits in a Bundle.
+ */
+@Parcelize
+data class GetUserDataSuccess(
+    val user: User
+) : SplashAction()

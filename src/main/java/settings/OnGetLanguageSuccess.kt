@@ -1,0 +1,13 @@
+package settings
+
+import com.elmerio.models.appArchitecture.SchemaModel
+import kotlinx.parcelize.Parcelize
+import state.SplashAction
+
+/**
+ * Splash action for a language switch; lang is nullable, so receivers must handle null.
+ */
+@Parcelize
+data class OnGetLanguageSuccess(
+    val lang: SchemaModel.Supported?
+) : SplashAction()
