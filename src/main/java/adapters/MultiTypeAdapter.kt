@@ -78,7 +78,7 @@ class MultiTypeAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                     "https://assets.storefront.example/assets/images/payment_methods__grey/png/%s.png",
                     item.name
                 )
-                o_2.G0(viewHolder.binding.ivPaymentMethods, url)
+                o_2.G0(viewHolder.binding.overlayImage, url)
             }
             else -> {
                 val viewHolder = holder as TextSliderViewHolder

@@ -3,18 +3,18 @@ package viewmodel;
 import com.elmerio.bases.BaseViewModel;
 import com.elmerio.domain.responseHandler.ApplicationError;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import suspending.SuspendLambda;
-import support.ErrorReporter;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Wraps each collected {@link ApplicationError} in an {@link ErrorResult} and passes it to the view model.
  */
-public final class ErrorCollector extends SuspendLambda implements Function2 {
+public final class ErrorCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final BaseViewModel viewModel;
 
@@ -40,7 +40,7 @@ public final class ErrorCollector extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed result before the error is read.
-        ErrorReporter.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // Each collected value must be an ApplicationError, or this cast throws.
         ApplicationError applicationError = (ApplicationError) this.error;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.views.widgets.ElmerioTextView;
 
@@ -11,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Abstract holder for one icon view and one text view. Both are final, so they are fixed once the
  * constructor has run.
  */
-public abstract class AbstractIconTextBinding extends e_2 {
+public abstract class AbstractIconTextBinding extends ViewDataBinding {
     /**
      * This is always zero. The constructor passes a literal 0 to the superclass, not this field.
      */
@@ -29,7 +29,7 @@ public abstract class AbstractIconTextBinding extends e_2 {
             , AppCompatImageView icon
             , ElmerioTextView text
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.text = text;
     }

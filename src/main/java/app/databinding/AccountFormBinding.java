@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.EmailView;
@@ -15,7 +15,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Abstract binding for a form with email and phone inputs. languageWords is the only non-final
  * field, so it stays null until it is assigned.
  */
-public abstract class AccountFormBinding extends e_2 {
+public abstract class AccountFormBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
 
     public LanguageWords languageWords;
@@ -48,7 +48,7 @@ public abstract class AccountFormBinding extends e_2 {
             , ElmerioButtonView submitButton
     ) {
         // The literal 0 passed here equals LOCAL_FIELD_COUNT.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.topContainer = topContainer;
         this.bottomContainer = bottomContainer;
         this.emailInput = emailInput;

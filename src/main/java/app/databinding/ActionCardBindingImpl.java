@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
 
@@ -30,7 +30,7 @@ public final class ActionCardBindingImpl extends ActionCardBindingBase {
 
    public ActionCardBindingImpl(View v) {
       // The size 6 must exceed the highest slot, 5.
-      this(v, e_2.R(v, 6, null, viewIndexMap));
+      this(v, ViewDataBinding.mapBindings(null, v, 6, null, viewIndexMap));
    }
 
    // Receives the child views found through the layout's binding tags.
@@ -43,11 +43,11 @@ public final class ActionCardBindingImpl extends ActionCardBindingBase {
       this.contentLayout = (ConstraintLayout) objArr[1];
       this.contentLayout.setTag(null);
       v.setTag(R.id.dataBinding, this);
-      P();
+      invalidateAll();
    }
 
    @Override
-   public final void J() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -58,24 +58,27 @@ public final class ActionCardBindingImpl extends ActionCardBindingBase {
       // J.
       if ((flags & 2L) != 0L) {
          ConstraintLayout layout = this.contentLayout;
-         BindingAdapters.setShapeBackground(layout, e_2.M(R.color.white, layout), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+         BindingAdapters.setShapeBackground(layout, ViewDataBinding.getColorFromResource(layout, R.color.white), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
       }
 
    }
 
    @Override
-   public final boolean N() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void P() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
 
-      S();
+      requestRebind();
    }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

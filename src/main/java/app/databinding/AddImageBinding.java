@@ -41,11 +41,11 @@ public final class AddImageBinding extends ItemCallbackBinding {
         this.icons.setTag((Object) null);
         this.borderLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -55,15 +55,15 @@ public final class AddImageBinding extends ItemCallbackBinding {
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long j;
         // The flags are read and cleared under the lock, so a P call racing with this pass leaves
         // its bit for the next pass.
@@ -74,8 +74,11 @@ public final class AddImageBinding extends ItemCallbackBinding {
         // Only P sets bit 1 here, so this styling runs once per P call.
         if ((j & 1) != 0) {
             BindingAdapters.setShapeCorners(this.shapeImage, 8.0f, 0.0f, 0.0f);
-            BindingAdapters.setRoundedBackground(this.icons, androidx.databinding.e_2.M(R.color.red, this.icons), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            BindingAdapters.setRoundedBackground(this.borderLayout, androidx.databinding.e_2.M(R.color.lighter_border, this.borderLayout), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setRoundedBackground(this.icons, androidx.databinding.ViewDataBinding.getColorFromResource(this.icons, R.color.red), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setRoundedBackground(this.borderLayout, androidx.databinding.ViewDataBinding.getColorFromResource(this.borderLayout, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

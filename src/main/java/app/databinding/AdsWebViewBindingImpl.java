@@ -26,7 +26,7 @@ public final class AdsWebViewBindingImpl extends AdsWebViewBinding {
     public long pendingFlags;
 
     public AdsWebViewBindingImpl(View view) {
-        this(view, ViewDataBinding.R(view, 3, null, viewIdToIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIdToIndex));
     }
 
     // Receives the views mapped once from the layout.
@@ -62,4 +62,7 @@ public final class AdsWebViewBindingImpl extends AdsWebViewBinding {
         }
         this.requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -24,7 +24,7 @@ public abstract class ArrowItemBinding extends ViewDataBinding {
         , ArrowIcon arrowIcon
         , ElmerioTextView titleView
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.arrowIcon = arrowIcon;
         this.titleView = titleView;
     }

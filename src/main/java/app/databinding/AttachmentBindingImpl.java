@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.muraduc.R;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -25,7 +25,7 @@ public final class AttachmentBindingImpl extends AttachmentBinding {
 
     public AttachmentBindingImpl(View view) {
         // The size 4 must exceed the highest slot, 3.
-        this(view, e_2.R(view, 4, null, viewIndexMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIndexMap));
     }
 
     // Receives the child views found through the layout's binding tags.
@@ -35,11 +35,11 @@ public final class AttachmentBindingImpl extends AttachmentBinding {
         ImageView attachmentImage = (ImageView) objArr[1];
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
             return;
@@ -47,7 +47,7 @@ public final class AttachmentBindingImpl extends AttachmentBinding {
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -57,10 +57,13 @@ public final class AttachmentBindingImpl extends AttachmentBinding {
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -10,7 +10,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Abstract holder for an auto-sizing text, its title, a divider and a list.
  */
-public abstract class AutoSizeTextBinding extends androidx.databinding.e_2 {
+public abstract class AutoSizeTextBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
 
     public final ElmerioAutoTextSizeView autoSizeText;
@@ -27,7 +27,7 @@ public abstract class AutoSizeTextBinding extends androidx.databinding.e_2 {
      * auto-size view third.
      */
     public AutoSizeTextBinding(Object _bindingComponent, View _root, RecyclerView list, View divider, ElmerioAutoTextSizeView autoSizeText, ElmerioTextView titleText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.list = list;
         this.divider = divider;
         this.autoSizeText = autoSizeText;

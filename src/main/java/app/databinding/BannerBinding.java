@@ -20,38 +20,41 @@ public final class BannerBinding extends BannerBindingBase {
     }
 
     public BannerBinding(View root) {
-        this(root, androidx.databinding.e_2.R(root, 2, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private BannerBinding(View root, Object[] bindings) {
         super(null, root, (ShapeableImageView) bindings[1], (ConstraintLayout) bindings[0]);
-        // Replaced by 1 in P() right after.
+        // Replaced by 1 in invalidateAll() right after.
         this.mDirtyFlags = -1L;
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void J() {
-        // There are no bound expressions; the pass only clears the flag that P() sets.
+    public final void executeBindings() {
+        // There are no bound expressions; the pass only clears the flag that invalidateAll() sets.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

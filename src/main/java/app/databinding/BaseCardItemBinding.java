@@ -32,7 +32,7 @@ public abstract class BaseCardItemBinding extends ViewDataBinding {
     public final ElmerioTextView titleText;
 
     public BaseCardItemBinding(Object _bindingComponent, View _root, MaterialCardView cardView, AppCompatImageView iconImage, ConstraintLayout contentContainer, ElmerioTextView titleText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.iconImage = iconImage;
         this.contentContainer = contentContainer;

@@ -26,7 +26,7 @@ public abstract class BaseIconRowBinding extends ViewDataBinding {
     public final ElmerioIcons endIcon;
 
     public BaseIconRowBinding(Object _bindingComponent, View _root, ElmerioIcons closeIcon, ConstraintLayout containerLayout, ElmerioTextView titleText, ElmerioIcons endIcon) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.closeIcon = closeIcon;
         this.containerLayout = containerLayout;
         this.titleText = titleText;

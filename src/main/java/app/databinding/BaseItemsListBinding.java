@@ -21,7 +21,7 @@ public abstract class BaseItemsListBinding extends ViewDataBinding {
     public final View dividerView;
 
     public BaseItemsListBinding(Object _bindingComponent, View _root, RecyclerView itemsRecycler, View dividerView, ElmerioTextView emptyText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.itemsRecycler = itemsRecycler;
         this.dividerView = dividerView;
         this.emptyText = emptyText;

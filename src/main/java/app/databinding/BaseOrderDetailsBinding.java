@@ -108,7 +108,7 @@ public abstract class BaseOrderDetailsBinding extends ViewDataBinding {
      * each to the other's view.
      */
     public BaseOrderDetailsBinding(Object _bindingComponent, View _root, ElmerioTextWithIconView paymentMethodView, PriceView subtotalPrice, PriceView shippingPrice, ElmerioIcons statusIcon, ShapeableImageView productImage, ConstraintLayout summaryContainer, ConstraintLayout itemsContainer, RecyclerView itemsRecycler, PriceView discountPrice, PriceView taxPrice, SwipeRefreshLayout refreshLayout, PriceView totalPrice, ElmerioTextView orderNumberText, PriceView grandTotalPrice, ElmerioTextView dateText, ElmerioTextView statusText, ElmerioTextWithIconView trackingView, ElmerioTextView customerNameText, ElmerioTextView addressText, ElmerioTextView phoneText, ElmerioTextView emailText, ElmerioTextView paymentText, ElmerioTextView couponText, ElmerioTextView notesText, ElmerioTextView cancelText, View dividerView, PriceView deliveryPrice) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.paymentMethodView = paymentMethodView;
         this.subtotalPrice = subtotalPrice;
         this.shippingPrice = shippingPrice;

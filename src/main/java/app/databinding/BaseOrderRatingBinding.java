@@ -25,7 +25,7 @@ public abstract class BaseOrderRatingBinding extends ViewDataBinding {
     public final ShapeableImageView imageView;
 
     public BaseOrderRatingBinding(Object _bindingComponent, View _root, ElmerioEditText commentEditText, ShapeableImageView imageView, ConstraintLayout container, SimpleRatingBar ratingBar, ElmerioTextView titleText, ElmerioTextView dateText, ElmerioTextView statusText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.commentEditText = commentEditText;
         this.imageView = imageView;
         this.container = container;

@@ -40,7 +40,7 @@ public abstract class BaseProductDetailsBinding extends ViewDataBinding {
      * of them still compiles but wires the wrong views.
      */
     public BaseProductDetailsBinding(Object _bindingComponent, View _root, ConstraintLayout commentsContainer, ConstraintLayout detailsContainer, TabLayout tabLayout, AppCompatImageView arrowIcon, View lineBreaker, ConstraintLayout optionsContainer, OptionsView optionsView, RecyclerView commentsRecycler, RecyclerView selectedOptionsRecycler, RecyclerView slogsRecycler, RecyclerView tagsRecycler, SendCommentCell sendCommentView, View shadowView, ElmerioTextView editOptionsText, ElmerioTextView optionsText, ElmerioTextView showAllText, ElmerioTextView showMoreText, WeightAndSizeTableView weightAndSizeTable, ElmerioWebView webView, ConstraintLayout webViewContainer) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.commentsContainer = commentsContainer;
         this.detailsContainer = detailsContainer;
         this.tabLayout = tabLayout;

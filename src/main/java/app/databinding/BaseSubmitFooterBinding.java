@@ -22,7 +22,7 @@ public abstract class BaseSubmitFooterBinding extends ViewDataBinding {
     public final ElmerioTextView titleText;
 
     public BaseSubmitFooterBinding(Object _bindingComponent, View _root, ElmerioButtonView submitButton, ElmerioTextView titleText, ElmerioTextView subtitleText, ElmerioTextView footerText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.submitButton = submitButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

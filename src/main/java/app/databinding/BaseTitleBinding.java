@@ -15,7 +15,7 @@ public abstract class BaseTitleBinding extends ViewDataBinding {
     public final ElmerioTextView titleText;
 
     public BaseTitleBinding(Object _bindingComponent, View _root, ElmerioTextView titleText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
     }
 }

@@ -28,7 +28,7 @@ public final class BlogListBinding extends TabsBindingBase {
     }
 
     public BlogListBinding(View view) {
-        this(view, androidx.databinding.e_2.R(view, 5, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private BlogListBinding(View view, Object[] bindings) {
@@ -37,14 +37,14 @@ public final class BlogListBinding extends TabsBindingBase {
         this.emptyState.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     /**
-     * Bit 2 comes from P(). Mask 3 also accepts bit 1, which this class never sets itself.
+     * Bit 2 comes from invalidateAll(). Mask 3 also accepts bit 1, which this class never sets itself.
      */
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long j;
         String str;
         synchronized (this) {
@@ -52,7 +52,7 @@ public final class BlogListBinding extends TabsBindingBase {
             this.mDirtyFlags = 0;
         }
         LanguageWords languageWords = this.languageWords;
-        // Example: after P() the flags are 2, and 2 & 3 = 2, so the title is refreshed.
+        // Example: after invalidateAll() the flags are 2, and 2 & 3 = 2, so the title is refreshed.
         long j2 = j & 3;
         if (j2 != 0) {
             // Any missing level (words, pages or the map) gives a null title rather than an
@@ -74,17 +74,20 @@ public final class BlogListBinding extends TabsBindingBase {
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        S();
+        requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

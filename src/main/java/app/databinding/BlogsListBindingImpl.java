@@ -29,7 +29,7 @@ public final class BlogsListBindingImpl extends BlogsListBinding {
     public long pendingFlags;
 
     public BlogsListBindingImpl(View view) {
-        this(view, ViewDataBinding.R(view, 4, null, viewIdToIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdToIndex));
     }
 
     // Receives the views mapped once from the layout.
@@ -85,4 +85,7 @@ public final class BlogsListBindingImpl extends BlogsListBinding {
         }
         this.requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

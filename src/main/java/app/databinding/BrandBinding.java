@@ -25,7 +25,7 @@ public final class BrandBinding extends ImagePairBinding {
 
     public BrandBinding(View root) {
         // 4 covers root slot 0 and slots 1 to 3 from sViewsWithIds.
-        this(root, ViewDataBinding.R(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private BrandBinding(View root, Object[] bindings) {
@@ -65,4 +65,7 @@ public final class BrandBinding extends ImagePairBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

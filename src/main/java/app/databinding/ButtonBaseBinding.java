@@ -10,7 +10,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 /**
  * Holds the button and text views; words may be null.
  */
-public abstract class ButtonBaseBinding extends androidx.databinding.e_2 {
+public abstract class ButtonBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ElmerioButtonView button;
     public final ElmerioTextView titleText;
@@ -29,7 +29,7 @@ public abstract class ButtonBaseBinding extends androidx.databinding.e_2 {
      * because swapped same-typed views still compile.
      */
     public ButtonBaseBinding(Object obj, View view, ElmerioButtonView elmerioButtonView, ElmerioTextView elmerioTextView, ElmerioTextWithIconView elmerioTextWithIconView, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3, ElmerioTextWithIconView elmerioTextWithIconView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.button = elmerioButtonView;
         this.titleText = elmerioTextView;
         this.textWithIcon = elmerioTextWithIconView;

@@ -14,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * be null.
  */
 public abstract class ButtonsBinding
-        extends androidx.databinding.e_2 {
+        extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ElmerioButtonView btn;
@@ -34,7 +34,7 @@ public abstract class ButtonsBinding
     public static final int DEFAULT_VALUE = 0;
 
     public ButtonsBinding(Object _bindingComponent, View _root, ElmerioButtonView btn, ElmerioTextView btnTitle, ElmerioTextView label, ElmerioTextView messageTv) {
-        super(_root, 0,  _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btn = btn;
         this.btnTitle = btnTitle;
         this.label = label;

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elmerio.views.widgets.ElmerioTextView;
 
-public abstract class CameraBinding extends androidx.databinding.e_2 {
+public abstract class CameraBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final ElmerioTextView titleView;
@@ -25,7 +25,7 @@ public abstract class CameraBinding extends androidx.databinding.e_2 {
      * layout keep the references supplied here for the binding's lifetime.
      */
     public CameraBinding(Object _bindingComponent, View _root, ElmerioTextView titleView, ConstraintLayout container, PreviewView cameraPreview, SwipeRefreshLayout refreshLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.container = container;
         this.cameraPreview = cameraPreview;

@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elmerio.views.widgets.ElmerioTextView;
 
-public abstract class CameraStatusBinding extends androidx.databinding.e_2 {
+public abstract class CameraStatusBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final PreviewView cameraPreview;
@@ -23,7 +23,7 @@ public abstract class CameraStatusBinding extends androidx.databinding.e_2 {
      * argument.
      */
     public CameraStatusBinding(Object _bindingComponent, View _root, PreviewView cameraPreview, SwipeRefreshLayout refreshLayout, ElmerioTextView statusLabel) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cameraPreview = cameraPreview;
         this.refreshLayout = refreshLayout;
         this.statusLabel = statusLabel;

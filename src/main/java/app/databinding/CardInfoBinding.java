@@ -13,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
  * constructor. The class is abstract, so a subclass must supply the binding methods.
  */
 public abstract class CardInfoBinding
-        extends androidx.databinding.e_2 {
+        extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout containerContent;
@@ -39,7 +39,7 @@ public abstract class CardInfoBinding
     public static final int DEFAULT_VALUE = 0;
 
     public CardInfoBinding(Object _bindingComponent, View _root, ConstraintLayout containerContent, ConstraintLayout containerTitle, ElmerioTextWithIconView tvBadge, ElmerioTextView tvDetails, ElmerioTextView tvPayment, ElmerioTextView tvPrice, ElmerioTextView tvTitle3) {
-        super(_root, 0,  _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.containerContent = containerContent;
         this.containerTitle = containerTitle;
         this.tvBadge = tvBadge;

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.views.widgets.ElmerioTextView;
 
-public abstract class CardItemBinding extends androidx.databinding.e_2 {
+public abstract class CardItemBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final ElmerioTextView primaryLabel;
@@ -23,7 +23,7 @@ public abstract class CardItemBinding extends androidx.databinding.e_2 {
      * holds. All four fields are final.
      */
     public CardItemBinding(Object _bindingComponent, View _root, ElmerioTextView primaryLabel, ConstraintLayout container, ElmerioTextView secondaryLabel, ElmerioTextView tertiaryLabel) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.primaryLabel = primaryLabel;
         this.container = container;
         this.secondaryLabel = secondaryLabel;

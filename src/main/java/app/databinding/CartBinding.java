@@ -38,7 +38,7 @@ public final class CartBinding extends CartFragmentBinding {
 
     public CartBinding(View root) {
         // 8 is one past the highest index in viewIdIndex (7, view_overlay).
-        this(root, androidx.databinding.e_2.R(root, 8, null, viewIdIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, viewIdIndex));
     }
 
     // Views mapped from the layout by index; index 0 is the root.
@@ -49,11 +49,11 @@ public final class CartBinding extends CartFragmentBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.soldOutAlertView.setTag(null);
         root.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         String soldOutText;
         long dirtyFlags;
         synchronized (this) {
@@ -88,22 +88,25 @@ public final class CartBinding extends CartFragmentBinding {
         // The alert background depends on no variable and is applied only on a full rebind (bit
         // value 2).
         if ((dirtyFlags & 2L) != 0L) {
-            BindingAdapters.setShapeBackground(this.soldOutAlertView, androidx.databinding.e_2.M(com.elmerio.muraduc.R.color.white_E4, this.soldOutAlertView), 1.0f, androidx.databinding.e_2.M(com.elmerio.muraduc.R.color.alert_border, this.soldOutAlertView), 4.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShapeBackground(this.soldOutAlertView, androidx.databinding.ViewDataBinding.getColorFromResource(this.soldOutAlertView, com.elmerio.muraduc.R.color.white_E4), 1.0f, androidx.databinding.ViewDataBinding.getColorFromResource(this.soldOutAlertView, com.elmerio.muraduc.R.color.alert_border), 4.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        S();
+        requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.QuantityItemView;
@@ -13,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Holds the views for one cart row. All fields are final and set once here, so any of them is null
  * if the caller passes null.
  */
-public abstract class CartItemBinding extends e_2 {
+public abstract class CartItemBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
 
     public final ConstraintLayout rootLayout;
@@ -47,7 +47,7 @@ public abstract class CartItemBinding extends e_2 {
             , ElmerioTextView oldPriceView
             , ElmerioTextView totalView
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.productImage = productImage;
         this.quantityView = quantityView;

@@ -34,7 +34,7 @@ public final class CartItemBinding2 extends CartItemBinding {
 
     public CartItemBinding2(View root) {
         // 11 covers slots 0 to 10. Slot 0 is the root, and slots 1 to 10 come from sViewsWithIds.
-        this(root, ViewDataBinding.R(root, 11, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private CartItemBinding2(View root, Object[] bindings) {
@@ -83,4 +83,7 @@ public final class CartItemBinding2 extends CartItemBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -17,7 +17,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Abstract holder for the cart item views. The views are fixed at construction, while
  * languageWords starts null and is the one field that can change afterwards.
  */
-public abstract class CartItemBinding4 extends androidx.databinding.e_2 {
+public abstract class CartItemBinding4 extends androidx.databinding.ViewDataBinding {
     public LanguageWords languageWords;
 
     public final ConstraintLayout rootLayout;
@@ -51,7 +51,7 @@ public abstract class CartItemBinding4 extends androidx.databinding.e_2 {
      * uses that field.
      */
     public CartItemBinding4(Object component, View root, ConstraintLayout rootLayout, ConstraintLayout contentLayout, LinearLayoutCompat optionsLayout, ElmerioEditText noteInput, ShapeableImageView productImage, ElmerioIcons actionIcons, QuantityItemView quantityItemView, RecyclerView selectedOptions, ElmerioTextView nameText, ElmerioTextView priceText, ElmerioTextView oldPriceText, ElmerioTextView noteLabel, ElmerioTextView totalAmountText) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.optionsLayout = optionsLayout;

@@ -37,7 +37,7 @@ public final class CartSummaryBinding extends CartSummaryBindingBase  {
 
     public CartSummaryBinding(View root) {
         // 19 covers slots 0–18, matching the highest index, 18 for btn_add_cart.
-        this(root, androidx.databinding.e_2.R(root, 19, null, sViewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 19, null, sViewIds));
     }
     private CartSummaryBinding(View root, Object[] bindings) {
         super(null, root
@@ -64,11 +64,11 @@ public final class CartSummaryBinding extends CartSummaryBindingBase  {
         root.setTag(R.id.dataBinding, this);
         // Runs after all fields are assigned; leaves mdirtyFlags at 0x2, which passes the 0x3
         // check in J.
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock so a flag set by P during the update survives.
         synchronized(this) {
@@ -134,7 +134,7 @@ public final class CartSummaryBinding extends CartSummaryBindingBase  {
     public long mdirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mdirtyFlags != 0) {
                 return true;
@@ -144,10 +144,13 @@ public final class CartSummaryBinding extends CartSummaryBindingBase  {
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized(this) {
             mdirtyFlags = 0x2L;
         }
-        S();
+        requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -20,7 +20,7 @@ public final class CategoriesBinding extends BaseCategoriesBinding {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
 
     /**
-     * Starts at -1, so every bit reads as set. P() narrows it to 0x2 during construction.
+     * Starts at -1, so every bit reads as set. invalidateAll() narrows it to 0x2 during construction.
      */
     public long dirtyFlags = -1;
 
@@ -48,7 +48,7 @@ public final class CategoriesBinding extends BaseCategoriesBinding {
                 (RecyclerView) bindings[9], (FrameLayout) bindings[5], (CustomSearchView) bindings[6],
                 (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[3], (TabLayout) bindings[7]);
         bind(view, bindings);
-        P();
+        invalidateAll();
     }
 
     private void bind(View view, Object[] bindings) {
@@ -60,7 +60,7 @@ public final class CategoriesBinding extends BaseCategoriesBinding {
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags;
         String markdown = null;
         synchronized (this) {
@@ -68,7 +68,7 @@ public final class CategoriesBinding extends BaseCategoriesBinding {
             this.dirtyFlags = 0L;
         }
         LanguageWords languageWords = this.languageWords;
-        // Mask 0x3 covers bits 0x1 and 0x2. Within this class only P() sets a bit, 0x2, so the
+        // Mask 0x3 covers bits 0x1 and 0x2. Within this class only invalidateAll() sets a bit, 0x2, so the
         // title is refreshed on the same passes that apply the style.
         long languageDirty = dirtyFlags & 0x3L;
         if (languageDirty != 0L) {
@@ -101,7 +101,7 @@ public final class CategoriesBinding extends BaseCategoriesBinding {
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0x0L) {
                 return true;
@@ -111,12 +111,14 @@ public final class CategoriesBinding extends BaseCategoriesBinding {
     }
 
     @Override
-    public final void P() {
-        // Replaces the flags with exactly 0x2, dropping any other bits, and then calls S().
+    public final void invalidateAll() {
+        // Replaces the flags with exactly 0x2, dropping any other bits, and then calls requestRebind().
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

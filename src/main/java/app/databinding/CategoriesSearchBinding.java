@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.features.hostStoreFragment.searchComponents.CustomSearchView;
 import com.elmerio.features.hostStoreFragment.views.CategoriesHomePageView;
@@ -11,7 +11,7 @@ import com.elmerio.features.hostStoreFragment.views.CategoriesHomePageView;
 /**
  * Exposes the categories view, search view and root layout. All three are final and set once.
  */
-public abstract class CategoriesSearchBinding extends e_2 {
+public abstract class CategoriesSearchBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final CategoriesHomePageView categoriesView;
     public final CustomSearchView customSearchView;
@@ -22,7 +22,7 @@ public abstract class CategoriesSearchBinding extends e_2 {
      * match.
      */
     public CategoriesSearchBinding(Object obj, View view, CategoriesHomePageView categoriesHomePageView, CustomSearchView customSearchView, ConstraintLayout constraintLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.categoriesView = categoriesHomePageView;
         this.customSearchView = customSearchView;
         this.rootLayout = constraintLayout;

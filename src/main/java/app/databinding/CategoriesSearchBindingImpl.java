@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.features.hostStoreFragment.searchComponents.CustomSearchView;
 import com.elmerio.features.hostStoreFragment.views.CategoriesHomePageView;
@@ -24,7 +24,7 @@ public final class CategoriesSearchBindingImpl extends CategoriesSearchBinding {
 
     public CategoriesSearchBindingImpl(View view) {
         // The size 3 must exceed the highest slot, 2.
-        this(view, e_2.R(view, 3, null, viewIndexMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIndexMap));
     }
 
     // Receives the child views found through the layout's binding tags.
@@ -33,11 +33,11 @@ public final class CategoriesSearchBindingImpl extends CategoriesSearchBinding {
         super(null, view, (CategoriesHomePageView) objArr[2], (CustomSearchView) objArr[1], (ConstraintLayout) objArr[0]);
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
             return;
@@ -45,7 +45,7 @@ public final class CategoriesSearchBindingImpl extends CategoriesSearchBinding {
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -55,11 +55,14 @@ public final class CategoriesSearchBindingImpl extends CategoriesSearchBinding {
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         // Set under the lock before S is called, so N returns true until the next J clears it.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

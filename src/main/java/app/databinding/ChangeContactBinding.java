@@ -33,7 +33,7 @@ public final class ChangeContactBinding extends AccountFormBinding {
 
     public ChangeContactBinding(View root) {
         // 9 is one more than the barrier slot 8. Slots 1 to 5 are the form views.
-        this(root, ViewDataBinding.R(root, 9, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
     private ChangeContactBinding(View root, Object[] bindings) {
@@ -124,8 +124,8 @@ public final class ChangeContactBinding extends AccountFormBinding {
         // Both inputs use the gray_EE background, while the button color comes from a separate
         // call.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setBackgroundStyle(this.emailInput, ViewDataBinding.M(com.elmerio.muraduc.R.color.gray_EE, this.emailInput), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
-            BindingAdapters.setBackgroundStyle(this.phoneNumberInput, ViewDataBinding.M(com.elmerio.muraduc.R.color.gray_EE, this.phoneNumberInput), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.setBackgroundStyle(this.emailInput, ViewDataBinding.getColorFromResource(this.emailInput, com.elmerio.muraduc.R.color.gray_EE), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.setBackgroundStyle(this.phoneNumberInput, ViewDataBinding.getColorFromResource(this.phoneNumberInput, com.elmerio.muraduc.R.color.gray_EE), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
             BindingAdapters.setBackgroundStyle(this.submitButton, com.google.gson.internal.o_2.i0(), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
         // Texts are set after the backgrounds, in a block guarded by the same mask as the lookups
@@ -136,4 +136,7 @@ public final class ChangeContactBinding extends AccountFormBinding {
             BindingAdapters.setText(this.submitButton, languageWordsSaveNameGet);
         }
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

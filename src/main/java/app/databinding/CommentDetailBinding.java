@@ -42,7 +42,7 @@ public abstract class CommentDetailBinding extends ViewDataBinding {
         , SendCommentCell safeHtml
         , ElmerioWebView webView
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.progressBar = progressBar;
         this.swipeRefresh = swipeRefresh;

@@ -33,7 +33,7 @@ public final class CommentInputBinding extends ProfileHeaderBindingBase {
 
     public CommentInputBinding(View view) {
         // Size 7 covers the root plus slots 1 to 6.
-        this(view, androidx.databinding.e_2.R(view, 7, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private CommentInputBinding(View view, Object[] bindings) {
@@ -44,37 +44,40 @@ public final class CommentInputBinding extends ProfileHeaderBindingBase {
         this.container.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long j;
-        // The flags are taken and reset under the lock, so a concurrent P() is kept for the
+        // The flags are taken and reset under the lock, so a concurrent invalidateAll() is kept for the
         // following pass.
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Bit 1 comes only from P(), so the shape is not redrawn on later passes unless P() runs
+        // Bit 1 comes only from invalidateAll(), so the shape is not redrawn on later passes unless invalidateAll() runs
         // again.
         if ((j & 1) != 0) {
-            BindingAdapters.setShapeBackground(this.container, androidx.databinding.e_2.M(com.elmerio.muraduc.R.color.lighter_border, this.container), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShapeBackground(this.container, androidx.databinding.ViewDataBinding.getColorFromResource(this.container, com.elmerio.muraduc.R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

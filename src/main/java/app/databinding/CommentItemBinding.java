@@ -62,7 +62,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
       ElmerioTextView dateText, ElmerioTextView bodyText, ElmerioTextView likesText,
       ElmerioTextView repliesText, ElmerioTextView statusText, ElmerioTextView timeText,
       ElmerioTextView ownerText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
     this.iconView = iconView;
     this.ratingBar = ratingBar;

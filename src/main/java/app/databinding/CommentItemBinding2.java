@@ -31,7 +31,7 @@ public final class CommentItemBinding2
 
     public CommentItemBinding2(View view) {
         // The 20 slots cover indexes 0 to 19, and 19 is the highest slot used in viewIdMap.
-        this(view, androidx.databinding.e_2.R(view, 20, null, viewIdMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 20, null, viewIdMap));
     }
 
     private CommentItemBinding2(View view, Object[] views) {
@@ -55,12 +55,12 @@ public final class CommentItemBinding2
         this.timeText.setTag(null);
         this.ownerText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // P() replaces the -1 with 4, so the first J pass takes every branch that mask 4 reaches.
-        P();
+        // invalidateAll() replaces the -1 with 4, so the first J pass takes every branch that mask 4 reaches.
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long flags;
         // The snapshot and the clear happen under one lock, so any bit set after this point stays
         // set for the next J.
@@ -176,7 +176,7 @@ public final class CommentItemBinding2
         // not on a plain data change.
         if ((flags & 4) != 0) {
             ElmerioTextView nameText = this.nameText;
-            BindingAdapters.setBorder(nameText, androidx.databinding.e_2.M(R.color.lighter_border, nameText), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBorder(nameText, androidx.databinding.ViewDataBinding.getColorFromResource(nameText, R.color.lighter_border), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             com.bumptech.glide.e_2.i0(this.ownerText, "Sample Shop");
         }
         if (nameFlags != 0) {
@@ -185,18 +185,18 @@ public final class CommentItemBinding2
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        S();
+        requestRebind();
     }
 
     public static final SparseIntArray viewIdMap;
@@ -218,4 +218,7 @@ public final class CommentItemBinding2
         sparseIntArray.put(R.id.replay_avatar_img, 18);
         sparseIntArray.put(R.id.line_view, 19);
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

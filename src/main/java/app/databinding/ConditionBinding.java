@@ -9,7 +9,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
  * Abstract base holding the condition text and icon. ConditionBindingImpl supplies both from its
  * bindings array.
  */
-public abstract class ConditionBinding extends androidx.databinding.e_2 {
+public abstract class ConditionBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final ElmerioTextView conditionText;
@@ -20,7 +20,7 @@ public abstract class ConditionBinding extends androidx.databinding.e_2 {
     }
 
     public ConditionBinding(Object _bindingComponent, View _root, ElmerioTextView conditionText, ElmerioTextWithIconView conditionIcon) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.conditionText = conditionText;
         this.conditionIcon = conditionIcon;
     }

@@ -20,7 +20,7 @@ public final class ConditionBindingImpl extends ConditionBinding  {
 
     public ConditionBindingImpl(View root) {
         // 3 is one past the highest slot, 2.
-        this(root, androidx.databinding.e_2.R(root, 3, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private ConditionBindingImpl(View root, Object[] bindings) {
@@ -31,19 +31,19 @@ public final class ConditionBindingImpl extends ConditionBinding  {
         // Tags on the root and icon views are cleared before this binding is stored on root.
         this.conditionIcon.setTag(null);
         root.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -52,7 +52,7 @@ public final class ConditionBindingImpl extends ConditionBinding  {
         // Within this class only P sets bit 0x1, so the border is applied after each P call.
         if ((dirtyFlags & 0x1L) != 0) {
             {
-                int bindingUtilsGetColorColorLighterBorder = androidx.databinding.e_2.M(com.elmerio.muraduc.R.color.lighter_border, conditionIcon);
+                int bindingUtilsGetColorColorLighterBorder = androidx.databinding.ViewDataBinding.getColorFromResource(conditionIcon, com.elmerio.muraduc.R.color.lighter_border);
                 // Same call as in CounterBindingImpl, except that this passes 4.0f where that one
                 // passes 8.0f.
                 binding.BindingAdapters.setBorderBackground(this.conditionIcon, bindingUtilsGetColorColorLighterBorder, 0.0f, 0, 4.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
@@ -60,7 +60,7 @@ public final class ConditionBindingImpl extends ConditionBinding  {
         }
     }
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,4 +69,6 @@ public final class ConditionBindingImpl extends ConditionBinding  {
         return false;
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

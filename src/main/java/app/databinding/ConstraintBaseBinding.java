@@ -9,7 +9,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Holds a container and one text view, both final and assigned in parameter order.
  */
-public abstract class ConstraintBaseBinding extends androidx.databinding.e_2 {
+public abstract class ConstraintBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ConstraintLayout container;
     public final ElmerioTextView text;
@@ -19,7 +19,7 @@ public abstract class ConstraintBaseBinding extends androidx.databinding.e_2 {
     }
 
     public ConstraintBaseBinding(Object obj, View view, ConstraintLayout constraintLayout, ElmerioTextView elmerioTextView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.container = constraintLayout;
         this.text = elmerioTextView;
     }

@@ -24,7 +24,7 @@ public final class ContactInfoBinding extends ContactInfoDataBinding {
 
     public ContactInfoBinding(View root) {
         // With no id map, all 8 slots (0 to 7) are cast below, so the size must stay 8.
-        this(root, androidx.databinding.e_2.R(root, 8, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, null));
     }
 
     private ContactInfoBinding(View root, Object[] bindings) {
@@ -41,27 +41,27 @@ public final class ContactInfoBinding extends ContactInfoDataBinding {
         this.tvSubtitle.setTag(null);
         this.tvTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 runs both the text block (mask 3) and the shape block (mask 2).
             this.mDirtyFlags = 2;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long j;
         String cancel;
         String notify_availability;
@@ -111,14 +111,17 @@ public final class ContactInfoBinding extends ContactInfoDataBinding {
         // only the texts, since 1 & 2 = 0.
         if ((j & 2) != 0) {
             ElmerioTextView elmerioTextView = this.tvCancel;
-            BindingAdapters.setShape(elmerioTextView, androidx.databinding.e_2.M(R.color.white, elmerioTextView), 1.0f, androidx.databinding.e_2.M(R.color.light_border, this.tvCancel), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShape(elmerioTextView, androidx.databinding.ViewDataBinding.getColorFromResource(elmerioTextView, R.color.white), 1.0f, androidx.databinding.ViewDataBinding.getColorFromResource(this.tvCancel, R.color.light_border), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             EmailView emailView = this.emailView;
-            BindingAdapters.setShape(emailView, androidx.databinding.e_2.M(R.color.lighter_border, emailView), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShape(emailView, androidx.databinding.ViewDataBinding.getColorFromResource(emailView, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             PhoneNumberView phoneNumberView = this.phoneNumberView;
-            BindingAdapters.setShape(phoneNumberView, androidx.databinding.e_2.M(R.color.lighter_border, phoneNumberView), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShape(phoneNumberView, androidx.databinding.ViewDataBinding.getColorFromResource(phoneNumberView, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             // AppTheme.accentColor is read when this runs, so a later change shows only after
             // another pass with bit 2 set.
             BindingAdapters.setShape(this.icon, AppTheme.accentColor, 0.0f, 0, 60.0f, 0.0f, 0.0f, 0.0f, 0.0f, 30);
         }
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -10,7 +10,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Holds the countdown views; the base takes no variables.
  */
-public abstract class CountdownBindingBase extends androidx.databinding.e_2 {
+public abstract class CountdownBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int ZERO;
     public final LinearLayoutCompat counterContainer;
 
@@ -34,7 +34,7 @@ public abstract class CountdownBindingBase extends androidx.databinding.e_2 {
      * this exact order.
      */
     public CountdownBindingBase(Object obj, View view, LinearLayoutCompat linearLayoutCompat, ConstraintLayout constraintLayout, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3, ElmerioTextView elmerioTextView4, ElmerioTextView elmerioTextView5, ElmerioTextView elmerioTextView6, ElmerioTextView elmerioTextView7, ElmerioTextView elmerioTextView8) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.counterContainer = linearLayoutCompat;
         this.root = constraintLayout;
         this.tvDays = elmerioTextView;

@@ -25,7 +25,7 @@ public final class CounterBindingImpl extends CounterLayoutBinding  {
 
     public CounterBindingImpl(View root) {
         // 4 is one past the highest slot, 3.
-        this(root, androidx.databinding.e_2.R(root, 4, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private CounterBindingImpl(View root, Object[] bindings) {
@@ -36,20 +36,20 @@ public final class CounterBindingImpl extends CounterLayoutBinding  {
         );
         this.rootLayout.setTag(null);
         root.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // The only flag bit here is 0x1, the same mask J tests.
                 dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -61,13 +61,13 @@ public final class CounterBindingImpl extends CounterLayoutBinding  {
             {
                 // The color is resolved against rootLayout, the same view that receives the
                 // border.
-                int bindingUtilsGetColorColorLighterBorder = androidx.databinding.e_2.M(com.elmerio.muraduc.R.color.lighter_border, rootLayout);
+                int bindingUtilsGetColorColorLighterBorder = androidx.databinding.ViewDataBinding.getColorFromResource(rootLayout, com.elmerio.muraduc.R.color.lighter_border);
                 binding.BindingAdapters.setBorderBackground(this.rootLayout, bindingUtilsGetColorColorLighterBorder, 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             }
         }
     }
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,4 +76,6 @@ public final class CounterBindingImpl extends CounterLayoutBinding  {
         return false;
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -11,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioCounterEditText;
  * Abstract base for the counter layout. The four view fields are final and assigned only once, in
  * the constructor.
  */
-public abstract class CounterLayoutBinding extends androidx.databinding.e_2 {
+public abstract class CounterLayoutBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Assigned in the static block below rather than inline, so the value is 0.
@@ -27,7 +27,7 @@ public abstract class CounterLayoutBinding extends androidx.databinding.e_2 {
     }
 
     public CounterLayoutBinding(Object _bindingComponent, View _root, AppCompatImageView btnAdd, AppCompatImageView btnSub, ElmerioCounterEditText etCount, ConstraintLayout rootLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnAdd = btnAdd;
         this.btnSub = btnSub;
         this.etCount = etCount;

@@ -9,13 +9,13 @@ import com.elmerio.views.widgets.ElmerioEditText;
 
 public abstract class CouponFormBinding extends ViewDataBinding {
 
-  public final MaterialButton firstButton;
+  public final MaterialButton btnClearCache;
 
-  public final MaterialButton secondButton;
+  public final MaterialButton btnSelectBaseUrl;
 
   public final ElmerioEditText emailInput;
 
-  public final ElmerioEditText nameInput;
+  public final ElmerioEditText cartIdInput;
 
   public final ElmerioEditText phoneInput;
 
@@ -24,13 +24,13 @@ public abstract class CouponFormBinding extends ViewDataBinding {
    * constructor returns.
    */
   public CouponFormBinding(Object _bindingComponent, View _root,
-      MaterialButton firstButton, MaterialButton secondButton, ElmerioEditText emailInput,
-      ElmerioEditText nameInput, ElmerioEditText phoneInput) {
-    super(_root, 0, _bindingComponent);
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+      MaterialButton btnClearCache, MaterialButton btnSelectBaseUrl, ElmerioEditText emailInput,
+      ElmerioEditText cartIdInput, ElmerioEditText phoneInput) {
+    super(_bindingComponent, _root, 0);
+    this.btnClearCache = btnClearCache;
+    this.btnSelectBaseUrl = btnSelectBaseUrl;
     this.emailInput = emailInput;
-    this.nameInput = nameInput;
+    this.cartIdInput = cartIdInput;
     this.phoneInput = phoneInput;
   }
 }

@@ -12,7 +12,7 @@ import com.elmerio.views.timeInputView.TimeView;
  * constructor.
  */
 public abstract class DateTimeInputBinding
-        extends androidx.databinding.e_2 {
+        extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final DateView dateView;
@@ -23,7 +23,7 @@ public abstract class DateTimeInputBinding
     public static final int DEFAULT_VALUE = 0;
 
     public DateTimeInputBinding(Object _bindingComponent, View _root, DateView dateView, TimeView timeView) {
-        super(_root, 0,  _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.dateView = dateView;
         this.timeView = timeView;
 

@@ -22,22 +22,22 @@ public final class DebugSettingsBinding
     public DebugSettingsBinding(View view) {
         // Six slots: the root at 0, the three inputs at 1 to 3, and the two buttons mapped below
         // at 4 and 5.
-        this(view, androidx.databinding.e_2.R(view, 6, null, viewIdMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, viewIdMap));
     }
 
     private DebugSettingsBinding(View view, Object[] views) {
         super(null, view, (MaterialButton) views[5], (MaterialButton) views[4], (ElmerioEditText) views[1], (ElmerioEditText) views[3], (ElmerioEditText) views[2]);
         this.dirtyFlags = -1;
         this.emailInput.setTag(null);
-        this.codeInput.setTag(null);
+        this.cartIdInput.setTag(null);
         this.phoneInput.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -47,27 +47,27 @@ public final class DebugSettingsBinding
         // get identical arguments.
         if ((flags & 1) != 0) {
             ElmerioEditText emailInput = this.emailInput;
-            BindingAdapters.setBorder(emailInput, androidx.databinding.e_2.M(R.color.light_border, emailInput), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            ElmerioEditText codeInput = this.codeInput;
-            BindingAdapters.setBorder(codeInput, androidx.databinding.e_2.M(R.color.light_border, codeInput), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShapeBackground(emailInput, androidx.databinding.ViewDataBinding.getColorFromResource(emailInput, R.color.light_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            ElmerioEditText cartIdInput = this.cartIdInput;
+            BindingAdapters.setShapeBackground(cartIdInput, androidx.databinding.ViewDataBinding.getColorFromResource(cartIdInput, R.color.light_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             ElmerioEditText phoneInput = this.phoneInput;
-            BindingAdapters.setBorder(phoneInput, androidx.databinding.e_2.M(R.color.light_border, phoneInput), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShapeBackground(phoneInput, androidx.databinding.ViewDataBinding.getColorFromResource(phoneInput, R.color.light_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     public static final SparseIntArray viewIdMap;
@@ -79,4 +79,7 @@ public final class DebugSettingsBinding
         sparseIntArray.put(R.id.btn_select_base_url, 4);
         sparseIntArray.put(R.id.btn_clear_cache, 5);
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -17,7 +17,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Exposes the views of the account deletion screen. languageWords is the only mutable field and
  * starts null.
  */
-public abstract class DeleteAccountBinding extends e_2 {
+public abstract class DeleteAccountBinding extends ViewDataBinding {
    public static final int DEFAULT_VALUE = 0;
    public final ElmerioTextView titleLabel;
    public final ShapeableImageView avatarImage;
@@ -72,7 +72,7 @@ public abstract class DeleteAccountBinding extends e_2 {
                                ElmerioTextView elmerioTextView7,
                                ElmerioTextView elmerioTextView8,
                                ElmerioTextView elmerioTextView9) {
-      super(view, 0, obj);
+      super(obj, view, 0);
       this.titleLabel = elmerioTextView;
       this.deleteAccountView = deleteAccountView;
       this.rootLayout = constraintLayout;

@@ -29,13 +29,13 @@ public final class DeleteAccountBinding2 extends SheetFragmentDeleteAccountBindi
 
     public DeleteAccountBinding2(View root) {
         // 6 is one past the highest index in viewIdIndex (5).
-        this(root, androidx.databinding.e_2.R(root, 6, null, viewIdIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, viewIdIndex));
     }
 
     // Views mapped from the layout by index; index 0 is the root.
     private DeleteAccountBinding2(View root, Object[] bindings) {
         super(null, root, (ElmerioButtonView) bindings[4], (ElmerioTextView) bindings[3], (ElmerioTextView) bindings[2], (ElmerioTextView) bindings[1]);
-        // P() below replaces this with bit value 2 before the constructor returns.
+        // invalidateAll() below replaces this with bit value 2 before the constructor returns.
         this.dirtyFlags = -1L;
         btnOk.setTag(null);
         tvCancel.setTag(null);
@@ -43,11 +43,11 @@ public final class DeleteAccountBinding2 extends SheetFragmentDeleteAccountBindi
         tvMessage.setTag(null);
         tvTitle.setTag(null);
         root.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Reading and clearing under the lock means a flag set meanwhile is kept for the next pass
         // instead of being lost.
@@ -102,12 +102,12 @@ public final class DeleteAccountBinding2 extends SheetFragmentDeleteAccountBindi
         // The border background depends on no variable and is applied only on a full rebind (bit
         // value 2).
         if ((dirtyFlags & 2L) != 0L) {
-            BindingAdapters.setShapeBackground(this.tvCancel, androidx.databinding.e_2.M(com.elmerio.muraduc.R.color.white, this.tvCancel), 1.0f, androidx.databinding.e_2.M(com.elmerio.muraduc.R.color.light_border, this.tvCancel), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShapeBackground(this.tvCancel, androidx.databinding.ViewDataBinding.getColorFromResource(this.tvCancel, com.elmerio.muraduc.R.color.white), 1.0f, androidx.databinding.ViewDataBinding.getColorFromResource(this.tvCancel, com.elmerio.muraduc.R.color.light_border), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -117,10 +117,13 @@ public final class DeleteAccountBinding2 extends SheetFragmentDeleteAccountBindi
      * Requests a full rebind with bit value 2 under the lock, then calls S outside it.
      */
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        S();
+        requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -43,7 +43,7 @@ public final class EditProfileBindingImpl extends DeleteAccountBinding  {
     public EditProfileBindingImpl(View root) {
         // 23 is one past the highest slot, 22. A smaller count would make bindings[22] out of
         // range.
-        this(root, androidx.databinding.e_2.R(root, 23, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 23, null, sViewsWithIds));
     }
 
     /**
@@ -86,21 +86,21 @@ public final class EditProfileBindingImpl extends DeleteAccountBinding  {
         this.footerLabel.setTag(null);
         this.linkLabel.setTag(null);
         root.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Sets bit 0x2. J tests with mask 0x3, so either 0x1 or 0x2 triggers a rebind: 0x2
                 // & 0x3 = 0x2, which is non-zero.
                 dirtyFlags = 0x2L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. A change that arrives while binding sets a
         // fresh bit for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -174,7 +174,7 @@ public final class EditProfileBindingImpl extends DeleteAccountBinding  {
         }
     }
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any remaining flag bit counts as pending work.
             if (dirtyFlags != 0) {
@@ -184,4 +184,6 @@ public final class EditProfileBindingImpl extends DeleteAccountBinding  {
         return false;
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

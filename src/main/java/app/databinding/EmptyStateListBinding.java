@@ -38,7 +38,7 @@ public abstract class EmptyStateListBinding extends ViewDataBinding {
   public EmptyStateListBinding(View _root, ConstraintLayout rootLayout,
       RecyclerView recyclerView, SwipeRefreshLayout refreshLayout,
       EmptyStateView emptyStateView, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

@@ -25,7 +25,7 @@ public final class ExchangePointsBinding extends ListWithHeaderBinding {
 
     public ExchangePointsBinding(View root) {
         // 4 is one more than slot 3, the exchange points list.
-        this(root, ViewDataBinding.R(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private ExchangePointsBinding(View root, Object[] bindings) {
@@ -70,7 +70,10 @@ public final class ExchangePointsBinding extends ListWithHeaderBinding {
         }
         // Runs once per full invalidation. The white background is applied to the container only.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setBackgroundStyle(this.containerLayout, ViewDataBinding.M(com.elmerio.muraduc.R.color.white, this.containerLayout), 0.0F, 0, 16.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.setBackgroundStyle(this.containerLayout, ViewDataBinding.getColorFromResource(this.containerLayout, com.elmerio.muraduc.R.color.white), 0.0F, 0, 16.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -14,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioButtonView;
  * Holds the favourites screen views. words stays mutable and may be null, which the subclass
  * treats as no text.
  */
-public abstract class FavoritesBaseBinding extends androidx.databinding.e_2 {
+public abstract class FavoritesBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ElmerioButtonView button;
     public final EmptyStateView emptyState;
@@ -31,7 +31,7 @@ public abstract class FavoritesBaseBinding extends androidx.databinding.e_2 {
      * Views are stored in parameter order; FavoritesBinding passes slot 0, the root, as container.
      */
     public FavoritesBaseBinding(Object obj, View view, ElmerioButtonView elmerioButtonView, EmptyStateView emptyStateView, ConstraintLayout container, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.button = elmerioButtonView;
         this.emptyState = emptyStateView;
         this.container = container;

@@ -44,11 +44,11 @@ public final class GenderRadioBinding extends GenderRadioBaseBinding {
         this.firstOption.setTag((Object) null);
         this.secondOption.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -58,15 +58,15 @@ public final class GenderRadioBinding extends GenderRadioBaseBinding {
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -95,4 +95,7 @@ public final class GenderRadioBinding extends GenderRadioBaseBinding {
             com.bumptech.glide.e_2.i0(this.secondOption, str);
         }
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -8,7 +8,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Holds three views fixed at construction and has no bound variables.
  */
-public abstract class IconTextBinding extends androidx.databinding.e_2 {
+public abstract class IconTextBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int FIELD_COUNT;
     static {
@@ -24,7 +24,7 @@ public abstract class IconTextBinding extends androidx.databinding.e_2 {
         , ElmerioIcons endIcon
     ) {
         // 0 matches FIELD_COUNT.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.startIcon = startIcon;
         this.label = label;
         this.endIcon = endIcon;

@@ -13,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * passes its root layout as the container.
  */
 public abstract class IconTextLayoutBinding
-        extends androidx.databinding.e_2 {
+        extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout container;
@@ -27,7 +27,7 @@ public abstract class IconTextLayoutBinding
     public static final int DEFAULT_VALUE = 0;
 
     public IconTextLayoutBinding(Object _bindingComponent, View _root, ConstraintLayout container, ElmerioIcons imgIcon, ElmerioTextView tvMessage) {
-        super(_root, 0,  _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.imgIcon = imgIcon;
         this.tvMessage = tvMessage;

@@ -30,7 +30,7 @@ public final class IconTextRowBinding extends BaseIconTextRowBinding {
         // Slot 1, the icon, is not passed to the superclass. bind() reads it on its own.
         super(null, view, (LinearLayoutCompat) bindings[0], (ElmerioTextView) bindings[2]);
         bind(view, bindings);
-        P();
+        invalidateAll();
     }
 
     private void bind(View view, Object[] bindings) {
@@ -40,21 +40,21 @@ public final class IconTextRowBinding extends BaseIconTextRowBinding {
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // This class uses only bit 0x1, which P() sets. The lighter_border color and the 120.0
-        // value are applied once for each P() call.
+        // This class uses only bit 0x1, which invalidateAll() sets. The lighter_border color and the 120.0
+        // value are applied once for each invalidateAll() call.
         if ((dirtyFlags & 0x1L) != 0L) {
             BindingAdapters.applyStyle(container, M(com.elmerio.muraduc.R.color.lighter_border, container), 0.0F, 0, 120.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0x0L) {
                 return true;
@@ -64,12 +64,14 @@ public final class IconTextRowBinding extends BaseIconTextRowBinding {
     }
 
     @Override
-    public final void P() {
-        // Replaces the flags with exactly 0x1, dropping any other bits, and then calls S().
+    public final void invalidateAll() {
+        // Replaces the flags with exactly 0x1, dropping any other bits, and then calls requestRebind().
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

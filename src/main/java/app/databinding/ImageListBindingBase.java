@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.views.widgets.ElmerioTextView;
 
-public abstract class ImageListBindingBase extends androidx.databinding.e_2 {
+public abstract class ImageListBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int ZERO;
     public final AppCompatImageView image;
     public final RecyclerView list;
@@ -22,7 +22,7 @@ public abstract class ImageListBindingBase extends androidx.databinding.e_2 {
      * argument at its position.
      */
     public ImageListBindingBase(Object obj, View view, AppCompatImageView appCompatImageView, RecyclerView recyclerView, ElmerioTextView elmerioTextView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.image = appCompatImageView;
         this.list = recyclerView;
         this.title = elmerioTextView;

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.CartFragmentBaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view binding. getRoot returns the FrameLayout stored at construction, with no null check.
  */
-public final class ImageOverlayBinding implements CartFragmentBaseBinding {
+public final class ImageOverlayBinding implements ViewBinding {
 
     public final FrameLayout rootView;
 
@@ -19,6 +19,10 @@ public final class ImageOverlayBinding implements CartFragmentBaseBinding {
     public ImageOverlayBinding(FrameLayout rootView, AppCompatImageView overlayImage) {
         this.rootView = rootView;
         this.overlayImage = overlayImage;
+    }
+
+    public static ImageOverlayBinding bind(View root) {
+        return new ImageOverlayBinding((FrameLayout) root, root.findViewById(com.elmerio.muraduc.R.id.iv_payment_methods));
     }
 
     @Override

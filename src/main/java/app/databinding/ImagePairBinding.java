@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.views.widgets.ElmerioTextView;
 
@@ -11,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Abstract binding for two images and a label. leftImage and rightImage share a type, so the
  * constructor argument order decides which is which.
  */
-public abstract class ImagePairBinding extends e_2 {
+public abstract class ImagePairBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
 
     public final ImageView leftImage;
@@ -29,7 +29,7 @@ public abstract class ImagePairBinding extends e_2 {
             , ImageView rightImage
             , ElmerioTextView labelView
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leftImage = leftImage;
         this.rightImage = rightImage;
         this.labelView = labelView;

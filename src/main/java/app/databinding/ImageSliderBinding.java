@@ -26,7 +26,7 @@ public final class ImageSliderBinding extends PagerBinding {
 
     public ImageSliderBinding(View root) {
         // 4 covers slots 0 to 3: root, image list, indicator and close button.
-        this(root, ViewDataBinding.R(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private ImageSliderBinding(View root, Object[] bindings) {
@@ -65,4 +65,7 @@ public final class ImageSliderBinding extends PagerBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -8,7 +8,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Abstract holder for an image, a title and a divider.
  */
-public abstract class ImageTextBinding extends androidx.databinding.e_2 {
+public abstract class ImageTextBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
 
     public final ShapeableImageView image;
@@ -23,7 +23,7 @@ public abstract class ImageTextBinding extends androidx.databinding.e_2 {
      * The title comes before the divider here, though the fields list them the other way round.
      */
     public ImageTextBinding(Object _bindingComponent, View _root, ShapeableImageView image, ElmerioTextView title, View divider) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.image = image;
         this.divider = divider;
         this.title = title;

@@ -31,7 +31,7 @@ public final class ImageTitleItemBindingImpl extends ImageTitleItemBinding {
     public long pendingFlags;
 
     public ImageTitleItemBindingImpl(View view) {
-        this(view, ViewDataBinding.R(view, 5, null, viewIdToIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIdToIndex));
     }
 
     // Receives the views mapped once from the layout.
@@ -71,4 +71,7 @@ public final class ImageTitleItemBindingImpl extends ImageTitleItemBinding {
         }
         this.requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -24,7 +24,7 @@ public final class ImageUploadBinding
     public ImageUploadBinding(View view) {
         // Four slots: the root LinearLayout at 0, the title at 1, the button at 2, and rv_images
         // mapped at 3.
-        this(view, androidx.databinding.e_2.R(view, 4, null, viewIdMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, viewIdMap));
     }
 
     private ImageUploadBinding(View view, Object[] views) {
@@ -35,11 +35,11 @@ public final class ImageUploadBinding
         ((LinearLayout) views[0]).setTag(null);
         this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -66,20 +66,20 @@ public final class ImageUploadBinding
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             // P sets bit 2, and mask 3 also accepts bit 1, so either bit triggers the text
             // refresh.
             this.dirtyFlags = 2;
         }
-        S();
+        requestRebind();
     }
 
     public static final SparseIntArray viewIdMap;
@@ -90,4 +90,7 @@ public final class ImageUploadBinding
 
         sparseIntArray.put(R.id.rv_images, 3);
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -19,7 +19,7 @@ public final class IndicatorBinding extends IndicatorBindingBase  {
 
     public IndicatorBinding(View root) {
         // 3 covers slot 0 (root layout) and slots 1–2, which are found by id.
-        this(root, androidx.databinding.e_2.R(root, 3, null, sViewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewIds));
     }
     private IndicatorBinding(View root, Object[] bindings) {
         super(null, root
@@ -28,11 +28,11 @@ public final class IndicatorBinding extends IndicatorBindingBase  {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         // With nothing to bind, J only clears the flags, so N becomes false after the first call.
         synchronized(this) {
             mdirtyFlags = 0;
@@ -42,7 +42,7 @@ public final class IndicatorBinding extends IndicatorBindingBase  {
     public long mdirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mdirtyFlags != 0) {
                 return true;
@@ -52,11 +52,14 @@ public final class IndicatorBinding extends IndicatorBindingBase  {
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x1 is set only so N reports true until J runs.
             mdirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -6,7 +6,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-public abstract class ItemRowBinding extends androidx.databinding.e_2 {
+public abstract class ItemRowBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final ElmerioIcons leadingIcon;
@@ -23,7 +23,7 @@ public abstract class ItemRowBinding extends androidx.databinding.e_2 {
      * which. All four fields are final.
      */
     public ItemRowBinding(Object _bindingComponent, View _root, ElmerioIcons leadingIcon, ElmerioTextView titleView, ElmerioTextWithIconView messageView, ElmerioIcons trailingIcon) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leadingIcon = leadingIcon;
         this.titleView = titleView;
         this.messageView = messageView;

@@ -28,7 +28,7 @@ public final class ItemTitleImageBinding extends CircleSquarePhotosBinding {
 
     public ItemTitleImageBinding(View root) {
         // 5 is one past the highest index in viewIdIndex (4, guideline85).
-        this(root, androidx.databinding.e_2.R(root, 5, null, viewIdIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, viewIdIndex));
     }
 
     // Views mapped from the layout by index; index 0 is the root.
@@ -37,18 +37,18 @@ public final class ItemTitleImageBinding extends CircleSquarePhotosBinding {
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         root.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -58,10 +58,13 @@ public final class ItemTitleImageBinding extends CircleSquarePhotosBinding {
      * Requests a full rebind (bit value 1) under the lock, then calls S outside it.
      */
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -25,7 +25,7 @@ public final class ItemTypeBinding extends AbstractIconTextBinding {
 
     public ItemTypeBinding(View root) {
         // 3 is one more than the highest slot in sViewsWithIds, and slot 0 is the root layout.
-        this(root, ViewDataBinding.R(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private ItemTypeBinding(View root, Object[] bindings) {
@@ -60,4 +60,7 @@ public final class ItemTypeBinding extends AbstractIconTextBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

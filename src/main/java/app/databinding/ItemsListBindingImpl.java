@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.muraduc.R;
@@ -26,7 +26,7 @@ public final class ItemsListBindingImpl extends ItemsListBindingBase {
 
    public ItemsListBindingImpl(View v) {
       // The size 4 must exceed the highest slot, 3.
-      this(v, e_2.R(v, 4, null, viewIndexMap));
+      this(v, ViewDataBinding.mapBindings(null, v, 4, null, viewIndexMap));
    }
 
    // Receives the child views found through the layout's binding tags.
@@ -36,11 +36,11 @@ public final class ItemsListBindingImpl extends ItemsListBindingBase {
       ((ConstraintLayout) objArr[0]).setTag(null);
       this.tvSectionTitle.setTag(null);
       v.setTag(R.id.dataBinding, this);
-      P();
+      invalidateAll();
    }
 
    @Override
-   public final void J() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -58,18 +58,21 @@ public final class ItemsListBindingImpl extends ItemsListBindingBase {
    }
 
    @Override
-   public final boolean N() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void P() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
 
-      S();
+      requestRebind();
    }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -14,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * The three views are final and set once in this constructor.
  */
 public abstract class LanguageButtonListBinding
-        extends androidx.databinding.e_2 {
+        extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ElmerioButtonView button;
@@ -35,7 +35,7 @@ public abstract class LanguageButtonListBinding
     public static final int DEFAULT_VALUE = 0;
 
     public LanguageButtonListBinding(Object _bindingComponent, View _root, ElmerioButtonView button, RecyclerView rvImages, ElmerioTextView titleView) {
-        super(_root, 0,  _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
         this.rvImages = rvImages;
         this.titleView = titleView;

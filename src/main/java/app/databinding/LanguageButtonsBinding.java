@@ -34,7 +34,7 @@ public abstract class LanguageButtonsBinding extends ViewDataBinding {
         , ElmerioTextView mobileText
         , ElmerioTextView emailText
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.saveButton = saveButton;
         this.editText = editText;
         this.mobileText = mobileText;

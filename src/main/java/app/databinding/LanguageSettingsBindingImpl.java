@@ -27,7 +27,7 @@ public final class LanguageSettingsBindingImpl extends RadioPaymentBinding  {
 
     public LanguageSettingsBindingImpl(View root) {
         // 6 is one past the highest slot, 5.
-        this(root, androidx.databinding.e_2.R(root, 6, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private LanguageSettingsBindingImpl(View root, Object[] bindings) {
@@ -39,24 +39,24 @@ public final class LanguageSettingsBindingImpl extends RadioPaymentBinding  {
         );
         ConstraintLayout mainView = (ConstraintLayout) bindings[4];
         NestedScrollView nestedScroll = (NestedScrollView) bindings[3];
-        this.mBtnNext.setTag(null);
+        this.submitButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.noticeView.setTag(null);
         root.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Sets bit 0x2, which the 0x3 mask in J matches.
                 dirtyFlags = 0x2L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. Updates after this point set new bits for the next
         // pass.
@@ -64,7 +64,7 @@ public final class LanguageSettingsBindingImpl extends RadioPaymentBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LanguageWords languageWords = mLanguageWords;
+        LanguageWords languageWords = this.languageWords;
         java.lang.String blocksHeaderChangeLanguage = null;
         java.lang.String commonElementsSave = null;
         LanguageWords.CommonWords common = null;
@@ -102,12 +102,12 @@ public final class LanguageSettingsBindingImpl extends RadioPaymentBinding  {
         // Both views are updated together whenever bit 0x1 or 0x2 was set, even if their strings
         // are null.
         if ((dirtyFlags & 0x3L) != 0) {
-            binding.BindingAdapters.setButtonText(this.mBtnNext, commonElementsSave);
-            binding.BindingAdapters.setIconViewText(this.noticeView, blocksHeaderChangeLanguage);
+            adapters.BindingAdapters.setButtonText(this.submitButton, commonElementsSave);
+            adapters.BindingAdapters.setIconViewText(this.noticeView, blocksHeaderChangeLanguage);
         }
     }
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -116,4 +116,6 @@ public final class LanguageSettingsBindingImpl extends RadioPaymentBinding  {
         return false;
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -16,7 +16,7 @@ public final class ListBinding extends RecyclerBinding {
 
     public ListBinding(View root) {
         // Slot 0 must be a RecyclerView, or construction throws ClassCastException.
-        super(null, root, (RecyclerView) ViewDataBinding.R(root, 1, null, null)[0]);
+        super(null, root, (RecyclerView) ViewDataBinding.mapBindings(null, root, 1, null, null)[0]);
         this.itemList.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -49,4 +49,7 @@ public final class ListBinding extends RecyclerBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

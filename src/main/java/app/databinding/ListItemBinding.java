@@ -26,7 +26,7 @@ public final class ListItemBinding extends ItemLanguageBinding {
 
     public ListItemBinding(View root) {
         // 5 is one past the highest slot, 4.
-        this(root, androidx.databinding.e_2.R(root, 5, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private ListItemBinding(View root, Object[] bindings) {
@@ -34,29 +34,32 @@ public final class ListItemBinding extends ItemLanguageBinding {
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         // There are no bound expressions; the pass only clears the flags, so N() returns false.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -24,7 +24,7 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
         , RecyclerView recyclerView
         , SwipeRefreshLayout swipeRefresh
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
     }

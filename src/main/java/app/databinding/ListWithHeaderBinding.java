@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
@@ -11,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 /**
  * Abstract binding for a list under a header view. The fields are final and set once here.
  */
-public abstract class ListWithHeaderBinding extends e_2 {
+public abstract class ListWithHeaderBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
 
     public final LinearLayoutCompat containerLayout;
@@ -30,7 +30,7 @@ public abstract class ListWithHeaderBinding extends e_2 {
             , ElmerioTextWithIconView headerView
     ) {
         // The literal 0 passed here equals LOCAL_FIELD_COUNT.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.containerLayout = containerLayout;
         this.itemList = itemList;
         this.headerView = headerView;

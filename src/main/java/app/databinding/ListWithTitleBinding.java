@@ -11,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Abstract holder for a list and its title. Subclasses supply the views; `words` is the only field
  * that can be reassigned after construction.
  */
-public abstract class ListWithTitleBinding extends androidx.databinding.e_2 {
+public abstract class ListWithTitleBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
 
     public final RecyclerView list;
@@ -23,7 +23,7 @@ public abstract class ListWithTitleBinding extends androidx.databinding.e_2 {
     }
 
     public ListWithTitleBinding(Object _bindingComponent, View _root, RecyclerView list, ElmerioTextView title) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.list = list;
         this.title = title;
     }

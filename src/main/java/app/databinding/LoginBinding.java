@@ -44,7 +44,7 @@ public final class LoginBinding extends OrderDetailBindingBase {
 
     public LoginBinding(View view) {
         // Size 20 covers the root plus slots 1 to 19.
-        this(view, androidx.databinding.e_2.R(view, 20, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 20, null, sViewsWithIds));
     }
 
     private LoginBinding(View view, Object[] bindings) {
@@ -62,18 +62,18 @@ public final class LoginBinding extends OrderDetailBindingBase {
         this.labelText.setTag((Object) null);
         this.valueText.setTag((Object) null);
         view.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         LanguageWords languageWords = this.languageWords;
-        // Mask 3 gates the texts. Bit 2 from P() is enough, for example 2 & 3 = 2.
+        // Mask 3 gates the texts. Bit 2 from invalidateAll() is enough, for example 2 & 3 = 2.
         long j2 = j & 3;
         String registration = null;
         String signInMessage;
@@ -124,9 +124,9 @@ public final class LoginBinding extends OrderDetailBindingBase {
         // The backgrounds depend only on bit 2, so they are redrawn on a full rebind and not when
         // words alone change.
         if ((j & 2) != 0) {
-            BindingAdapters.setShapeBackground(this.tabs, androidx.databinding.e_2.M(com.elmerio.muraduc.R.color.gray_EE, this.tabs), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            BindingAdapters.setShapeBackground(this.emailView, androidx.databinding.e_2.M(com.elmerio.muraduc.R.color.lighter_border, this.emailView), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            BindingAdapters.setShapeBackground(this.phoneView, androidx.databinding.e_2.M(com.elmerio.muraduc.R.color.lighter_border, this.phoneView), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShapeBackground(this.tabs, androidx.databinding.ViewDataBinding.getColorFromResource(this.tabs, com.elmerio.muraduc.R.color.gray_EE), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShapeBackground(this.emailView, androidx.databinding.ViewDataBinding.getColorFromResource(this.emailView, com.elmerio.muraduc.R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShapeBackground(this.phoneView, androidx.databinding.ViewDataBinding.getColorFromResource(this.phoneView, com.elmerio.muraduc.R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
         if (j2 != 0) {
             // The keys map to views as follows: registration to the subtitle, login to the button,
@@ -141,17 +141,20 @@ public final class LoginBinding extends OrderDetailBindingBase {
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        S();
+        requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.elmerio.models.LoyaltyProgram;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-public abstract class LoyaltyBinding extends androidx.databinding.e_2 {
+public abstract class LoyaltyBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final FrameLayout contentContainer;
@@ -34,7 +34,7 @@ public abstract class LoyaltyBinding extends androidx.databinding.e_2 {
      * The six views are stored exactly as passed and are never reassigned afterwards.
      */
     public LoyaltyBinding(Object _bindingComponent, View _root, FrameLayout contentContainer, TabLayout tabLayout, ShapeableImageView logoImage, ElmerioTextView titleView, ElmerioTextView subtitleView, ViewPager2 pager) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.contentContainer = contentContainer;
         this.tabLayout = tabLayout;
         this.logoImage = logoImage;

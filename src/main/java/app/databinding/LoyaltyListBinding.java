@@ -16,7 +16,7 @@ public final class LoyaltyListBinding extends RefreshListBinding {
     public long dirtyFlags;
 
     public LoyaltyListBinding(View view) {
-        this(view, androidx.databinding.e_2.R(view, 2, null, viewIdMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, viewIdMap));
     }
 
     private LoyaltyListBinding(View view, Object[] views) {
@@ -24,29 +24,29 @@ public final class LoyaltyListBinding extends RefreshListBinding {
         this.dirtyFlags = -1;
         this.refreshLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     public static final SparseIntArray viewIdMap;
@@ -57,4 +57,7 @@ public final class LoyaltyListBinding extends RefreshListBinding {
 
         sparseIntArray.put(R.id.rv_loyalty, 1);
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

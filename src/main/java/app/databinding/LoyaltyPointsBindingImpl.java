@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
 
@@ -25,7 +25,7 @@ public final class LoyaltyPointsBindingImpl extends LoyaltyPointsBindingBase {
 
    public LoyaltyPointsBindingImpl(View v) {
       // The size 4 must exceed the highest slot, 3.
-      this(v, e_2.R(v, 4, null, viewIndexMap));
+      this(v, ViewDataBinding.mapBindings(null, v, 4, null, viewIndexMap));
    }
 
    // Receives the child views found through the layout's binding tags.
@@ -37,11 +37,11 @@ public final class LoyaltyPointsBindingImpl extends LoyaltyPointsBindingBase {
       this.ivArrowIcon.setTag(null);
       this.container.setTag(null);
       v.setTag(R.id.dataBinding, this);
-      P();
+      invalidateAll();
    }
 
    @Override
-   public final void J() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -55,24 +55,27 @@ public final class LoyaltyPointsBindingImpl extends LoyaltyPointsBindingBase {
          BindingAdapters.setShapeBackground(this.tvPointsTitle, 0, 1.5F, com.google.gson.internal.o_2.i0(), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
          BindingAdapters.setShapeBackground(this.ivArrowIcon, com.google.gson.internal.o_2.i0(), 0.0F, 0, 180.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
          ConstraintLayout layout = this.container;
-         BindingAdapters.setShapeBackground(layout, e_2.M(R.color.white, layout), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+         BindingAdapters.setShapeBackground(layout, ViewDataBinding.getColorFromResource(layout, R.color.white), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
       }
 
    }
 
    @Override
-   public final boolean N() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void P() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
 
-      S();
+      requestRebind();
    }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

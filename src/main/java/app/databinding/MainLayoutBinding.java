@@ -15,7 +15,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Abstract base with fifteen final view references, all assigned in the constructor.
  */
-public abstract class MainLayoutBinding extends androidx.databinding.e_2 {
+public abstract class MainLayoutBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final CustomBackgroundBottomTabsView bottomTabsView;
@@ -47,7 +47,7 @@ public abstract class MainLayoutBinding extends androidx.databinding.e_2 {
      * y_2. A wrong order compiles but mixes up the fields.
      */
     public MainLayoutBinding(Object _bindingComponent, View _root, CustomBackgroundBottomTabsView bottomTabsView, BottomNavigationView bottomNavigation, ElmerioIcons homeIcon, ElmerioIcons categoriesIcon, ElmerioIcons cartIcon, ElmerioIcons accountIcon, CategoriesAndSearchView categoriesSearchView, AppCompatImageView logoImage, ConstraintLayout searchContainer, Toolbar toolbar, ConstraintLayout mainContainer, ElmerioTextView titleView, ElmerioTextView subtitleView, androidx.appcompat.widget.y_2 leftButton, androidx.appcompat.widget.y_2 rightButton) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.bottomTabsView = bottomTabsView;
         this.bottomNavigation = bottomNavigation;
         this.homeIcon = homeIcon;

@@ -11,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Abstract holder for a card, its image, a container and a title.
  */
-public abstract class MaterialCardBinding extends androidx.databinding.e_2 {
+public abstract class MaterialCardBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
 
     public final MaterialCardView card;
@@ -28,7 +28,7 @@ public abstract class MaterialCardBinding extends androidx.databinding.e_2 {
      * order.
      */
     public MaterialCardBinding(Object _bindingComponent, View _root, MaterialCardView card, ShapeableImageView image, ConstraintLayout container, ElmerioTextView titleText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.card = card;
         this.image = image;
         this.container = container;

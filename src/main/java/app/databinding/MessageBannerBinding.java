@@ -19,7 +19,7 @@ public final class MessageBannerBinding
 
     public MessageBannerBinding(View view) {
         // Four slots: the root at 0, then tv_message, tv_icon and tv_cancel mapped at 1, 2 and 3.
-        this(view, androidx.databinding.e_2.R(view, 4, null, viewIdMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, viewIdMap));
     }
 
     private MessageBannerBinding(View view, Object[] views) {
@@ -28,29 +28,29 @@ public final class MessageBannerBinding
         ElmerioIcons iconView = (ElmerioIcons) views[2];
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     public static final SparseIntArray viewIdMap;
@@ -63,4 +63,7 @@ public final class MessageBannerBinding
         sparseIntArray.put(R.id.tv_icon, 2);
         sparseIntArray.put(R.id.tv_cancel, 3);
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -15,7 +15,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Unlike the other bases, this one passes 2 to the super constructor and holds two nested
  * bindings, cartItem and receiverInformation.
  */
-public abstract class MotionBaseBinding extends androidx.databinding.e_2 {
+public abstract class MotionBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ElmerioIcons icons;
     public final ElmerioButtonView button;

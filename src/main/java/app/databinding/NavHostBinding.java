@@ -18,7 +18,7 @@ public final class NavHostBinding extends NavHostBindingBase  {
 
     public NavHostBinding(View root) {
         // 2 covers slot 0 (root layout) and slot 1 (nav_host_activity, found by id).
-        this(root, androidx.databinding.e_2.R(root, 2, null, sViewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, sViewIds));
     }
     private NavHostBinding(View root, Object[] bindings) {
         super(null, root
@@ -26,11 +26,11 @@ public final class NavHostBinding extends NavHostBindingBase  {
             );
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         // No bindings to apply, so J only clears the flags.
         synchronized(this) {
             mdirtyFlags = 0;
@@ -40,7 +40,7 @@ public final class NavHostBinding extends NavHostBindingBase  {
     public long mdirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True from construction until the first J clears the flags.
             if (mdirtyFlags != 0) {
@@ -51,10 +51,13 @@ public final class NavHostBinding extends NavHostBindingBase  {
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized(this) {
             mdirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -27,7 +27,7 @@ public abstract class NoteCouponBinding extends ViewDataBinding {
    */
   public NoteCouponBinding(Object _bindingComponent, View _root,
       ElmerioButtonView sendButton, ElmerioEditText noteInput, ElmerioTextView noteLabel) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.sendButton = sendButton;
     this.noteInput = noteInput;
     this.noteLabel = noteLabel;

@@ -30,7 +30,7 @@ public final class NoteCouponBindingImpl extends NoteCouponBinding {
     public long pendingFlags;
 
     public NoteCouponBindingImpl(View view) {
-        this(view, ViewDataBinding.R(view, 4, null, viewIdToIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdToIndex));
     }
 
     // Receives the views mapped once from the layout.
@@ -55,7 +55,7 @@ public final class NoteCouponBindingImpl extends NoteCouponBinding {
         // invalidate, with the same lighter_border arguments as the register form inputs.
         if ((j & 1) != 0) {
             ElmerioEditText elmerioEditText = this.noteInput;
-            BindingAdapters.setBorderBackground(elmerioEditText, ViewDataBinding.M(R.color.lighter_border, elmerioEditText), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBorderBackground(elmerioEditText, ViewDataBinding.getColorFromResource(elmerioEditText, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 
@@ -73,4 +73,7 @@ public final class NoteCouponBindingImpl extends NoteCouponBinding {
         }
         this.requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

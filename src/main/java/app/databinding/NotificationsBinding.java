@@ -33,7 +33,7 @@ public final class NotificationsBinding extends NotificationsBindingBase {
     }
 
     public NotificationsBinding(View root) {
-        this(root, androidx.databinding.e_2.R(root, 5, null, viewIdIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, viewIdIndex));
     }
 
     // Views mapped from the layout by index; index 0 is the root.
@@ -43,11 +43,11 @@ public final class NotificationsBinding extends NotificationsBindingBase {
         this.btnLogin.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -81,17 +81,20 @@ public final class NotificationsBinding extends NotificationsBindingBase {
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        S();
+        requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.views.offerComponents.TagsOfferTitle;
@@ -15,7 +15,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
  * Holds the views of the offer countdown layout. Every field is final and set once in the
  * constructor.
  */
-public abstract class OfferCountdownBinding extends e_2 {
+public abstract class OfferCountdownBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final LinearLayoutCompat counterContainer;
     public final ElmerioTextView daysLabel;
@@ -37,7 +37,7 @@ public abstract class OfferCountdownBinding extends e_2 {
      * daysSeparator and elmerioTextView6 becomes hoursLabel.
      */
     public OfferCountdownBinding(Object obj, View view, LinearLayoutCompat linearLayoutCompat, ConstraintLayout constraintLayout, RecyclerView recyclerView, TagsOfferTitle tagsOfferTitle, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3, ElmerioTextView elmerioTextView4, ElmerioTextView elmerioTextView5, ElmerioTextView elmerioTextView6, ElmerioTextView elmerioTextView7, ElmerioTextView elmerioTextView8, ElmerioTextWithIconView elmerioTextWithIconView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.counterContainer = linearLayoutCompat;
         this.rootLayout = constraintLayout;
         this.productOffersList = recyclerView;

@@ -39,7 +39,7 @@ public final class OfferCountdownBinding2 extends OfferDetailsBinding  {
 
     public OfferCountdownBinding2(View view) {
         // 14 is one more than the highest index read, which is 13 (tv_discounts_table).
-        this(view, ViewDataBinding.R(view, 14, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 14, null, sViewsWithIds));
     }
 
     private OfferCountdownBinding2(View view, Object[] bindings) {
@@ -86,7 +86,10 @@ public final class OfferCountdownBinding2 extends OfferDetailsBinding  {
         // Bit 0x1 is the only flag checked, so each invalidateAll reapplies the shape and nothing
         // else.
         if ((dirtyFlags & 0x1L) != 0) {
-            adapters.BindingAdapters.setBackgroundShape(this.rootLayout, ViewDataBinding.M(com.elmerio.muraduc.R.color.white, this.rootLayout), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            adapters.BindingAdapters.setBackgroundShape(this.rootLayout, ViewDataBinding.getColorFromResource(this.rootLayout, com.elmerio.muraduc.R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

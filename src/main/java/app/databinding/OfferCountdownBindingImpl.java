@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
@@ -43,7 +43,7 @@ public final class OfferCountdownBindingImpl extends OfferCountdownBinding {
 
    public OfferCountdownBindingImpl(View v) {
       // The size 14 must exceed the highest slot, 13.
-      this(v, e_2.R(v, 14, null, viewIndexMap));
+      this(v, ViewDataBinding.mapBindings(null, v, 14, null, viewIndexMap));
    }
 
    // Receives the child views found through the layout's binding tags.
@@ -55,11 +55,11 @@ public final class OfferCountdownBindingImpl extends OfferCountdownBinding {
       Barrier barrier = (Barrier) objArr[11];
       this.rootLayout.setTag(null);
       v.setTag(R.id.dataBinding, this);
-      P();
+      invalidateAll();
    }
 
    @Override
-   public final void J() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -69,24 +69,27 @@ public final class OfferCountdownBindingImpl extends OfferCountdownBinding {
       // P sets bit 1, so the root gets its background on every J that follows a P.
       if ((flags & 1L) != 0L) {
          ConstraintLayout layout = this.rootLayout;
-         BindingAdapters.setShapeBackground(layout, e_2.M(R.color.white, layout), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+         BindingAdapters.setShapeBackground(layout, ViewDataBinding.getColorFromResource(layout, R.color.white), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
       }
 
    }
 
    @Override
-   public final boolean N() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void P() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
 
-      S();
+      requestRebind();
    }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -13,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
  * Abstract holder for the offer details views. Every field is final and set once in the
  * constructor, with no variables to bind.
  */
-public abstract class OfferDetailsBinding extends androidx.databinding.e_2 {
+public abstract class OfferDetailsBinding extends androidx.databinding.ViewDataBinding {
     public static final int bindingVersion = 0;
 
     public final LinearLayoutCompat compatLayout;
@@ -47,7 +47,7 @@ public abstract class OfferDetailsBinding extends androidx.databinding.e_2 {
      * so swapping two arguments swaps which label a caller gets.
      */
     public OfferDetailsBinding(Object component, View root, LinearLayoutCompat compatLayout, ConstraintLayout rootLayout, TagsOfferTitle offerTitle, ElmerioTextView labelOne, ElmerioTextView labelTwo, ElmerioTextView labelThree, ElmerioTextView labelFour, ElmerioTextView labelFive, ElmerioTextView labelSix, ElmerioTextView labelSeven, ElmerioTextView labelEight, ElmerioTextView labelNine, ElmerioTextWithIconView iconLabel) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.compatLayout = compatLayout;
         this.rootLayout = rootLayout;
         this.offerTitle = offerTitle;

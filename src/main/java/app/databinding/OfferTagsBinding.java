@@ -12,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 /**
  * Abstract holder for an offer tag row with many text views.
  */
-public abstract class OfferTagsBinding extends androidx.databinding.e_2 {
+public abstract class OfferTagsBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
 
     public final TagsOfferTitle offerTitle;
@@ -41,7 +41,7 @@ public abstract class OfferTagsBinding extends androidx.databinding.e_2 {
      * but binds the wrong views.
      */
     public OfferTagsBinding(Object _bindingComponent, View _root, LinearLayoutCompat tagsContainer, ConstraintLayout root, TagsOfferTitle offerTitle, ElmerioTextView titleText, ElmerioTextView subtitleText, ElmerioTextView priceText, ElmerioTextView oldPriceText, ElmerioTextView discountText, ElmerioTextView badgeText, ElmerioTextView infoText, ElmerioTextView noteText, ElmerioTextWithIconView iconText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.tagsContainer = tagsContainer;
         this.root = root;
         this.offerTitle = offerTitle;

@@ -20,7 +20,7 @@ public abstract class OffersListBinding extends ViewDataBinding {
    */
   public OffersListBinding(Object _bindingComponent, View _root,
       RecyclerView offersList) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.offersList = offersList;
   }
 }

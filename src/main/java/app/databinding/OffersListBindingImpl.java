@@ -25,7 +25,7 @@ public final class OffersListBindingImpl extends OffersListBinding {
     public long pendingFlags;
 
     public OffersListBindingImpl(View view) {
-        this(view, ViewDataBinding.R(view, 2, null, viewIdToIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIdToIndex));
     }
 
     // Receives the views mapped once from the layout.
@@ -60,4 +60,7 @@ public final class OffersListBindingImpl extends OffersListBinding {
         }
         this.requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -24,7 +24,7 @@ public abstract class OptionRowBinding extends ViewDataBinding {
 
   public OptionRowBinding(Object _bindingComponent, View _root,
       ElmerioTextView optionName, ElmerioTextView valueName) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.optionName = optionName;
     this.valueName = valueName;
   }

@@ -27,7 +27,7 @@ public final class OptionRowBindingImpl extends OptionRowBinding {
     public long pendingFlags;
 
     public OptionRowBindingImpl(View view) {
-        this(view, ViewDataBinding.R(view, 4, null, viewIdToIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdToIndex));
     }
 
     // Receives the views mapped once from the layout.
@@ -63,4 +63,7 @@ public final class OptionRowBindingImpl extends OptionRowBinding {
         }
         this.requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

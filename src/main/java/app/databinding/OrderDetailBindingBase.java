@@ -13,7 +13,7 @@ import com.elmerio.views.PhoneNumberView;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-public abstract class OrderDetailBindingBase extends androidx.databinding.e_2 {
+public abstract class OrderDetailBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int ZERO;
     public final ElmerioButtonView actionButton;
     public final ShapeableImageView avatar;
@@ -50,7 +50,7 @@ public abstract class OrderDetailBindingBase extends androidx.databinding.e_2 {
      * order.
      */
     public OrderDetailBindingBase(Object obj, View view, TabLayout tabLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, ElmerioButtonView elmerioButtonView, EmailView emailView2, PhoneNumberView phoneNumberView, ShapeableImageView shapeableImageView, ConstraintLayout constraintLayout, ElmerioTextView elmerioTextView3, ElmerioTextView elmerioTextView4, ElmerioTextView elmerioTextView5) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.tabs = tabLayout;
         this.firstIcon = imageView;
         this.secondIcon = imageView2;

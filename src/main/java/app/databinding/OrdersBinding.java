@@ -18,7 +18,7 @@ public final class OrdersBinding extends BaseOrdersBinding {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
 
     /**
-     * Starts at -1, so every bit reads as set. P() narrows it to 0x2 during construction.
+     * Starts at -1, so every bit reads as set. invalidateAll() narrows it to 0x2 during construction.
      */
     public long dirtyFlags = -1;
 
@@ -39,7 +39,7 @@ public final class OrdersBinding extends BaseOrdersBinding {
         super(null, view, (ElmerioButtonView) bindings[4], (EmptyStateView) bindings[3], (EmptyStateView) bindings[1],
                 (RecyclerView) bindings[6], (SwipeRefreshLayout) bindings[5], (TabLayout) bindings[2]);
         bind(view, bindings);
-        P();
+        invalidateAll();
     }
 
     private void bind(View view, Object[] bindings) {
@@ -52,7 +52,7 @@ public final class OrdersBinding extends BaseOrdersBinding {
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags;
         String markdown = null;
         String markdown2 = null;
@@ -62,7 +62,7 @@ public final class OrdersBinding extends BaseOrdersBinding {
             this.dirtyFlags = 0L;
         }
         LanguageWords languageWords = this.languageWords;
-        // Mask 0x3 covers bits 0x1 and 0x2. Within this class only P() sets a bit, 0x2, so the
+        // Mask 0x3 covers bits 0x1 and 0x2. Within this class only invalidateAll() sets a bit, 0x2, so the
         // texts refresh whenever the style does.
         long languageDirty = dirtyFlags & 0x3L;
         if (languageDirty != 0L) {
@@ -121,7 +121,7 @@ public final class OrdersBinding extends BaseOrdersBinding {
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0x0L) {
                 return true;
@@ -131,12 +131,14 @@ public final class OrdersBinding extends BaseOrdersBinding {
     }
 
     @Override
-    public final void P() {
-        // Replaces the flags with exactly 0x2, dropping any other bits, and then calls S().
+    public final void invalidateAll() {
+        // Replaces the flags with exactly 0x2, dropping any other bits, and then calls requestRebind().
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

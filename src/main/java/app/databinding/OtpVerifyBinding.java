@@ -27,7 +27,7 @@ public final class OtpVerifyBinding extends OtpVerifyBindingBase  {
 
     public OtpVerifyBinding(View root) {
         // 9 covers slots 0–8 read in the private constructor; raise it if a slot is added.
-        this(root, androidx.databinding.e_2.R(root, 9, null, sViewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, null, sViewIds));
     }
     private OtpVerifyBinding(View root, Object[] bindings) {
         super(null, root
@@ -51,11 +51,11 @@ public final class OtpVerifyBinding extends OtpVerifyBindingBase  {
         // P runs last so no flag is set before every view field is assigned. It also leaves
         // mdirtyFlags at 0x2 rather than all ones, since the field initializer runs before this
         // body.
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a flag set by P while the views are being updated
         // survives for the next pass.
@@ -139,16 +139,16 @@ public final class OtpVerifyBinding extends OtpVerifyBindingBase  {
             com.bumptech.glide.e_2.i0(this.tvVerifyPlaceholder, vWordsPagesProfileVerifyPlaceholder);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setRoundedBackground(this.tvVoiceCall, 0, 1.5f, androidx.databinding.e_2.M(R.color.lighter_border3, this.tvVoiceCall), 4f, 0, 0, 0, 0, 0);
-            BindingAdapters.setRoundedBackground(this.tvEmail, 0, 1.5f, androidx.databinding.e_2.M(R.color.lighter_border3, this.tvEmail), 4f, 0, 0, 0, 0, 0);
-            BindingAdapters.setRoundedBackground(this.tvSms, 0, 1.5f, androidx.databinding.e_2.M(R.color.lighter_border3, this.tvSms), 4f, 0, 0, 0, 0, 0);
+            BindingAdapters.setRoundedBackground(this.tvVoiceCall, 0, 1.5f, androidx.databinding.ViewDataBinding.getColorFromResource(this.tvVoiceCall, R.color.lighter_border3), 4f, 0, 0, 0, 0, 0);
+            BindingAdapters.setRoundedBackground(this.tvEmail, 0, 1.5f, androidx.databinding.ViewDataBinding.getColorFromResource(this.tvEmail, R.color.lighter_border3), 4f, 0, 0, 0, 0, 0);
+            BindingAdapters.setRoundedBackground(this.tvSms, 0, 1.5f, androidx.databinding.ViewDataBinding.getColorFromResource(this.tvSms, R.color.lighter_border3), 4f, 0, 0, 0, 0, 0);
         }
     }
     // dirty flag
     public long mdirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Read under the same lock that J and P write under.
             if (mdirtyFlags != 0) {
@@ -159,11 +159,14 @@ public final class OtpVerifyBinding extends OtpVerifyBindingBase  {
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 alone passes both the 0x3 text check and the 0x2 background check in J.
             mdirtyFlags = 0x2L;
         }
-        S();
+        requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

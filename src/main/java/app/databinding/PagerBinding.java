@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.views.pagerIndicator.PagerIndicator;
@@ -12,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
  * Abstract binding for an icon, a pager indicator and the image list it tracks. All three fields
  * are set once here.
  */
-public abstract class PagerBinding extends e_2 {
+public abstract class PagerBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
 
     public final ElmerioIcons iconView;
@@ -31,7 +31,7 @@ public abstract class PagerBinding extends e_2 {
             , RecyclerView imageList
     ) {
         // The literal 0 passed here equals LOCAL_FIELD_COUNT.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.pagerIndicator = pagerIndicator;
         this.imageList = imageList;

@@ -23,7 +23,7 @@ public final class PagerIndicatorBinding extends PagerIndicatorDataBinding {
     }
 
     public PagerIndicatorBinding(View root) {
-        this(root, androidx.databinding.e_2.R(root, 3, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private PagerIndicatorBinding(View root, Object[] bindings) {
@@ -32,29 +32,32 @@ public final class PagerIndicatorBinding extends PagerIndicatorDataBinding {
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         // There are no bound expressions; the pass only clears the flags, so N() returns false.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

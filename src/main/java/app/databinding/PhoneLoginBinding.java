@@ -21,7 +21,7 @@ public final class PhoneLoginBinding extends ForceUpdateMobileNumberBinding  {
 
     public PhoneLoginBinding(View root) {
         // 5 covers slots 0–4; only slot 4, pin_view, is found by id.
-        this(root, androidx.databinding.e_2.R(root, 5, null, sViewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewIds));
     }
     private PhoneLoginBinding(View root, Object[] bindings) {
         super(null, root
@@ -37,11 +37,11 @@ public final class PhoneLoginBinding extends ForceUpdateMobileNumberBinding  {
         root.setTag(R.id.dataBinding, this);
         // Called last so the flags are set only after every view field is assigned; leaves
         // mdirtyFlags at 0x2.
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock so a flag set by P during the update is kept.
         synchronized(this) {
@@ -91,7 +91,7 @@ public final class PhoneLoginBinding extends ForceUpdateMobileNumberBinding  {
             com.bumptech.glide.e_2.i0(this.tvMessage, vWordsMobileAppStringsForceInterPhoneNumber);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setRoundedBackground(this.phoneNumberView, androidx.databinding.e_2.M(R.color.lighter_border, this.phoneNumberView), 0f, 0, 8f, 0, 0, 0, 0, 0);
+            BindingAdapters.setRoundedBackground(this.phoneNumberView, androidx.databinding.ViewDataBinding.getColorFromResource(this.phoneNumberView, R.color.lighter_border), 0f, 0, 8f, 0, 0, 0, 0, 0);
             // tvMessage takes its colour from o_2.i0() on each pass with bit 0x2, not from a
             // colour resource.
             BindingAdapters.setRoundedBackground(this.tvMessage, com.google.gson.internal.o_2.i0(), 0f, 0, 0f, 16f, 16f, 0f, 0f, 0);
@@ -101,7 +101,7 @@ public final class PhoneLoginBinding extends ForceUpdateMobileNumberBinding  {
     public long mdirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mdirtyFlags != 0) {
                 return true;
@@ -111,11 +111,14 @@ public final class PhoneLoginBinding extends ForceUpdateMobileNumberBinding  {
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 passes both the 0x3 and 0x2 checks in J.
             mdirtyFlags = 0x2L;
         }
-        S();
+        requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * Abstract binding with no view fields of its own. Only the root view and the binding component
  * reach the superclass.
  */
-public abstract class PlainBinding extends androidx.databinding.e_2 {
+public abstract class PlainBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
 
     static {
@@ -14,7 +14,7 @@ public abstract class PlainBinding extends androidx.databinding.e_2 {
     }
 
     public PlainBinding(Object _bindingComponent, View _root) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
 }

@@ -15,33 +15,33 @@ public final class PlainLayoutBindingImpl extends PlaceholderBinding  {
     public long dirtyFlags = -1L;
 
     public PlainLayoutBindingImpl(View root) {
-        this(root, androidx.databinding.e_2.R(root, 1, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 1, null, null));
     }
 
     private PlainLayoutBindingImpl(View root, Object[] bindings) {
         super(root, null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // This layout has a single flag bit. J clears it without binding any values.
                 dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,4 +50,6 @@ public final class PlainLayoutBindingImpl extends PlaceholderBinding  {
         return false;
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

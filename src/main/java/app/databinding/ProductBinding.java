@@ -44,7 +44,7 @@ public final class ProductBinding extends BaseProductBinding {
     public ProductBinding(View root) {
         // 17 is one more than the highest slot, 16 for the like button. Slots 0 to 4 are the views
         // passed to the base.
-        this(root, ViewDataBinding.R(root, 17, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 17, null, sViewsWithIds));
     }
 
     private ProductBinding(View root, Object[] bindings) {
@@ -110,11 +110,14 @@ public final class ProductBinding extends BaseProductBinding {
         // invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
                     BindingAdapters.setBackgroundStyle(this.iconsView, 0, 0.0F, 0, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
-                    BindingAdapters.setBackgroundStyle(this.layoutContent, ViewDataBinding.M(com.elmerio.muraduc.R.color.white, this.layoutContent), 0.0F, 0, 0.0F, 0.0F, 0.0F, 4.0F, 4.0F, 0);
+                    BindingAdapters.setBackgroundStyle(this.layoutContent, ViewDataBinding.getColorFromResource(this.layoutContent, com.elmerio.muraduc.R.color.white), 0.0F, 0, 0.0F, 0.0F, 0.0F, 4.0F, 4.0F, 0);
                     // tvDiscount is styled only in this card. The compact layout passes null for
                     // it.
-                    BindingAdapters.setBackgroundStyle(this.tvDiscount, ViewDataBinding.M(com.elmerio.muraduc.R.color.discount_background, this.tvDiscount), 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+                    BindingAdapters.setBackgroundStyle(this.tvDiscount, ViewDataBinding.getColorFromResource(this.tvDiscount, com.elmerio.muraduc.R.color.discount_background), 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
                     BindingAdapters.setBackgroundStyle(this.tvPrice, 0, 0.0F, 0, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -24,7 +24,7 @@ public final class ProductCardBinding extends BaseProductBinding {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
 
     /**
-     * Starts at -1, so every bit reads as set. The constructor then narrows it to 0x1 through P().
+     * Starts at -1, so every bit reads as set. The constructor then narrows it to 0x1 through invalidateAll().
      */
     public long dirtyFlags = -1;
 
@@ -54,9 +54,9 @@ public final class ProductCardBinding extends BaseProductBinding {
         super(null, view, (ElmerioIcons) bindings[2], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0],
                 null, (ElmerioAutoTextSizeView) bindings[3]);
         bind(view, bindings);
-        // P() runs after bind, so the first style pass is requested only once every field has been
+        // invalidateAll() runs after bind, so the first style pass is requested only once every field has been
         // set.
-        P();
+        invalidateAll();
     }
 
     private void bind(View view, Object[] bindings) {
@@ -85,7 +85,7 @@ public final class ProductCardBinding extends BaseProductBinding {
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared together under the lock. A request raised during this
         // pass is kept for the next pass instead of being lost.
@@ -93,7 +93,7 @@ public final class ProductCardBinding extends BaseProductBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // P() sets only bit 0x1, so these styles are applied once for each P() call, not on every
+        // invalidateAll() sets only bit 0x1, so these styles are applied once for each invalidateAll() call, not on every
         // pass.
         if ((dirtyFlags & 0x1L) != 0L) {
             BindingAdapters.applyStyle(icons, 0, 0.0F, 0, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
@@ -106,7 +106,7 @@ public final class ProductCardBinding extends BaseProductBinding {
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0x0L) {
                 return true;
@@ -116,11 +116,13 @@ public final class ProductCardBinding extends BaseProductBinding {
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

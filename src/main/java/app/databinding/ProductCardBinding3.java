@@ -34,7 +34,7 @@ public final class ProductCardBinding3 extends ProductCardBindingBase  {
 
     public ProductCardBinding3(View root) {
         // 13 covers slots 0–12, matching the highest index, 12 for quantity_view.
-        this(root, androidx.databinding.e_2.R(root, 13, null, sViewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 13, null, sViewIds));
     }
     private ProductCardBinding3(View root, Object[] bindings) {
         super(null, root
@@ -56,11 +56,11 @@ public final class ProductCardBinding3 extends ProductCardBindingBase  {
         root.setTag(R.id.dataBinding, this);
         // P runs after all view fields are assigned and replaces the all-ones initial flags with
         // 0x1.
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock so a flag set during the update is not lost.
         synchronized(this) {
@@ -69,15 +69,15 @@ public final class ProductCardBinding3 extends ProductCardBindingBase  {
         }
         // The radii and colours are literals, so every card gets the same backgrounds.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setRoundedBackground(this.btnLike, androidx.databinding.e_2.M(R.color.white, this.btnLike), 0f, 0, 8f, 0, 0, 0, 0, 0);
-            BindingAdapters.setRoundedBackground(this.tvBadge, androidx.databinding.e_2.M(R.color.lighter_border, this.tvBadge), 0f, 0, 16f, 0, 0, 0, 0, 0);
+            BindingAdapters.setRoundedBackground(this.btnLike, androidx.databinding.ViewDataBinding.getColorFromResource(this.btnLike, R.color.white), 0f, 0, 8f, 0, 0, 0, 0, 0);
+            BindingAdapters.setRoundedBackground(this.tvBadge, androidx.databinding.ViewDataBinding.getColorFromResource(this.tvBadge, R.color.lighter_border), 0f, 0, 16f, 0, 0, 0, 0, 0);
         }
     }
     // dirty flag
     public long mdirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mdirtyFlags != 0) {
                 return true;
@@ -87,10 +87,13 @@ public final class ProductCardBinding3 extends ProductCardBindingBase  {
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized(this) {
             mdirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -36,7 +36,7 @@ public final class ProductCommentFormBinding extends CartItemBinding4  {
 
     public ProductCommentFormBinding(View view) {
         // 15 is one more than the highest index read from the result, which is 14 (tv_max_length).
-        this(view, ViewDataBinding.R(view, 15, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 15, null, sViewsWithIds));
     }
 
     private ProductCommentFormBinding(View view, Object[] bindings) {
@@ -111,11 +111,11 @@ public final class ProductCommentFormBinding extends CartItemBinding4  {
             }
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            adapters.BindingAdapters.setBackgroundShape(this.messageContainer, ViewDataBinding.M(com.elmerio.muraduc.R.color.lighter_border, this.messageContainer), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            adapters.BindingAdapters.setBackgroundShape(this.uploadContainer, ViewDataBinding.M(com.elmerio.muraduc.R.color.lighter_border, this.uploadContainer), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            adapters.BindingAdapters.setBackgroundShape(this.messageEditText, ViewDataBinding.M(com.elmerio.muraduc.R.color.white, this.messageEditText), 1.0f, ViewDataBinding.M(com.elmerio.muraduc.R.color.light_border, this.messageEditText), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            adapters.BindingAdapters.setBackgroundShape(this.messageContainer, ViewDataBinding.getColorFromResource(this.messageContainer, com.elmerio.muraduc.R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            adapters.BindingAdapters.setBackgroundShape(this.uploadContainer, ViewDataBinding.getColorFromResource(this.uploadContainer, com.elmerio.muraduc.R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            adapters.BindingAdapters.setBackgroundShape(this.messageEditText, ViewDataBinding.getColorFromResource(this.messageEditText, com.elmerio.muraduc.R.color.white), 1.0f, ViewDataBinding.getColorFromResource(this.messageEditText, com.elmerio.muraduc.R.color.light_border), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             adapters.BindingAdapters.setShapeCorners(this.selectedImage, 8.0f, 0.0f, 0.0f);
-            adapters.BindingAdapters.setBackgroundShape(this.removeIcon, ViewDataBinding.M(com.elmerio.muraduc.R.color.red, this.removeIcon), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            adapters.BindingAdapters.setBackgroundShape(this.removeIcon, ViewDataBinding.getColorFromResource(this.removeIcon, com.elmerio.muraduc.R.color.red), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
         if (languageWordsFlags != 0) {
             com.bumptech.glide.e_2.i0(this.selectImageOrUploadText, buyAsGiftGetSelectImageOrUpload);
@@ -123,4 +123,7 @@ public final class ProductCommentFormBinding extends CartItemBinding4  {
             com.bumptech.glide.e_2.i0(this.selectGiftMessageText, buyAsGiftGetSelectGiftMessage);
         }
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -42,7 +42,7 @@ public final class ProductCompactBinding extends BaseProductBinding {
 
     public ProductCompactBinding(View root) {
         // 15 is one more than slot 14, the like button.
-        this(root, ViewDataBinding.R(root, 15, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 15, null, sViewsWithIds));
     }
 
     private ProductCompactBinding(View root, Object[] bindings) {
@@ -105,8 +105,11 @@ public final class ProductCompactBinding extends BaseProductBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             BindingAdapters.setBackgroundStyle(this.iconsView, 0, 0.0F, 0, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
             // Same styles as the full card, minus the discount background.
-            BindingAdapters.setBackgroundStyle(this.layoutContent, ViewDataBinding.M(com.elmerio.muraduc.R.color.white, this.layoutContent), 0.0F, 0, 0.0F, 0.0F, 0.0F, 4.0F, 4.0F, 0);
+            BindingAdapters.setBackgroundStyle(this.layoutContent, ViewDataBinding.getColorFromResource(this.layoutContent, com.elmerio.muraduc.R.color.white), 0.0F, 0, 0.0F, 0.0F, 0.0F, 4.0F, 4.0F, 0);
             BindingAdapters.setBackgroundStyle(this.tvPrice, 0, 0.0F, 0, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

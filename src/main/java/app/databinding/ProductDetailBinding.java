@@ -12,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
  * Abstract base with thirteen final view references, assigned in the same order as the constructor
  * parameters.
  */
-public abstract class ProductDetailBinding extends androidx.databinding.e_2 {
+public abstract class ProductDetailBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final ElmerioTextWithIconView iconTextView;
@@ -38,7 +38,7 @@ public abstract class ProductDetailBinding extends androidx.databinding.e_2 {
      * field to the wrong view.
      */
     public ProductDetailBinding(Object _bindingComponent, View _root, ElmerioTextWithIconView iconTextView, LinearLayoutCompat tagContainer, ElmerioTextView titleView, ElmerioTextView subtitleView, ElmerioTextView priceView, ElmerioTextView oldPriceView, ElmerioTextView discountView, ElmerioTextView ratingView, ElmerioTextView stockView, ElmerioTextView brandView, ElmerioTextView categoryView, ElmerioTextView descriptionView, TagView tagView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconTextView = iconTextView;
         this.tagContainer = tagContainer;
         this.titleView = titleView;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
@@ -18,7 +18,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Abstract binding for the product details screen. includedActions is a nested binding rather than
  * a view.
  */
-public abstract class ProductDetailsBinding extends e_2 {
+public abstract class ProductDetailsBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
 
     public final LikeButton favoriteButton;
@@ -90,7 +90,7 @@ public abstract class ProductDetailsBinding extends e_2 {
             , ProductPromotionBinding includedActions
     ) {
         // The literal 0 passed here equals LOCAL_FIELD_COUNT.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.favoriteButton = favoriteButton;
         this.wishlistButton = wishlistButton;
         this.optionsContainer = optionsContainer;

@@ -51,11 +51,11 @@ public final class ProductDetailsBinding2 extends ProductDetailsBaseBinding {
         // This is set before P, so it is already in place when the first pass runs.
         this.notifyMeStub.e = this;
         view.setTag(R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -65,15 +65,15 @@ public final class ProductDetailsBinding2 extends ProductDetailsBaseBinding {
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -105,9 +105,12 @@ public final class ProductDetailsBinding2 extends ProductDetailsBaseBinding {
             BindingAdapters.setRoundedBackground(this.textWithIcon, 0, 1.5f, com.google.gson.internal.o_2.i0(), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
         // Run pending bindings of the notify-me layout once its stub has been inflated
-        androidx.databinding.e_2 stubBinding = (androidx.databinding.e_2) this.notifyMeStub.b;
+        androidx.databinding.ViewDataBinding stubBinding = (androidx.databinding.ViewDataBinding) this.notifyMeStub.b;
         if (stubBinding != null) {
             stubBinding.K();
         }
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -92,22 +92,16 @@ class ProductDetailsBinding3 private constructor(
         }
         if (localMDirtyFlags and 0x1L != 0L) {
             BindingAdapters.onCountryCodeFetchFailure(
-                likeButton, ViewDataBinding.M(
-                    R.color.white, likeButton
-                ), 0f, 0, 8f, 0f, 0f,
+                likeButton, ViewDataBinding.getColorFromResource(likeButton, R.color.white), 0f, 0, 8f, 0f, 0f,
                 0f, 0f, 0
             )
             BindingAdapters.onCountryCodeFetchFailure(
-                secondLikeButton, ViewDataBinding.M(
-                    R.color.white, secondLikeButton
-                ), 0f, 0, 8f, 0f, 0f,
+                secondLikeButton, ViewDataBinding.getColorFromResource(secondLikeButton, R.color.white), 0f, 0, 8f, 0f, 0f,
                 0f, 0f, 0
             )
             BindingAdapters.onCountryCodeFetchFailure(
                 contentLayout,
-                ViewDataBinding.M(
-                    R.color.white, contentLayout
-                ), 0f, 0, 0f, 16f, 16f,
+                ViewDataBinding.getColorFromResource(contentLayout, R.color.white), 0f, 0, 0f, 16f, 16f,
                 0f, 0f, 0
             )
             // Right-aligned in RTL locales, left otherwise. This is evaluated only when a rebind
@@ -115,15 +109,11 @@ class ProductDetailsBinding3 private constructor(
             ratingBar.setGravity(if (LocaleUtils.isRtl()) RatingGravity.Right else RatingGravity.Left)
             BindingAdapters.onCountryCodeFetchFailure(
                 labelView,
-                ViewDataBinding.M(
-                    R.color.light_border, labelView
-                ), 0f, 0, 180f, 0f, 0f,
+                ViewDataBinding.getColorFromResource(labelView, R.color.light_border), 0f, 0, 180f, 0f, 0f,
                 0f, 0f, 80
             )
             BindingAdapters.onCountryCodeFetchFailure(
-                tagView, ViewDataBinding.M(
-                    R.color.lighter_border, tagView
-                ), 0f, 0, 16f, 0f, 0f, 0f, 0f, 0
+                tagView, ViewDataBinding.getColorFromResource(tagView, R.color.lighter_border), 0f, 0, 16f, 0f, 0f, 0f, 0f, 0
             )
         }
     }

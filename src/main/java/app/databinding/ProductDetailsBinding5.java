@@ -52,7 +52,7 @@ public final class ProductDetailsBinding5 extends ProductDetailsBinding4 {
     public ProductDetailsBinding5(View root) {
         // 20 is one past the highest index in viewIdIndex (19), which is also the last slot the
         // constructor reads.
-        this(root, androidx.databinding.e_2.R(root, 20, null, viewIdIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 20, null, viewIdIndex));
     }
 
     // Views mapped from the layout by index; index 0 is the root.
@@ -60,27 +60,27 @@ public final class ProductDetailsBinding5 extends ProductDetailsBinding4 {
         // The superclass takes views in its own parameter order, not index order, so bindings[11]
         // (iv_arrow) comes first.
         super(null, root, (AppCompatImageView) bindings[11], (View) bindings[6], (ConstraintLayout) bindings[8], (OptionsView) bindings[14], (RecyclerView) bindings[13], (RecyclerView) bindings[17], (RecyclerView) bindings[18], (View) bindings[1], (View) bindings[5], (ElmerioTextView) bindings[2], (ElmerioTextView) bindings[12], (ElmerioTextView) bindings[10], (ElmerioTextView) bindings[7], (WeightAndSizeTableView) bindings[19], (ElmerioWebView) bindings[4], (ConstraintLayout) bindings[3]);
-        // P() below replaces this value before the constructor returns.
+        // invalidateAll() below replaces this value before the constructor returns.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under the dataBinding key, apart from the plain tag
         // cleared above.
         root.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     /**
      * Discards pending flags under the lock, since there is nothing to bind.
      */
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -90,10 +90,13 @@ public final class ProductDetailsBinding5 extends ProductDetailsBinding4 {
      * Marks a full rebind (bit value 1) under the lock, then calls S outside it.
      */
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

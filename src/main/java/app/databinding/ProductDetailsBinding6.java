@@ -52,7 +52,7 @@ public final class ProductDetailsBinding6 extends BaseProductDetailsBinding  {
 
     public ProductDetailsBinding6(View view) {
         // 23 is one more than the highest index read, which is 22 (tv_show_all).
-        this(view, ViewDataBinding.R(view, 23, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 23, null, sViewsWithIds));
     }
 
     private ProductDetailsBinding6(View view, Object[] bindings) {
@@ -105,7 +105,10 @@ public final class ProductDetailsBinding6 extends BaseProductDetailsBinding  {
             this.mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            adapters.BindingAdapters.setBackgroundShape(this.tabLayout, ViewDataBinding.M(com.elmerio.muraduc.R.color.gray_EE, this.tabLayout), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            adapters.BindingAdapters.setBackgroundShape(this.tabLayout, ViewDataBinding.getColorFromResource(this.tabLayout, com.elmerio.muraduc.R.color.gray_EE), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

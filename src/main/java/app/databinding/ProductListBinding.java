@@ -23,7 +23,7 @@ public final class ProductListBinding
     public ProductListBinding(View view) {
         // Four slots: the root layout at 0, the empty state at 1, and the refresh layout and list
         // mapped at 2 and 3.
-        this(view, androidx.databinding.e_2.R(view, 4, null, viewIdMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, viewIdMap));
     }
 
     private ProductListBinding(View view, Object[] views) {
@@ -32,11 +32,11 @@ public final class ProductListBinding
         this.rootLayout.setTag(null);
         this.emptyStateView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -60,18 +60,18 @@ public final class ProductListBinding
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        S();
+        requestRebind();
     }
 
     public static final SparseIntArray viewIdMap;
@@ -83,4 +83,7 @@ public final class ProductListBinding
         sparseIntArray.put(R.id.swipe_refresh, 2);
         sparseIntArray.put(R.id.rv_products, 3);
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -24,7 +24,7 @@ public final class ProductOffersBindingImpl extends ProductOffersBinding {
     public long pendingFlags;
 
     public ProductOffersBindingImpl(View view) {
-        this(view, ViewDataBinding.R(view, 2, null, viewIdToIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIdToIndex));
     }
 
     // Receives the views mapped once from the layout.
@@ -59,4 +59,7 @@ public final class ProductOffersBindingImpl extends ProductOffersBinding {
         }
         this.requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

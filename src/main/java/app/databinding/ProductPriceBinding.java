@@ -21,7 +21,7 @@ public final class ProductPriceBinding extends ProductPriceBindingBase  {
 
     public ProductPriceBinding(View root) {
         // 5 covers slot 0 (productLayout) and slots 1–4, which are found by id.
-        this(root, androidx.databinding.e_2.R(root, 5, null, sViewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewIds));
     }
     private ProductPriceBinding(View root, Object[] bindings) {
         super(null, root
@@ -33,11 +33,11 @@ public final class ProductPriceBinding extends ProductPriceBindingBase  {
         this.productLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs after the fields are assigned; replaces the all-ones initial flags with 0x1.
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         // Nothing to bind, so J only clears the flags under the lock.
         synchronized(this) {
             mdirtyFlags = 0;
@@ -47,7 +47,7 @@ public final class ProductPriceBinding extends ProductPriceBindingBase  {
     public long mdirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True until the first J after construction or after P.
             if (mdirtyFlags != 0) {
@@ -58,10 +58,13 @@ public final class ProductPriceBinding extends ProductPriceBindingBase  {
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized(this) {
             mdirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

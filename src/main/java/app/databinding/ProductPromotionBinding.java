@@ -13,13 +13,13 @@ import com.elmerio.muraduc.R;
 import com.elmerio.views.CornerRibbonView;
 import com.elmerio.views.widgets.ElmerioAutoTextSizeView;
 
-import binding.CartFragmentBaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view binding with no data binding. bind looks up each child by ID and throws on the first
  * one missing.
  */
-public final class ProductPromotionBinding implements CartFragmentBaseBinding {
+public final class ProductPromotionBinding implements ViewBinding {
 
     // 0 when the root is a LinearLayoutCompat, otherwise a ConstraintLayout.
     public final int variant;

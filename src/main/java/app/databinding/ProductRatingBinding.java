@@ -47,7 +47,7 @@ public final class ProductRatingBinding extends RatingBindingBase {
 
     public ProductRatingBinding(View view) {
         // Size 12 covers the root plus slots 1 to 11.
-        this(view, androidx.databinding.e_2.R(view, 12, sIncludes, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 12, sIncludes, sViewsWithIds));
     }
 
     private ProductRatingBinding(View view, Object[] bindings) {
@@ -55,22 +55,22 @@ public final class ProductRatingBinding extends RatingBindingBase {
         this.mDirtyFlags = -1;
         this.root.setTag((Object) null);
         // mark the included layouts as contained in this binding
-        androidx.databinding.e_2 firstTabBinding = this.firstTab;
+        androidx.databinding.ViewDataBinding firstTabBinding = this.firstTab;
         if (firstTabBinding != null) {
             firstTabBinding.I = this;
         }
-        androidx.databinding.e_2 secondTabBinding = this.secondTab;
+        androidx.databinding.ViewDataBinding secondTabBinding = this.secondTab;
         if (secondTabBinding != null) {
             secondTabBinding.I = this;
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.motionLayout.setTag((Object) null);
         view.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -79,8 +79,8 @@ public final class ProductRatingBinding extends RatingBindingBase {
         // Fields are read once into locals, so one pass pushes a consistent pair to both forms.
         LanguageWords languageWords = this.languageWords;
         OrderDetailsRating orderDetailsRating = this.orderDetailsRating;
-        // Bit 16 is the full-rebind bit from P(); bits 4 and 8 select words and rating. Example:
-        // after P() the flags are 16, so 16 & 20 and 16 & 24 are both non-zero and everything is
+        // Bit 16 is the full-rebind bit from invalidateAll(); bits 4 and 8 select words and rating. Example:
+        // after invalidateAll() the flags are 16, so 16 & 20 and 16 & 24 are both non-zero and everything is
         // pushed.
         long j2 = j & 20;
         long j3 = j & 24;
@@ -149,7 +149,7 @@ public final class ProductRatingBinding extends RatingBindingBase {
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -163,14 +163,14 @@ public final class ProductRatingBinding extends RatingBindingBase {
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        // The included forms are also marked for a full rebind before this binding's own S() call.
+        // The included forms are also marked for a full rebind before this binding's own requestRebind() call.
         this.secondTab.P();
         this.firstTab.P();
-        S();
+        requestRebind();
     }
 
     @Override
@@ -181,4 +181,7 @@ public final class ProductRatingBinding extends RatingBindingBase {
         this.secondTab.T(lifecycleOwner);
         this.firstTab.T(lifecycleOwner);
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -17,7 +17,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Holds the product summary views plus a nested promotion binding. Every field is final and set
  * once.
  */
-public abstract class ProductSummaryBaseBinding extends androidx.databinding.e_2 {
+public abstract class ProductSummaryBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final LikeButton likeButton;
     public final LikeButton wishButton;
@@ -49,7 +49,7 @@ public abstract class ProductSummaryBaseBinding extends androidx.databinding.e_2
      * types, so a swapped pair compiles and binds the wrong view.
      */
     public ProductSummaryBaseBinding(Object obj, View view, LikeButton likeButton, LikeButton wishButton, LinearLayoutCompat linearLayoutCompat, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, QuantityItemView quantityItemView, RecyclerView recyclerView, RecyclerView recyclerView2, SimpleRatingBar simpleRatingBar, ElmerioAutoTextSizeView elmerioAutoTextSizeView, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3, ElmerioTextView elmerioTextView4, ElmerioTextView elmerioTextView5, ElmerioTextView elmerioTextView6, ElmerioTextView elmerioTextView7, ElmerioTextView elmerioTextView8, ElmerioTextView elmerioTextView9, ProductPromotionBinding productPromotionBinding) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.likeButton = likeButton;
         this.wishButton = wishButton;
         this.attributesContainer = linearLayoutCompat;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.muraduc.R;
@@ -32,7 +32,7 @@ public final class ProductsSectionBinding extends ProductRowSectionBinding {
 
     public ProductsSectionBinding(View view) {
         // The size 6 must exceed the highest slot, 5. Adding a view to the map means raising it.
-        this(view, e_2.R(view, 6, null, viewIndexMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIndexMap));
     }
 
     // Receives the child views found through the layout's binding tags.
@@ -43,11 +43,11 @@ public final class ProductsSectionBinding extends ProductRowSectionBinding {
         Barrier barrier = (Barrier) objArr[4];
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
             return;
@@ -55,7 +55,7 @@ public final class ProductsSectionBinding extends ProductRowSectionBinding {
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -65,10 +65,13 @@ public final class ProductsSectionBinding extends ProductRowSectionBinding {
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -12,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 /**
  * Holds the profile views. Every field is final and set once in the constructor.
  */
-public abstract class ProfileBaseBinding extends androidx.databinding.e_2 {
+public abstract class ProfileBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ConstraintLayout container;
     public final ShapeableImageView avatar;
@@ -39,7 +39,7 @@ public abstract class ProfileBaseBinding extends androidx.databinding.e_2 {
      * layout, contentLayout the second, and nameText through ageText follow the text-view order.
      */
     public ProfileBaseBinding(Object obj, View view, ConstraintLayout constraintLayout, ShapeableImageView shapeableImageView, ConstraintLayout constraintLayout2, RecyclerView recyclerView, ElmerioTextView elmerioTextView, ElmerioTextWithIconView elmerioTextWithIconView, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3, ElmerioTextView elmerioTextView4, ElmerioTextView elmerioTextView5, ElmerioTextView elmerioTextView6, ElmerioTextView elmerioTextView7, ElmerioTextView elmerioTextView8, ElmerioTextView elmerioTextView9, ElmerioTextView elmerioTextView10) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.container = constraintLayout;
         this.avatar = shapeableImageView;
         this.contentLayout = constraintLayout2;

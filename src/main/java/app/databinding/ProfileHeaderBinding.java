@@ -8,7 +8,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioAutoTextSizeView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-public abstract class ProfileHeaderBinding extends androidx.databinding.e_2 {
+public abstract class ProfileHeaderBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final ShapeableImageView avatarImage;
@@ -26,7 +26,7 @@ public abstract class ProfileHeaderBinding extends androidx.databinding.e_2 {
      * wrong views. All five references are final.
      */
     public ProfileHeaderBinding(Object _bindingComponent, View _root, ShapeableImageView avatarImage, ConstraintLayout container, ElmerioTextWithIconView primaryAction, ElmerioTextWithIconView secondaryAction, ElmerioAutoTextSizeView autoTextView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatarImage = avatarImage;
         this.container = container;
         this.primaryAction = primaryAction;

@@ -9,7 +9,7 @@ import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-public abstract class ProfileHeaderBindingBase extends androidx.databinding.e_2 {
+public abstract class ProfileHeaderBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int ZERO;
     public final ShapeableImageView avatar;
 
@@ -27,7 +27,7 @@ public abstract class ProfileHeaderBindingBase extends androidx.databinding.e_2 
      * from the field declarations. Subclasses must follow the parameter order.
      */
     public ProfileHeaderBindingBase(Object obj, View view, ShapeableImageView shapeableImageView, ElmerioTextView elmerioTextView, ElmerioIcons elmerioIcons, ElmerioEditText elmerioEditText, ConstraintLayout constraintLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.avatar = shapeableImageView;
         this.tvName = elmerioTextView;
         this.statusIcon = elmerioIcons;

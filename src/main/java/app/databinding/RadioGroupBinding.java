@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.muraduc.R;
 
@@ -28,15 +28,15 @@ public final class RadioGroupBinding extends BindingBaseImpl {
     public RadioGroupBinding(View view) {
         super(null, view);
         // The size 2 must stay above the highest slot in viewIndexMap, which is 1.
-        Object[] objArr = e_2.R(view, 2, null, viewIndexMap);
+        Object[] objArr = ViewDataBinding.mapBindings(null, view, 2, null, viewIndexMap);
         RadioGroup radioGroup = (RadioGroup) objArr[1];
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
             return;
@@ -44,7 +44,7 @@ public final class RadioGroupBinding extends BindingBaseImpl {
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,11 +54,14 @@ public final class RadioGroupBinding extends BindingBaseImpl {
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Set under the lock before S is called, so N returns true until the next J clears it.
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

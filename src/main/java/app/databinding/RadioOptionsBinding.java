@@ -11,7 +11,7 @@ import com.elmerio.models.LanguageWords;
  * Holds the container and two radio buttons fixed at construction; mwords is the only non-final
  * field.
  */
-public abstract class RadioOptionsBinding extends androidx.databinding.e_2 {
+public abstract class RadioOptionsBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int FIELD_COUNT;
     static {
@@ -28,7 +28,7 @@ public abstract class RadioOptionsBinding extends androidx.databinding.e_2 {
         , AppCompatRadioButton secondOption
     ) {
         // 0 matches FIELD_COUNT.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.firstOption = firstOption;
         this.secondOption = secondOption;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
@@ -13,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
  * Exposes the payment radio group, the notice view and the submit button. languageWords is mutable
  * and starts null.
  */
-public abstract class RadioPaymentBinding extends e_2 {
+public abstract class RadioPaymentBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final RadioGroup paymentGroup;
     public final ElmerioTextWithIconView noticeView;
@@ -25,9 +25,13 @@ public abstract class RadioPaymentBinding extends e_2 {
      * order.
      */
     public RadioPaymentBinding(Object obj, View view, ElmerioButtonView elmerioButtonView, RadioGroup radioGroup, ElmerioTextWithIconView elmerioTextWithIconView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.submitButton = elmerioButtonView;
         this.paymentGroup = radioGroup;
         this.noticeView = elmerioTextWithIconView;
+    }
+
+    public static RadioPaymentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+        return new LanguageSettingsBindingImpl(inflater.inflate(com.elmerio.muraduc.R.layout.sheet_fragment_select_language, parent, attach));
     }
 }

@@ -14,7 +14,7 @@ import com.elmerio.models.OrderDetailsRating;
 import com.elmerio.views.ElmerioWebView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-public abstract class RatingBindingBase extends androidx.databinding.e_2 {
+public abstract class RatingBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int ZERO;
     public final BaseOrderRatingBinding firstTab;
 

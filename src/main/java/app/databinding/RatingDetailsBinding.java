@@ -29,36 +29,36 @@ public final class RatingDetailsBinding extends OrdersRatingDataBinding {
 
     public RatingDetailsBinding(View root) {
         // 4 is one past the highest slot used (3).
-        this(root, androidx.databinding.e_2.R(root, 4, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private RatingDetailsBinding(View root, Object[] bindings) {
         super(root, (ConstraintLayout) bindings[0], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[2], (EmptyStateView) bindings[1], null);
-        // Replaced by 2 in P() right after.
+        // Replaced by 2 in invalidateAll() right after.
         this.mDirtyFlags = -1L;
         this.emptyState.setTag(null);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long j;
         // Flags are read and zeroed under the lock, so marks made after this point wait for the
         // next pass.
@@ -69,7 +69,7 @@ public final class RatingDetailsBinding extends OrdersRatingDataBinding {
         LanguageWords languageWords = this.languageWords;
         String no_ratings = null;
         // A missing level (words, pages or rating map) leaves the title null instead of failing.
-        // After P(), j = 2 and 2 & 3 = 2, so the title is set.
+        // After invalidateAll(), j = 2 and 2 & 3 = 2, so the title is set.
         if ((j & 3) != 0) {
             LanguageWords.PagesWords pages = languageWords != null ? languageWords.getPages() : null;
             LanguageWords.ElmerioHashMap rating = pages != null ? pages.getRating() : null;
@@ -81,4 +81,7 @@ public final class RatingDetailsBinding extends OrdersRatingDataBinding {
             this.emptyState.setTextTitle(no_ratings);
         }
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

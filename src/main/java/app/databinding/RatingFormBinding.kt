@@ -96,26 +96,22 @@ class RatingFormBinding private constructor(
             etReview.hint = localTACategory
         }
         if (localMDirtyFlags and 5L != 0L) {
-            e_2.i0(etReview, localTExpressOpi)
+            ViewDataBinding.i0(etReview, localTExpressOpi)
             BindingAdapters.loadImage(
                 ivProduct, localTThumbnail, BitmapUtils.getDrawable(ivProduct.context, R.drawable.placeholder), 0
             )
             // Skipped in the layout editor preview.
             if (!ratingBar.isInEditMode) ratingBar.rating = localRRating
-            e_2.i0(tvProductName, localTName)
+            ViewDataBinding.i0(tvProductName, localTName)
         }
         // Border and background styling depend on no variable, so they are applied only on a full
         // rebind.
         if (localMDirtyFlags and 0x4L != 0L) {
             BindingAdapters.onCountryCodeFetchFailure(
                 etReview,
-                ViewDataBinding.M(
-                    R.color.white, etReview
-                ),
+                ViewDataBinding.getColorFromResource(etReview, R.color.white),
                 1f,
-                ViewDataBinding.M(
-                    R.color.light_border, etReview
-                ),
+                ViewDataBinding.getColorFromResource(etReview, R.color.light_border),
                 8f,
                 0f,
                 0f,

@@ -34,7 +34,7 @@ class RatingFormBinding2 private constructor(
     private var mDirtyFlags: Long = -1L
 
     // Maps the seven bound views of the layout before the base constructor runs.
-    constructor(view: View) : this(view, ViewDataBinding.R(view, 7, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds))
 
     init {
         // Inflated view tags are cleared; only the root keeps a tag, set just below to this
@@ -193,7 +193,7 @@ class RatingFormBinding2 private constructor(
             BindingAdapters.loadImage(
                 this.imageView, shownLogo, ViewUtils.resolveSize(
                     root.context, 61233,
-                    ViewDataBinding.M(R.color.black, this.imageView), 140.0f
+                    ViewDataBinding.getColorFromResource(this.imageView, R.color.black), 140.0f
                 ), placeholderRes
             )
             val bar = this.ratingBar
@@ -206,8 +206,8 @@ class RatingFormBinding2 private constructor(
         // rebind.
         if ((dirtyFlags and 8L) != 0L) {
             BindingAdapters.setShapeBackground(
-                this.commentEditText, ViewDataBinding.M(R.color.white, this.commentEditText), 1.0f,
-                ViewDataBinding.M(R.color.light_border, this.commentEditText), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0
+                this.commentEditText, ViewDataBinding.getColorFromResource(this.commentEditText, R.color.white), 1.0f,
+                ViewDataBinding.getColorFromResource(this.commentEditText, R.color.light_border), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0
             )
             BindingAdapters.setShapeBackground(
                 this.imageView, 0, 0.0f, 0, 50.0f, 0.0f, 0.0f, 0.0f, 0.0f,

@@ -2,13 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract binding that holds a single RecyclerView, set once by the constructor.
  */
-public abstract class RecyclerBinding extends e_2 {
+public abstract class RecyclerBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
 
     public final RecyclerView itemList;
@@ -20,7 +20,7 @@ public abstract class RecyclerBinding extends e_2 {
     public RecyclerBinding(Object _bindingComponent, View _root
             , RecyclerView itemList
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.itemList = itemList;
     }
 }

@@ -13,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * View, so any kind of view fits that slot.
  */
 public abstract class RecyclerStateBinding
-        extends androidx.databinding.e_2 {
+        extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final View divider;
@@ -33,7 +33,7 @@ public abstract class RecyclerStateBinding
     public static final int DEFAULT_VALUE = 0;
 
     public RecyclerStateBinding(Object _bindingComponent, View _root, View divider, ConstraintLayout entryContainer, RecyclerView rvEntries, ElmerioTextView title1, ElmerioTextView title2) {
-        super(_root, 0,  _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.divider = divider;
         this.entryContainer = entryContainer;
         this.rvEntries = rvEntries;

@@ -3,11 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public abstract class RefreshableListBinding extends e_2 {
+public abstract class RefreshableListBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final ConstraintLayout rootLayout;
     public final RecyclerView itemsList;
@@ -18,7 +18,7 @@ public abstract class RefreshableListBinding extends e_2 {
      * layout follow view in that order.
      */
     public RefreshableListBinding(View view, ConstraintLayout constraintLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.itemsList = recyclerView;
         this.refreshLayout = swipeRefreshLayout;
         this.rootLayout = constraintLayout;

@@ -21,7 +21,7 @@ public final class RegisterBinding extends BaseRegisterBinding {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
 
     /**
-     * Starts at -1, so every bit reads as set. P() narrows it to 0x2 during construction.
+     * Starts at -1, so every bit reads as set. invalidateAll() narrows it to 0x2 during construction.
      */
     public long dirtyFlags = -1;
 
@@ -45,7 +45,7 @@ public final class RegisterBinding extends BaseRegisterBinding {
                 (EmailView) bindings[4], (LinearLayoutCompat) bindings[1], (ElmerioTextView) bindings[8],
                 (ElmerioTextView) bindings[7], (ElmerioEditText) bindings[2]);
         bind(view, bindings);
-        P();
+        invalidateAll();
     }
 
     private void bind(View view, Object[] bindings) {
@@ -60,7 +60,7 @@ public final class RegisterBinding extends BaseRegisterBinding {
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags;
         String buttonText = null;
         String nameHint = null;
@@ -69,7 +69,7 @@ public final class RegisterBinding extends BaseRegisterBinding {
             this.dirtyFlags = 0L;
         }
         LanguageWords languageWords = this.languageWords;
-        // Mask 0x3 covers bits 0x1 and 0x2. Within this class only P() sets a bit, 0x2, so the
+        // Mask 0x3 covers bits 0x1 and 0x2. Within this class only invalidateAll() sets a bit, 0x2, so the
         // texts refresh on the same passes that apply the styles.
         long languageDirty = dirtyFlags & 0x3L;
         if (languageDirty != 0L) {
@@ -119,7 +119,7 @@ public final class RegisterBinding extends BaseRegisterBinding {
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0x0L) {
                 return true;
@@ -129,12 +129,14 @@ public final class RegisterBinding extends BaseRegisterBinding {
     }
 
     @Override
-    public final void P() {
-        // Replaces the flags with exactly 0x2, dropping any other bits, and then calls S().
+    public final void invalidateAll() {
+        // Replaces the flags with exactly 0x2, dropping any other bits, and then calls requestRebind().
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        S();
+        requestRebind();
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

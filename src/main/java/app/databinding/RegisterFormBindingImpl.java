@@ -20,7 +20,7 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
     public long pendingFlags;
 
     public RegisterFormBindingImpl(View view) {
-        this(view, ViewDataBinding.R(view, 7, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, null));
     }
 
     // Receives the views mapped once from the layout.
@@ -105,13 +105,13 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
             ElmerioEditText elmerioEditText = this.firstNameInput;
             // All four inputs get the same lighter_border background with the same arguments; keep
             // the four calls in step when changing one.
-            BindingAdapters.setBorderBackground(elmerioEditText, ViewDataBinding.M(R.color.lighter_border, elmerioEditText), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBorderBackground(elmerioEditText, ViewDataBinding.getColorFromResource(elmerioEditText, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             ElmerioEditText elmerioEditText2 = this.lastNameInput;
-            BindingAdapters.setBorderBackground(elmerioEditText2, ViewDataBinding.M(R.color.lighter_border, elmerioEditText2), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBorderBackground(elmerioEditText2, ViewDataBinding.getColorFromResource(elmerioEditText2, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             EmailView emailView = this.emailView;
-            BindingAdapters.setBorderBackground(emailView, ViewDataBinding.M(R.color.lighter_border, emailView), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBorderBackground(emailView, ViewDataBinding.getColorFromResource(emailView, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             PhoneNumberView phoneNumberView = this.phoneNumberView;
-            BindingAdapters.setBorderBackground(phoneNumberView, ViewDataBinding.M(R.color.lighter_border, phoneNumberView), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setBorderBackground(phoneNumberView, ViewDataBinding.getColorFromResource(phoneNumberView, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 
@@ -129,4 +129,7 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
         }
         this.requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

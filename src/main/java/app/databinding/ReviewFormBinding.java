@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
@@ -15,7 +15,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Unlike the other abstract bindings here, it declares no DEFAULT_VALUE. languageWords and
  * ratingProduct are mutable and start null.
  */
-public abstract class ReviewFormBinding extends e_2 {
+public abstract class ReviewFormBinding extends ViewDataBinding {
     public final ElmerioEditText commentInput;
     public final ShapeableImageView productImage;
     public final SimpleRatingBar ratingBar;
@@ -32,7 +32,7 @@ public abstract class ReviewFormBinding extends e_2 {
      * argument compiles but binds the wrong label.
      */
     public ReviewFormBinding(Object obj, View view, ElmerioEditText elmerioEditText, ShapeableImageView shapeableImageView, SimpleRatingBar simpleRatingBar, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.commentInput = elmerioEditText;
         this.productImage = shapeableImageView;
         this.ratingBar = simpleRatingBar;

@@ -14,7 +14,7 @@ public final class RoundedImageBinding extends RoundedImageBindingBase {
 
     public RoundedImageBinding(View root) {
         // No ID map is passed. The 2 slots cover the root (0) and the image (1).
-        this(root, androidx.databinding.e_2.R(root, 2, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
 
     // Views mapped from the layout by index; index 0 is the root.
@@ -24,7 +24,7 @@ public final class RoundedImageBinding extends RoundedImageBindingBase {
         this.imageView.setTag(null);
         this.rootLayout.setTag(null);
         root.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     /**
@@ -32,7 +32,7 @@ public final class RoundedImageBinding extends RoundedImageBindingBase {
      * bit value 1.
      */
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -44,17 +44,20 @@ public final class RoundedImageBinding extends RoundedImageBindingBase {
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

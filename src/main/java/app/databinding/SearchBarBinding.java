@@ -30,7 +30,7 @@ public final class SearchBarBinding extends SearchBindingBase {
 
     public SearchBarBinding(View view) {
         // Size 6 covers the root plus slots 1 to 5.
-        this(view, androidx.databinding.e_2.R(view, 6, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private SearchBarBinding(View view, Object[] bindings) {
@@ -39,37 +39,40 @@ public final class SearchBarBinding extends SearchBindingBase {
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.list.setTag((Object) null);
         view.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long j;
-        // The flags are read and cleared under the lock, and the work runs outside it. A P() call
+        // The flags are read and cleared under the lock, and the work runs outside it. A invalidateAll() call
         // during the work leaves flags set for the next pass.
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Only P() sets bit 1, so the background is redrawn after construction or a P() call, not
+        // Only invalidateAll() sets bit 1, so the background is redrawn after construction or a invalidateAll() call, not
         // on every pass.
         if ((j & 1) != 0) {
-            BindingAdapters.setShapeBackground(this.list, androidx.databinding.e_2.M(com.elmerio.muraduc.R.color.lighter_border, this.list), 0.0f, 0, 0.0f, 0.0f, 0.0f, 8.0f, 8.0f, 0);
+            BindingAdapters.setShapeBackground(this.list, androidx.databinding.ViewDataBinding.getColorFromResource(this.list, com.elmerio.muraduc.R.color.lighter_border), 0.0f, 0, 0.0f, 0.0f, 0.0f, 8.0f, 8.0f, 0);
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

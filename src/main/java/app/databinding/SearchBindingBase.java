@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioIcons;
 
-public abstract class SearchBindingBase extends androidx.databinding.e_2 {
+public abstract class SearchBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int ZERO;
     public final ElmerioIcons clearIcon;
 
@@ -28,7 +28,7 @@ public abstract class SearchBindingBase extends androidx.databinding.e_2 {
      * back before clear.
      */
     public SearchBindingBase(Object obj, View view, ElmerioIcons elmerioIcons, ElmerioEditText elmerioEditText, ElmerioIcons elmerioIcons2, RecyclerView recyclerView, ConstraintLayout constraintLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.iconBack = elmerioIcons;
         this.listSearch = elmerioEditText;
         this.clearIcon = elmerioIcons2;

@@ -32,7 +32,7 @@ public abstract class SectionGridBinding extends ViewDataBinding {
   public SectionGridBinding(Object _bindingComponent, View _root,
       ImageView arrowIcon, ConstraintLayout sectionContainer, RecyclerView gridList,
       ElmerioTextView sectionTitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.arrowIcon = arrowIcon;
     this.sectionContainer = sectionContainer;
     this.gridList = gridList;

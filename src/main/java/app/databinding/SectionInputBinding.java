@@ -21,7 +21,7 @@ public final class SectionInputBinding extends SectionInputBindingBase  {
     public SectionInputBinding(View root) {
         // 3 covers slots 0–2; slot 2 comes from sViewIds, and slots 0–1 have their tags cleared
         // below.
-        this(root, androidx.databinding.e_2.R(root, 3, null, sViewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewIds));
     }
     private SectionInputBinding(View root, Object[] bindings) {
         super(null, root
@@ -31,11 +31,11 @@ public final class SectionInputBinding extends SectionInputBindingBase  {
         this.etSectionInput.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock so a flag set by P during the update is kept for the
         // next pass.
@@ -44,14 +44,14 @@ public final class SectionInputBinding extends SectionInputBindingBase  {
             mdirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setRoundedBackground(this.etSectionInput, androidx.databinding.e_2.M(R.color.lighter_border, this.etSectionInput), 0f, 0, 8f, 0, 0, 0, 0, 0);
+            BindingAdapters.setRoundedBackground(this.etSectionInput, androidx.databinding.ViewDataBinding.getColorFromResource(this.etSectionInput, R.color.lighter_border), 0f, 0, 8f, 0, 0, 0, 0, 0);
         }
     }
     // dirty flag
     public long mdirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mdirtyFlags != 0) {
                 return true;
@@ -61,11 +61,14 @@ public final class SectionInputBinding extends SectionInputBindingBase  {
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x1 is the only bit J tests here.
             mdirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

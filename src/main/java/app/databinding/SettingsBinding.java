@@ -24,7 +24,7 @@ public final class SettingsBinding extends SettingsBindingBase {
 
     public SettingsBinding(View root) {
         // The 3 slots cover the root (0), swipe_refresh (1) and rv_settings (2).
-        this(root, androidx.databinding.e_2.R(root, 3, null, viewIdIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, viewIdIndex));
     }
 
     // Views mapped from the layout by index; index 0 is the root.
@@ -35,28 +35,31 @@ public final class SettingsBinding extends SettingsBindingBase {
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         root.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -13,7 +13,7 @@ import com.elmerio.views.SortingView;
 /**
  * Holds the list screen views with sorting; words is mutable and may be null.
  */
-public abstract class SortingBaseBinding extends androidx.databinding.e_2 {
+public abstract class SortingBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ConstraintLayout container;
     public final EmptyStateView emptyState;
@@ -31,7 +31,7 @@ public abstract class SortingBaseBinding extends androidx.databinding.e_2 {
      * order.
      */
     public SortingBaseBinding(Object obj, View view, ConstraintLayout constraintLayout, EmptyStateView emptyStateView, RecyclerView recyclerView, SortingView sortingView2, SwipeRefreshLayout swipeRefreshLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.container = constraintLayout;
         this.emptyState = emptyStateView;
         this.recyclerView = recyclerView;

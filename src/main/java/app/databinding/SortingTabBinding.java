@@ -21,7 +21,7 @@ public final class SortingTabBinding
 
     public SortingTabBinding(View view) {
         // Five slots: the root at 0 and the four ids mapped below at 1 to 4.
-        this(view, androidx.databinding.e_2.R(view, 5, null, viewIdMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, viewIdMap));
     }
 
     private SortingTabBinding(View view, Object[] views) {
@@ -29,29 +29,29 @@ public final class SortingTabBinding
         this.dirtyFlags = -1;
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     public static final SparseIntArray viewIdMap;
@@ -65,4 +65,7 @@ public final class SortingTabBinding
         sparseIntArray.put(R.id.tv_icon, 3);
         sparseIntArray.put(R.id.tab_view, 4);
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

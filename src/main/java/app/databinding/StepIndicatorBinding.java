@@ -30,7 +30,7 @@ public final class StepIndicatorBinding extends ViewStepperBinding {
 
     public StepIndicatorBinding(View root) {
         // The 9 slots cover indices 0 to 8, the highest being second_line.
-        this(root, androidx.databinding.e_2.R(root, 9, null, viewIdIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, null, viewIdIndex));
     }
 
     // Views mapped from the layout by index; index 0 is the root.
@@ -43,28 +43,31 @@ public final class StepIndicatorBinding extends ViewStepperBinding {
         // the keyed tag is set below.
         this.rootLayout.setTag(null);
         root.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

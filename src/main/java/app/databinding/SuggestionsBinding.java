@@ -26,7 +26,7 @@ public final class SuggestionsBinding extends SuggestionsBindingBase {
     }
 
     public SuggestionsBinding(View root) {
-        this(root, androidx.databinding.e_2.R(root, 5, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private SuggestionsBinding(View root, Object[] bindings) {
@@ -36,37 +36,40 @@ public final class SuggestionsBinding extends SuggestionsBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.spacerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only bit J checks; setting it makes the next pass apply the spacer
             // shape.
             this.mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         // The spacer shape depends on no variable, so it is applied only on a pass with bit 1 set,
-        // as after P().
+        // as after invalidateAll().
         if ((j & 1) != 0) {
             BindingAdapters.setShape(this.spacerView, com.google.gson.internal.o_2.i0(), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

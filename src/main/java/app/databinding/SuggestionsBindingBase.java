@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.views.widgets.ElmerioTextView;
 
-public abstract class SuggestionsBindingBase extends androidx.databinding.e_2 {
+public abstract class SuggestionsBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int ZERO;
     public final RecyclerView list;
     public final View spacerView;
@@ -21,7 +21,7 @@ public abstract class SuggestionsBindingBase extends androidx.databinding.e_2 {
      * argument at its position.
      */
     public SuggestionsBindingBase(Object obj, View view, RecyclerView recyclerView, View view2, ElmerioTextView elmerioTextView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.list = recyclerView;
         this.spacerView = view2;
         this.titleView = elmerioTextView;

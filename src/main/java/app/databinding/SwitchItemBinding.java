@@ -28,7 +28,7 @@ public abstract class SwitchItemBinding extends ViewDataBinding {
    */
   public SwitchItemBinding(Object _bindingComponent, View _root,
       ElmerioIcons iconView, ShapeableImageView avatarImage, Switch toggleSwitch) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.avatarImage = avatarImage;
     this.toggleSwitch = toggleSwitch;

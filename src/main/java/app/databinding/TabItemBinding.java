@@ -31,7 +31,7 @@ public abstract class TabItemBinding extends ViewDataBinding {
    */
   public TabItemBinding(Object _bindingComponent, View _root,
       ConstraintLayout container, TabView tabView, ElmerioIcons tabIcon, ElmerioTextView tabTitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.tabView = tabView;
     this.tabIcon = tabIcon;

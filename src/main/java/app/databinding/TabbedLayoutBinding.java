@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
-public abstract class TabbedLayoutBinding extends androidx.databinding.e_2 {
+public abstract class TabbedLayoutBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final ConstraintLayout rootLayout;
@@ -20,7 +20,7 @@ public abstract class TabbedLayoutBinding extends androidx.databinding.e_2 {
      * Both references are final and fixed for the binding's lifetime.
      */
     public TabbedLayoutBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, TabLayout tabLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.tabLayout = tabLayout;
     }

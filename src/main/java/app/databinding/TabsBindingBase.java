@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.EmptyStateView;
 
-public abstract class TabsBindingBase extends androidx.databinding.e_2 {
+public abstract class TabsBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int ZERO;
     public final EmptyStateView emptyState;
     public final RecyclerView list;
@@ -30,7 +30,7 @@ public abstract class TabsBindingBase extends androidx.databinding.e_2 {
      * The order is empty state, list, refresh layout, tabs.
      */
     public TabsBindingBase(Object obj, View view, EmptyStateView emptyStateView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TabLayout tabLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.emptyState = emptyStateView;
         this.list = recyclerView;
         this.refreshLayout = swipeRefreshLayout;

@@ -26,7 +26,7 @@ public final class TabsPagerBinding extends TabsPagerDataBinding {
     }
 
     public TabsPagerBinding(View root) {
-        this(root, androidx.databinding.e_2.R(root, 3, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private TabsPagerBinding(View root, Object[] bindings) {
@@ -36,30 +36,33 @@ public final class TabsPagerBinding extends TabsPagerDataBinding {
         this.mDirtyFlags = -1L;
         this.O.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         // With no expressions to apply, a pass only clears the flags, so N() reports false
         // afterwards.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -22,7 +22,7 @@ public final class TagsGroupBinding extends ListWithTitleBinding2  {
 
     public TagsGroupBinding(View view) {
         // The 3 matches the array indices this class reads, 0 to 2.
-        this(view, ViewDataBinding.R(view, 3, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private TagsGroupBinding(View view, Object[] bindings) {
@@ -59,4 +59,7 @@ public final class TagsGroupBinding extends ListWithTitleBinding2  {
             this.mDirtyFlags = 0L;
         }
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -7,7 +7,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Keeps the single text view of its layout, assigned once in the constructor.
  */
-public abstract class TextViewBaseBinding extends androidx.databinding.e_2 {
+public abstract class TextViewBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ElmerioTextView textView;
 
@@ -16,7 +16,7 @@ public abstract class TextViewBaseBinding extends androidx.databinding.e_2 {
     }
 
     public TextViewBaseBinding(Object obj, View view, ElmerioTextView elmerioTextView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.textView = elmerioTextView;
     }
 }

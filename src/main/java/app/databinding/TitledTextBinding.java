@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elmerio.views.widgets.ElmerioTextView;
 
-public abstract class TitledTextBinding extends androidx.databinding.e_2 {
+public abstract class TitledTextBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final ElmerioTextView titleView;
@@ -19,7 +19,7 @@ public abstract class TitledTextBinding extends androidx.databinding.e_2 {
     }
 
     public TitledTextBinding(Object _bindingComponent, View _root, ElmerioTextView titleView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
     }
 

@@ -20,7 +20,7 @@ public final class VideoItemBinding
 
     public VideoItemBinding(View view) {
         // Four slots: the root at 0 and the three mapped ids at 1 to 3.
-        this(view, androidx.databinding.e_2.R(view, 4, null, viewIdMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, viewIdMap));
     }
 
     private VideoItemBinding(View view, Object[] views) {
@@ -28,29 +28,29 @@ public final class VideoItemBinding
         this.dirtyFlags = -1;
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
 
     public static final SparseIntArray viewIdMap;
@@ -63,4 +63,7 @@ public final class VideoItemBinding
         sparseIntArray.put(R.id.btn_play_overlay, 2);
         sparseIntArray.put(R.id.switch_3d, 3);
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -11,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
  * Holds the web view screen: an icon, the container and the ElmerioWebView, each set once in the
  * constructor.
  */
-public abstract class WebViewBaseBinding extends androidx.databinding.e_2 {
+public abstract class WebViewBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ElmerioIcons icons;
     public final ConstraintLayout container;
@@ -22,7 +22,7 @@ public abstract class WebViewBaseBinding extends androidx.databinding.e_2 {
     }
 
     public WebViewBaseBinding(Object obj, View view, ElmerioIcons elmerioIcons, ConstraintLayout container, ElmerioWebView elmerioWebView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.icons = elmerioIcons;
         this.container = container;
         this.webView = elmerioWebView;

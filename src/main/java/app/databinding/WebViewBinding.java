@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.views.ElmerioWebView;
 
@@ -11,7 +11,7 @@ import com.elmerio.views.ElmerioWebView;
  * Binding for a layout with a root ConstraintLayout and one ElmerioWebView. Both references are
  * final.
  */
-public abstract class WebViewBinding extends e_2 {
+public abstract class WebViewBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final ConstraintLayout rootLayout;
     public final ElmerioWebView webView;
@@ -21,7 +21,7 @@ public abstract class WebViewBinding extends e_2 {
      * that order.
      */
     public WebViewBinding(Object obj, View view, ConstraintLayout constraintLayout, ElmerioWebView elmerioWebView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.rootLayout = constraintLayout;
         this.webView = elmerioWebView;
     }

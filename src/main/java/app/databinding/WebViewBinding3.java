@@ -12,32 +12,35 @@ public final class WebViewBinding3
     public WebViewBinding3(View view) {
         // There is a single slot and a null id map. Slot 0, the ElmerioWebView, is the only view
         // held, and it goes straight to the super constructor.
-        super(null, view, (ElmerioWebView) androidx.databinding.e_2.R(view, 1, null, null)[0]);
+        super(null, view, (ElmerioWebView) androidx.databinding.ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
         this.dirtyFlags = -1;
         this.webView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

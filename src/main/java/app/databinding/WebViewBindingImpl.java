@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
 
@@ -21,7 +21,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
 
    public WebViewBindingImpl(View v) {
       // The size 2 must exceed the highest slot, 1. Slot 0 is the root.
-      this(v, e_2.R(v, 2, null, viewIndexMap));
+      this(v, ViewDataBinding.mapBindings(null, v, 2, null, viewIndexMap));
    }
 
    // Receives the child views found through the layout's binding tags.
@@ -29,11 +29,11 @@ public final class WebViewBindingImpl extends WebViewBinding {
       super(null, v, (ConstraintLayout) objArr[0], (ElmerioWebView) objArr[1]);
       this.rootLayout.setTag(null);
       v.setTag(R.id.dataBinding, this);
-      P();
+      invalidateAll();
    }
 
    @Override
-   public final void J() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -44,24 +44,27 @@ public final class WebViewBindingImpl extends WebViewBinding {
       // sixth and seventh, where the card bindings pass 8.0F fifth.
       if ((flags & 1L) != 0L) {
          ConstraintLayout layout = this.rootLayout;
-         BindingAdapters.setShapeBackground(layout, e_2.M(R.color.white, layout), 0.0F, 0, 0.0F, 16.0F, 16.0F, 0.0F, 0.0F, 0);
+         BindingAdapters.setShapeBackground(layout, ViewDataBinding.getColorFromResource(layout, R.color.white), 0.0F, 0, 0.0F, 16.0F, 16.0F, 0.0F, 0.0F, 0);
       }
 
    }
 
    @Override
-   public final boolean N() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void P() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
 
-      S();
+      requestRebind();
    }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

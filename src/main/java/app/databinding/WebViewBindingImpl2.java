@@ -13,7 +13,7 @@ public final class WebViewBindingImpl2 extends WebViewBinding {
 
     public WebViewBindingImpl2(View view) {
         // Only one slot is requested and no id map is passed; slot 0 is cast to the web view.
-        super(null, view, (ElmerioWebView) ViewDataBinding.R(view, 1, null, null)[0]);
+        super(null, view, (ElmerioWebView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
         this.pendingFlags = -1L;
         webView.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -41,4 +41,7 @@ public final class WebViewBindingImpl2 extends WebViewBinding {
         }
         this.requestRebind();
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -1,7 +1,7 @@
 package app.prefs2
 
 import android.content.Context
-import androidx.preference.PreferenceManager
+import android.preference.PreferenceManager
 import com.google.gson.Gson
 import com.google.gson.stream.JsonReader
 import com.elmerio.models.GenerateCart

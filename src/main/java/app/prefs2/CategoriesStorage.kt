@@ -2,7 +2,7 @@ package app.prefs2
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.preference.PreferenceManager
+import android.preference.PreferenceManager
 import com.google.gson.Gson
 
 class CategoriesStorage(

@@ -1,7 +1,7 @@
 package app.prefs2
 
 import android.content.Context
-import androidx.preference.PreferenceManager
+import android.preference.PreferenceManager
 
 class CurrencyStorage(
     private val context: Context

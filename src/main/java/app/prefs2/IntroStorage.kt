@@ -1,10 +1,10 @@
 package app.prefs2
 
 import android.content.Context
-import androidx.preference.PreferenceManager
+import android.preference.PreferenceManager
 
 class IntroStorage(
-    private val context: Context
+    val context: Context
 ) {
     
     /**

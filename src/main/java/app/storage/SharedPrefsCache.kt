@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.preference.PreferenceManager
 import app.binding.DebugFlags
 import com.google.gson.Gson
-import com.google.gson.o_2
+import com.google.gson.JsonObject
 import com.google.gson.stream.JsonReader
 import java.io.StringReader
 import java.util.Calendar
@@ -30,7 +30,7 @@ class SharedPrefsCache(private val context: Context) : RecordStore() {
         return minutesSaved <= threshold
     }
 
-    override fun fetch(cacheType: CacheKey, myStoreId: Long, id: Int, page: Int): o_2? {
+    override fun fetch(cacheType: CacheKey, myStoreId: Long, id: Int, page: Int): JsonObject? {
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         // Store 5, id 2 and page 1 append "521" to the prefix.
         val cacheKey = "${cacheType.prefix}$myStoreId${id}${page}"
@@ -38,11 +38,11 @@ class SharedPrefsCache(private val context: Context) : RecordStore() {
         // null.
         val jsonObject = prefs.getString(cacheKey, "") ?: ""
         val reader = JsonReader(StringReader(jsonObject)).apply { isLenient = true }
-        val result = Gson().fromJson<Any>(reader, o_2::class.java) ?: return null
-        return result as? o_2
+        val result = Gson().fromJson<Any>(reader, JsonObject::class.java) ?: return null
+        return result as? JsonObject
     }
 
-    override fun put(data: o_2, cacheType: CacheKey?, myStoreId: Long, id: Int, page: Int) {
+    override fun put(data: JsonObject, cacheType: CacheKey?, myStoreId: Long, id: Int, page: Int) {
         // A null cacheType stores nothing.
         if (cacheType != null) {
             val prefs = PreferenceManager.getDefaultSharedPreferences(context)

@@ -6,7 +6,7 @@ import api.OrdersService
 import api.ProductsService
 import api.StoreService
 
-import app.network.DispatchLambda
+
 import app.prefs2.AdsStorage
 import app.prefs2.CartStorage
 import app.prefs2.CurrencyStorage
@@ -18,7 +18,7 @@ import app.prefs2.UserShared
 import app.storage.SharedPrefsCache
 
 import com.google.gson.internal.o_2
-import com.google.gson.k_2
+import com.google.gson.GsonBuilder
 import com.elmerio.domain.responseHandler.AuthInterceptor
 import com.elmerio.domain.responseHandler.ExceptionInterceptor
 import com.elmerio.domain.responseHandler.HttpRequestHeaders
@@ -29,7 +29,7 @@ import com.elmerio.models.appArchitecture.AppData
 
 import components.ComponentEntryPoint
 
-import dagger.hilt.android.internal.managers.c_2
+import dagger.hilt.internal.GeneratedComponent
 
 import di.ProviderCache
 
@@ -62,7 +62,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Each provide method builds a new object on every call. Only the auth interceptor provider is
  * wrapped by ProviderCache.cached.
  */
-class ApplicationComponent(val module: ApplicationModule): ApplicationInjector, ComponentEntryPoint, c_2, InjectorEntryPoint {
+class ApplicationComponent(val module: ApplicationModule): ApplicationInjector, ComponentEntryPoint, GeneratedComponent, InjectorEntryPoint {
 
     val self : ApplicationComponent = this
 
@@ -113,8 +113,8 @@ class ApplicationComponent(val module: ApplicationModule): ApplicationInjector, 
         val languageShared = provideCurrentLanguage()
         val currencyStorage = provideCurrencyStore()
         val cfg = ClientConfig()
-        // DispatchLambda fills the config before the logging interceptor reads it.
-        DispatchLambda.loggingConfig.invoke(cfg)
+        // The app's logging config fills the config before the logging interceptor reads it.
+        ClientConfig.loggingConfig.invoke(cfg)
 
         val loggingInterceptor = LoggingInterceptor(
             ListHelper.normalize(cfg.logHeaders),
@@ -146,7 +146,7 @@ class ApplicationComponent(val module: ApplicationModule): ApplicationInjector, 
         return Retrofit.Builder()
             .baseUrl(AppTheme.apiBaseUrl)
             .addConverterFactory(
-                GsonConverterFactory.create(k_2().apply { j = true }.a())
+                GsonConverterFactory.create(GsonBuilder().setLenient().create())
             )
             .client(client)
             .build()
@@ -162,30 +162,30 @@ class ApplicationComponent(val module: ApplicationModule): ApplicationInjector, 
      */
     companion object{
 
-        fun provideAppCache(component: ApplicationComponent) : AdsStorage {
+        @JvmStatic fun provideAppCache(component: ApplicationComponent) : AdsStorage {
             val context = component.module.context
             o_2.U(context)
             return AdsStorage(context)
         }
 
-        fun provideRegionStore(component: ApplicationComponent) : IntroStorage{
+        @JvmStatic fun provideRegionStore(component: ApplicationComponent) : IntroStorage{
             val context = component.module.context
             o_2.U(context)
             return IntroStorage(context)
         }
 
-        fun provideLanguageStore(component: ApplicationComponent) : LanguageWordsProvider{
+        @JvmStatic fun provideLanguageStore(component: ApplicationComponent) : LanguageWordsProvider{
             val context = component.module.context
             o_2.U(context)
             return LanguageWordsProvider(context)
         }
-        fun provideLanguageWords(component: ApplicationComponent) : LanguageWords{
+        @JvmStatic fun provideLanguageWords(component: ApplicationComponent) : LanguageWords{
             val words = provideLanguageStore(component).getWords()
             o_2.U(words)
             return words
         }
 
-        fun provideAppStorage(component: ApplicationComponent) : SchemaShared {
+        @JvmStatic fun provideAppStorage(component: ApplicationComponent) : SchemaShared {
             val context = component.module.context
             o_2.U(context)
             return SchemaShared(context)
@@ -193,23 +193,23 @@ class ApplicationComponent(val module: ApplicationModule): ApplicationInjector, 
         /**
          * The result is nullable, so callers must handle absent app data.
          */
-        fun provideAppData(component: ApplicationComponent) : AppData? {
+        @JvmStatic fun provideAppData(component: ApplicationComponent) : AppData? {
             return  provideAppStorage(component).getAppData()
         }
-        fun provideAppSetting(component: ApplicationComponent) : AppSetting? {
+        @JvmStatic fun provideAppSetting(component: ApplicationComponent) : AppSetting? {
             return provideAppStorage(component).getAppSetting()
         }
         /**
          * Each repository gets its own Retrofit and client through provideRetrofit.
          */
-        fun provideStoreRepository(component: ApplicationComponent) : StoreRepository {
+        @JvmStatic fun provideStoreRepository(component: ApplicationComponent) : StoreRepository {
             val retrofit = component.provideRetrofit()
             val storeCache = component.provideStoreCache()
             return StoreRepository(
                 retrofit
                     .create(StoreService::class.java),storeCache)
         }
-        fun provideAuthRepository(component: ApplicationComponent) : AuthRepository {
+        @JvmStatic fun provideAuthRepository(component: ApplicationComponent) : AuthRepository {
             val retrofit = component.provideRetrofit()
             val storeCache = component.provideStoreCache()
             return AuthRepository(
@@ -217,21 +217,21 @@ class ApplicationComponent(val module: ApplicationModule): ApplicationInjector, 
                     .create(AuthService::class.java),
                 storeCache)
         }
-        fun provideCartRepository(component: ApplicationComponent) : CartRepository {
+        @JvmStatic fun provideCartRepository(component: ApplicationComponent) : CartRepository {
             val retrofit = component.provideRetrofit()
             val cartIdStore = component.provideCartIdStore()
             return CartRepository(
                 retrofit
                     .create(CartService::class.java), cartIdStore)
         }
-        fun provideOrdersRepository(component: ApplicationComponent) : OrdersRepository {
+        @JvmStatic fun provideOrdersRepository(component: ApplicationComponent) : OrdersRepository {
             val retrofit = component.provideRetrofit()
             component.provideStoreCache()
             return OrdersRepository(
                 retrofit
                     .create(OrdersService::class.java))
         }
-        fun provideProductsRepository(component: ApplicationComponent) : ProductsRepository {
+        @JvmStatic fun provideProductsRepository(component: ApplicationComponent) : ProductsRepository {
             val retrofit = component.provideRetrofit()
             val storeCache = component.provideStoreCache()
             return ProductsRepository(

@@ -2,7 +2,7 @@ package app.store.productdetails
 
 import android.content.res.ColorStateList
 import android.view.View
-import bindings.CartFragmentBaseBinding
+import androidx.viewbinding.ViewBinding
 import com.google.gson.internal.o_2
 import com.elmerio.views.ElmerioWebView
 import app.core.config.AppTheme
@@ -16,7 +16,7 @@ import drawables.DrawableUtils
  * type must match the binding class the same way WebViewLayoutListener pairs them.
  */
 class ShowContentRunnable(
-    private val binding: CartFragmentBaseBinding,
+    private val binding: ViewBinding,
     private val view: ElmerioWebView,
     private val targetHeight: Float,
     private val type: Int

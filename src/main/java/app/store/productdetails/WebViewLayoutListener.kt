@@ -1,7 +1,7 @@
 package app.store.productdetails
 
 import android.view.View
-import bindings.CartFragmentBaseBinding
+import androidx.viewbinding.ViewBinding
 import com.google.gson.internal.o_2
 import com.elmerio.features.store.productDetails.subControllers.MoreProductDetailsSheetFragment
 import com.elmerio.views.ElmerioWebView
@@ -18,7 +18,7 @@ import app.databinding.ProductDetailsSheetBinding
 class WebViewLayoutListener(
     private val webView: ElmerioWebView,
     private val owner: Any,
-    private val binding: CartFragmentBaseBinding,
+    private val binding: ViewBinding,
     private val type: Int
 ) : View.OnLayoutChangeListener {
 

@@ -1,6 +1,6 @@
 package com.elmerio.features.hostStoreFragment;
 
-import clicks.ImageSelectListener;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import utils.AlertUtils;
+import alerts.AlertUtils;
 
 import com.google.gson.internal.o_2;
 import com.elmerio.bases.BaseFragment;
@@ -23,17 +23,17 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.core.config.ApplicationComponent;
 import config.ImagePagerListener;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import store.HostStoreComponent;
 
-import binding.CartFragmentBaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for HostStoreFragment. injectFragment casts this and throws ClassCastException for any
  * other subclass.
  */
-public abstract class Hilt_HostStoreFragment<VB extends CartFragmentBaseBinding, VM extends BaseViewModel>
+public abstract class Hilt_HostStoreFragment<VB extends ViewBinding, VM extends BaseViewModel>
     extends BaseFragment<VB, VM>
     implements GeneratedComponentManager {
   public ViewComponentManager.FragmentContextWrapper componentContext;
@@ -89,8 +89,8 @@ public abstract class Hilt_HostStoreFragment<VB extends CartFragmentBaseBinding,
   public final void initComponentContext() {
     // Built once. Later host contexts do not replace the wrapper or the fallback flag.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      needsContextFallback = ImageSelectListener.checkContextFallback(super.getContext());
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      needsContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -135,6 +135,6 @@ public abstract class Hilt_HostStoreFragment<VB extends CartFragmentBaseBinding,
   public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapping this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

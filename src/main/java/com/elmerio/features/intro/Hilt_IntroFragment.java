@@ -1,6 +1,6 @@
 package com.elmerio.features.intro;
 
-import clicks.ImageSelectListener;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,17 +21,17 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.core.config.ApplicationComponent;
 import config.ApplicationComponentHolder;
 
-import notifyme.NotifyMeClickListener;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import intro.IntroComponent;
 
-import binding.CartFragmentBaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Subclass onAttach, getContext and inflater hooks cannot be overridden, so context wrapping and
  * injection always run as written here.
  */
-public abstract class Hilt_IntroFragment<VB extends CartFragmentBaseBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements NotifyMeClickListener {
+public abstract class Hilt_IntroFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean usesDefaultContext;
     public final Object componentLock = new Object();
@@ -64,8 +64,8 @@ public abstract class Hilt_IntroFragment<VB extends CartFragmentBaseBinding, VM 
             // super.getContext avoids the overridden getContext, which would call back into this
             // method.
             Context context = super.getContext();
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            usesDefaultContext = ImageSelectListener.requiresContextWrapper(super.getContext());
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            usesDefaultContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -118,6 +118,6 @@ public abstract class Hilt_IntroFragment<VB extends CartFragmentBaseBinding, VM 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones into a new wrapper each time instead of reusing componentContextWrapper.
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

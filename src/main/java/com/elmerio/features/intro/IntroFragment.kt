@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.b0_2
-import androidx.recyclerview.widget.x0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.elmerio.bases.BaseFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
@@ -16,7 +16,7 @@ import com.elmerio.muraduc.R
 import com.elmerio.utils.recyclerViewExtensions.PreCachingLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentIntroBinding
-import extensions.debouncedClick
+import utils.setOnClick
 import javax.inject.Inject
 import app.prefs2.IntroStorage
 
@@ -44,7 +44,7 @@ class IntroFragment: Hilt_IntroFragment<FragmentIntroBinding, EmptyViewModel>() 
         languageWords = this@IntroFragment.languageWords
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -54,18 +54,18 @@ class IntroFragment: Hilt_IntroFragment<FragmentIntroBinding, EmptyViewModel>() 
             // both see zero pages instead of null.
             introAdapter.setItems(appData.introImages ?: arrayListOf())
             val manager = PreCachingLayoutManager(root.context)
-            manager.o1(0)
+            manager.orientation = 0
             rvImages.layoutManager = manager
-            x0_2().a(rvImages)
+            PagerSnapHelper().attachToRecyclerView(rvImages)
             // The page count is read from the adapter after setItems, so this call has to stay
             // below the setItems line.
             indicator.attachToRecyclerView(rvImages, introAdapter.items.size, false)
-            rvImages.h(b0_2(this@IntroFragment, 1))
+            rvImages.addOnScrollListener(b0_2(this@IntroFragment, 1))
             rvImages.adapter = introAdapter
-            btnSkip.debouncedClick {
+            btnSkip.setOnClick {
                 navigateAfterIntro()
             }
-            btnEnd.debouncedClick {
+            btnEnd.setOnClick {
                 navigateAfterIntro()
             }
 

@@ -22,6 +22,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.Navigation
 import androidx.preference.PreferenceManager
 import com.elmerio.domain.responseHandler.ErrorType
 import com.elmerio.features.store.profile.subControllers.DeleteAccountSheetFragment
@@ -135,12 +136,12 @@ class MainActivity : BaseActivity<NavHostBindingBase>(){
                         .putString("unique_device_number", uniqueUserNumber).apply()
                 }
                 val user = User()
-                user.e = DeviceIdHolder.deviceId
+                user.id = DeviceIdHolder.deviceId
                 // Set the user in the scope.
                 Sentry.setUser(user)
-                Sentry.h("STORE_IDENTIFIRE", "YOUR_STORE_IDENTIFIER")
-                Sentry.h("RELEASE_TAG", "4.0.10")
-                Sentry.h("SENTRY_TAG", "4.0.10-153")
+                Sentry.setTag("STORE_IDENTIFIRE", "YOUR_STORE_IDENTIFIER")
+                Sentry.setTag("RELEASE_TAG", "4.0.10")
+                Sentry.setTag("SENTRY_TAG", "4.0.10-153")
             }
         }
         lifecycleScope.launch { }
@@ -190,13 +191,13 @@ class MainActivity : BaseActivity<NavHostBindingBase>(){
                 handleAction(
                     ErrorEvent(languageWords.word("logout_message_success") as String)
                 )
-                com.bumptech.glide.e_2.V(R.id.nav_host_activity, this).m(R.id.action_hostStoreFragment_to_splashFragment, null)
+                Navigation.findNavController(this, R.id.nav_host_activity).navigate(R.id.action_hostStoreFragment_to_splashFragment, null)
             }
 
             is ShowDeleteAccountSheet -> {
                 DeleteAccountSheetFragment().apply {
-                    onStartDeleteCalled = { }
-                }.t(supportFragmentManager, "DeleteAccountSheetFragment")
+                    callback = { }
+                }.show(supportFragmentManager, "DeleteAccountSheetFragment")
             }
 
             is ErrorResult -> {
@@ -204,7 +205,7 @@ class MainActivity : BaseActivity<NavHostBindingBase>(){
                 // falls through to the later checks and the generic alert.
                 if (action.error?.errorCode == 303) {
                     action.error?.errorData?.newCartId?.let {
-                        CartStorage(this).saveCartId(it.toLong())
+                        CartStorage(this).setCartId(it.toLong())
                         return
                     }
                 }
@@ -224,7 +225,7 @@ class MainActivity : BaseActivity<NavHostBindingBase>(){
                 // the generic alert.
                 if (action.error?.errorCode == 403 && action.error?.errorMessage == "FORBIDDEN" ) {
                     PreferenceManager.getDefaultSharedPreferences(this).edit().remove("cart").apply()
-                    supportFragmentManager.d0(Bundle(0), "generate_new_cart")
+                    supportFragmentManager.setFragmentResult("generate_new_cart", Bundle(0))
                     return
                 }
                 // The server's message is shown first. If it is null, the localized
@@ -244,13 +245,13 @@ class MainActivity : BaseActivity<NavHostBindingBase>(){
             )
 
             is ShowLoginSheet -> {
-                com.bumptech.glide.e_2.V(R.id.nav_host_activity, this).m(R.id.action_global_hostLoginSheetFragment, null)
+                Navigation.findNavController(this, R.id.nav_host_activity).navigate(R.id.action_global_hostLoginSheetFragment, null)
             }
 
 
             is UserLoggedIn -> {
-                supportFragmentManager.d0(Bundle(0), "login_actions")
-                supportFragmentManager.d0(Bundle(), "user_login_successful")
+                supportFragmentManager.setFragmentResult("login_actions", Bundle(0))
+                supportFragmentManager.setFragmentResult("user_login_successful", Bundle())
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.elmerio.features.splash;
 
-import clicks.ImageSelectListener;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,17 +21,17 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.core.config.ApplicationComponent;
 import config.ApplicationComponentHolder;
 
-import notifyme.NotifyMeClickListener;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import splash.SplashComponent;
 
-import binding.CartFragmentBaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Final lifecycle and context overrides keep subclasses from bypassing the wrapper or the one-time
  * injection below.
  */
-public abstract class Hilt_SplashFragment<VB extends CartFragmentBaseBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements NotifyMeClickListener {
+public abstract class Hilt_SplashFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager {
     public final Object componentLock = new Object();
 
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
@@ -65,8 +65,8 @@ public abstract class Hilt_SplashFragment<VB extends CartFragmentBaseBinding, VM
         // ensureComponentManager.
         if (componentContextWrapper == null) {
             Context context = super.getContext();
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            usesDefaultContext = ImageSelectListener.requiresContextWrapper(super.getContext());
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            usesDefaultContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -121,6 +121,6 @@ public abstract class Hilt_SplashFragment<VB extends CartFragmentBaseBinding, VM
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps a new clone, so inflated views get a fragment-bound context.
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

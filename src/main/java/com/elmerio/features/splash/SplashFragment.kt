@@ -14,6 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import com.google.gson.internal.E0
+import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.store.selectLanguage.SelectLanguageSheetFragment
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.AppData
@@ -50,7 +51,7 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding,SplashViewModel
 
     private val viewModel: SplashViewModel by viewModels()
 
-    private val permissions = arrayOf(
+    val permissions = arrayOf(
         Manifest.permission.CAMERA
     )
 
@@ -58,11 +59,11 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding,SplashViewModel
         const val defaultCode: Int = 0
     }
 
-    override fun getViewModel(): SplashViewModel {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 
-    private val permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
+    val permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
         PermissionRequestContract()
     ) {
     }
@@ -168,7 +169,7 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding,SplashViewModel
     override fun initData() {
         // Shows the splash from the app data already saved, before any network load.
         handleAction(LoadData(schemaShared.getAppData()))
-        val languages = schemaShared.getLanguages()
+        val languages = schemaShared.getSchema()
         val isFirstTimeOpened = PreferenceManager.getDefaultSharedPreferences(languageShared.context)
             .getBoolean("is_first_time_153", true)
         // True when languageShared.isSelected is false.
@@ -196,7 +197,7 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding,SplashViewModel
             // the locale follows the saved language's rtl.
             languageShared.isRestarted = false
             languageShared.isSelected = false
-            if (languageShared.getSelectedLanguage().rtl == true) {
+            if (languageShared.getLanguage().rtl == true) {
                 applyLocale(rtlLocale)
             } else {
                 applyLocale(ltrLocale)

@@ -24,7 +24,7 @@ class SplashViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     private var dataLoaded = false
-    private var settingsLoaded = false
+    var settingsLoaded = false
     private var navigationStarted = false
     var animationFinished: Boolean = true
 
@@ -38,7 +38,7 @@ class SplashViewModel @Inject constructor(
         launch(storeRepository.loadStore(), { store ->
             dataLoaded = true
             schemaShared.setAppData(store.appData)
-            schemaShared.setLanguages(store.languages)
+            schemaShared.setSchema(store.languages)
             schemaShared.setSetting(store.setting)
             schemaShared.setCustomFonts(store.customFonts)
             schemaShared.setNavMenu(store.navMenu)
@@ -63,7 +63,7 @@ class SplashViewModel @Inject constructor(
         val appData = schemaShared.getAppData()
         val isOpenedBefore = introShared.isIntroImagesOpen()
         val introImages = appData.introImages ?: arrayListOf()
-        val appSetting = schemaShared.getSetting()
+        val appSetting = schemaShared.getAppSetting()
         // The first match wins: preview, then forced login for guests, then intro images not yet
         // seen, then the theme type.
         val destination = when {

@@ -1,6 +1,6 @@
 package com.elmerio.features.authentication.registerNewUser;
 
-import clicks.ImageSelectListener;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import utils.AlertUtils;
+import alerts.AlertUtils;
 
 import com.google.gson.internal.o_2;
 import com.elmerio.bases.BaseFragment;
@@ -23,17 +23,17 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.core.config.ApplicationComponent;
 import config.ImagePagerListener;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import register.FragmentComponent;
 
-import binding.CartFragmentBaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for RegisterNewUserFragment. The casts in injectFragment throw ClassCastException if this
  * is any other subclass.
  */
-public abstract class Hilt_RegisterNewUserFragment<VB extends CartFragmentBaseBinding, VM extends BaseViewModel>
+public abstract class Hilt_RegisterNewUserFragment<VB extends ViewBinding, VM extends BaseViewModel>
     extends BaseFragment<VB, VM>
     implements GeneratedComponentManager {
   public ViewComponentManager.FragmentContextWrapper componentContext;
@@ -90,8 +90,8 @@ public abstract class Hilt_RegisterNewUserFragment<VB extends CartFragmentBaseBi
   public final void initComponentContext() {
     // Runs once. Later attaches keep the first wrapper and fallback flag.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      needsContextFallback = ImageSelectListener.checkContextFallback(super.getContext());
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      needsContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -137,6 +137,6 @@ public abstract class Hilt_RegisterNewUserFragment<VB extends CartFragmentBaseBi
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see a FragmentContextWrapper holding this fragment instead of the plain
     // inflater context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,6 +1,6 @@
 package com.elmerio.features.authentication.registrationWebView;
 
-import clicks.ImageSelectListener;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import utils.AlertUtils;
+import alerts.AlertUtils;
 
 import com.google.gson.internal.o_2;
 import com.elmerio.bases.BaseFragment;
@@ -23,17 +23,17 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.core.config.ApplicationComponent;
 import config.ImagePagerListener;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import webview.RegistrationWebViewComponent;
 
-import binding.CartFragmentBaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for RegistrationWebViewFragment. The cast during injection throws ClassCastException for
  * any other subclass.
  */
-public abstract class Hilt_RegistrationWebViewFragment<VB extends CartFragmentBaseBinding, VM extends BaseViewModel>
+public abstract class Hilt_RegistrationWebViewFragment<VB extends ViewBinding, VM extends BaseViewModel>
     extends BaseFragment<VB, VM>
     implements GeneratedComponentManager {
   public ViewComponentManager.FragmentContextWrapper componentContext;
@@ -100,8 +100,8 @@ public abstract class Hilt_RegistrationWebViewFragment<VB extends CartFragmentBa
   public final void initComponentContext() {
     // Built once. The fallback flag is fixed from the context present at that moment.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      needsContextFallback = ImageSelectListener.checkContextFallback(super.getContext());
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      needsContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -130,6 +130,6 @@ public abstract class Hilt_RegistrationWebViewFragment<VB extends CartFragmentBa
   public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context that wraps this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

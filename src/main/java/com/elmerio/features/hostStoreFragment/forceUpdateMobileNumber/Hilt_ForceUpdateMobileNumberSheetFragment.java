@@ -1,6 +1,6 @@
 package com.elmerio.features.hostStoreFragment.forceUpdateMobileNumber;
 
-import clicks.ImageSelectListener;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import utils.AlertUtils;
+import alerts.AlertUtils;
 
 import com.google.gson.internal.o_2;
 import com.elmerio.bases.BaseBottomSheetFragment;
@@ -23,17 +23,17 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.core.config.ApplicationComponent;
 import config.ImagePagerListener;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import auth.ForceUpdateMobileNumberSheetComponent;
 
-import binding.CartFragmentBaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for ForceUpdateMobileNumberSheetFragment, built on BaseBottomSheetFragment. The injection
  * cast throws ClassCastException for any other subclass.
  */
-public abstract class Hilt_ForceUpdateMobileNumberSheetFragment<VB extends CartFragmentBaseBinding, VM extends BaseViewModel>
+public abstract class Hilt_ForceUpdateMobileNumberSheetFragment<VB extends ViewBinding, VM extends BaseViewModel>
     extends BaseBottomSheetFragment<VB, VM>
     implements GeneratedComponentManager {
   /**
@@ -103,8 +103,8 @@ public abstract class Hilt_ForceUpdateMobileNumberSheetFragment<VB extends CartF
   public final void initComponentContext() {
     // Runs once. The wrapper and fallback flag from the first host context are kept afterwards.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      needsContextFallback = ImageSelectListener.checkContextFallback(super.getContext());
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      needsContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -135,6 +135,6 @@ public abstract class Hilt_ForceUpdateMobileNumberSheetFragment<VB extends CartF
   public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see a FragmentContextWrapper holding this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,6 +1,6 @@
 package com.elmerio.features.hostStoreFragment.paymentDisableDialog;
 
-import clicks.ImageSelectListener;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,17 +21,17 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.core.config.ApplicationComponent;
 import config.ApplicationComponentHolder;
 
-import notifyme.NotifyMeClickListener;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import paymentdisable.PaymentDisableSheetComponent;
 
-import binding.CartFragmentBaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both onAttach overloads, getContext and the inflater hook are final, so subclasses cannot skip
  * the context wrapping or the one-time field injection.
  */
-public abstract class Hilt_PaymentDisableSheetFragment<VB extends CartFragmentBaseBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements NotifyMeClickListener {
+public abstract class Hilt_PaymentDisableSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager {
     public volatile FragmentComponentManager generatedComponentManager;
 
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
@@ -77,8 +77,8 @@ public abstract class Hilt_PaymentDisableSheetFragment<VB extends CartFragmentBa
         // overridden getContext calls back into this method.
         if (componentContextWrapper == null) {
             Context context = super.getContext();
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            usesDefaultContext = ImageSelectListener.requiresContextWrapper(super.getContext());
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            usesDefaultContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -118,6 +118,6 @@ public abstract class Hilt_PaymentDisableSheetFragment<VB extends CartFragmentBa
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper is made on every call, so views inflated here get a context bound to
         // this fragment.
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

@@ -1,6 +1,6 @@
 package com.elmerio.features.store.allComments;
 
-import clicks.ImageSelectListener;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,16 +21,16 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.core.config.ApplicationComponent;
 import config.ApplicationComponentHolder;
 
-import notifyme.NotifyMeClickListener;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import allcomments.AllCommentsComponent;
 
-import binding.CartFragmentBaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Final overrides here mean every subclass gets the wrapped context and the single injection pass.
  */
-public abstract class Hilt_AllCommentsFragment<VB extends CartFragmentBaseBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements NotifyMeClickListener {
+public abstract class Hilt_AllCommentsFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean usesDefaultContext;
     public final Object componentLock = new Object();
@@ -63,8 +63,8 @@ public abstract class Hilt_AllCommentsFragment<VB extends CartFragmentBaseBindin
         // used because the overridden getContext reenters this method.
         if (componentContextWrapper == null) {
             Context context = super.getContext();
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            usesDefaultContext = ImageSelectListener.requiresContextWrapper(super.getContext());
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            usesDefaultContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -120,6 +120,6 @@ public abstract class Hilt_AllCommentsFragment<VB extends CartFragmentBaseBindin
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper per call rather than componentContextWrapper, so views inflated here get
         // a context tied to this fragment.
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

@@ -21,7 +21,7 @@ import app.core.config.ViewUtils
 import gl.Analytics
 import il.ItemSpacingDecoration
 import javax.inject.Inject
-import s5.CartFragmentBaseBinding
+import androidx.viewbinding.ViewBinding
 import viewmodel.FragmentAction
 import viewmodel.LoadingAction
 import viewmodel.OrdersTitleAction
@@ -55,7 +55,7 @@ class BrandDetailsFragment : Hilt_BrandDetailsFragment<EmptyStateListBinding, Br
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): CartFragmentBaseBinding = EmptyStateListBinding.inflate(inflater, container,
+    ): ViewBinding = EmptyStateListBinding.inflate(inflater, container,
             false).apply {
         languageWords = this@BrandDetailsFragment.languageWords
     }

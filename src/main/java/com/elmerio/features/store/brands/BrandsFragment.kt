@@ -25,7 +25,7 @@ import hi.BrandsLoadedAction
 import hi.BrandsScrollListener
 import il.ItemSpacingDecoration
 import javax.inject.Inject
-import s5.CartFragmentBaseBinding
+import androidx.viewbinding.ViewBinding
 import viewmodel.FragmentAction
 import viewmodel.LoadingAction
 import viewmodel.OrdersTitleAction
@@ -110,7 +110,7 @@ class BrandsFragment : Hilt_BrandsFragment<FragmentBrandsBinding, BrandsViewMode
         Analytics.logScreen("BrandsFragment", "العلامات التجارية")
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CartFragmentBaseBinding = FragmentBrandsBinding.inflate(inflater, container,
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = FragmentBrandsBinding.inflate(inflater, container,
             false).apply {
         languageWords = this@BrandsFragment.languageWords
     }

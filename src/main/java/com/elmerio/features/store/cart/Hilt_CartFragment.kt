@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import app.core.config.ComponentHolder
 import app.ui.clicks.ClickUtils
-import bindings.CartFragmentBaseBinding
+import androidx.viewbinding.ViewBinding
 import cart.CartFragmentComponent
 import com.google.gson.internal.o_2
 import com.elmerio.bases.BaseFragment
@@ -17,9 +17,9 @@ import com.elmerio.models.PaymentMethodModel
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import fm.b_2
 import storage.PrefsHelper
-import utils.AlertUtils
+import alerts.AlertUtils
 
-public abstract class Hilt_CartFragment<VB : CartFragmentBaseBinding, VM : BaseViewModel> : BaseFragment<VB, VM>(), b_2 {
+public abstract class Hilt_CartFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragment<VB, VM>(), b_2 {
     /**
      * Stays null until first attach or getContext, and is never replaced once set.
      */

@@ -1,6 +1,6 @@
 package com.elmerio.features.store.map;
 
-import app.ui.clicks.ContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import factories.DaggerComponentUtils;
+import alerts.AlertUtils;
 
 import mapinject.MapComponent;
 
@@ -18,22 +18,22 @@ import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.core.config.ComponentHolder;
 import app.core.config.ApplicationComponent;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import binding.CartFragmentBaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class for MapFragment only. inject casts this to MapFragment, so any other subclass fails
  * with ClassCastException on its first attach.
  */
-public abstract class Hilt_MapFragment<VB extends CartFragmentBaseBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements ComponentManagerOwner {
+public abstract class Hilt_MapFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
-    public h_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public boolean injected = false;
     public boolean injectedFromParent;
     public final Object lock = new Object();
@@ -41,10 +41,10 @@ public abstract class Hilt_MapFragment<VB extends CartFragmentBaseBinding, VM ex
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new h_2(context, this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // The flag is read only once, together with the first wrapper, so a later attach does
             // not update it.
-            this.injectedFromParent = ContextFlags.isFromHiltParent(super.getContext());
+            this.injectedFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class Hilt_MapFragment<VB extends CartFragmentBaseBinding, VM ex
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call wraps a new inflater clone; nothing is cached between calls.
-        return inflater.cloneInContext(new h_2(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class Hilt_MapFragment<VB extends CartFragmentBaseBinding, VM ex
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DaggerComponentUtils.withHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return AlertUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -113,7 +113,7 @@ public abstract class Hilt_MapFragment<VB extends CartFragmentBaseBinding, VM ex
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        h_2 wrapper = this.contextWrapper;
+        FragmentContextWrapper wrapper = this.contextWrapper;
         // This is always true on the first attach, because the wrapper is still null. After that,
         // the activity found from the first wrapper must be this same instance.
         boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;

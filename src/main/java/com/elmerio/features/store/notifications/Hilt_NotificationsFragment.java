@@ -1,6 +1,6 @@
 package com.elmerio.features.store.notifications;
 
-import app.ui.clicks.ContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,31 +9,31 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import factories.DaggerComponentUtils;
+import alerts.AlertUtils;
 
 import com.google.gson.internal.o_2;
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import notificationsinject.NotificationsComponent;
 
 import app.core.config.ComponentHolder;
 import app.core.config.ApplicationComponent;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import binding.CartFragmentBaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class for NotificationsFragment only. inject casts this to NotificationsFragment, so any
  * other subclass fails with ClassCastException on its first attach.
  */
-public abstract class Hilt_NotificationsFragment<VB extends CartFragmentBaseBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements ComponentManagerOwner {
+public abstract class Hilt_NotificationsFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
-    public h_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public boolean injected = false;
     public boolean injectedFromParent;
     public final Object lock = new Object();
@@ -41,10 +41,10 @@ public abstract class Hilt_NotificationsFragment<VB extends CartFragmentBaseBind
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new h_2(context, this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // The flag is taken once, from the context seen when the wrapper is first made, and
             // never refreshed.
-            this.injectedFromParent = ContextFlags.isFromHiltParent(super.getContext());
+            this.injectedFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class Hilt_NotificationsFragment<VB extends CartFragmentBaseBind
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A new inflater clone, with its own wrapper, is returned on every call.
-        return inflater.cloneInContext(new h_2(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -83,7 +83,7 @@ public abstract class Hilt_NotificationsFragment<VB extends CartFragmentBaseBind
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DaggerComponentUtils.withHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return AlertUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -111,7 +111,7 @@ public abstract class Hilt_NotificationsFragment<VB extends CartFragmentBaseBind
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        h_2 wrapper = this.contextWrapper;
+        FragmentContextWrapper wrapper = this.contextWrapper;
         // This is always true on the first attach, since no wrapper exists yet. On later attaches,
         // the activity behind the first wrapper must be the one passed here.
         boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;

@@ -1,6 +1,6 @@
 package com.elmerio.features.store.notifyMe;
 
-import app.ui.clicks.ContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,31 +9,31 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import factories.DaggerComponentUtils;
+import alerts.AlertUtils;
 
 import com.google.gson.internal.o_2;
 import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.core.config.ComponentHolder;
 import app.core.config.ApplicationComponent;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import notifymeinject.NotifyMeComponent;
 
-import binding.CartFragmentBaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class for NotifyMeSheetFragment only. Both onAttach overloads cast this to that class, and
  * they repeat the same injection block, which must be kept identical.
  */
-public abstract class Hilt_NotifyMeSheetFragment<VB extends CartFragmentBaseBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements ComponentManagerOwner {
+public abstract class Hilt_NotifyMeSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
-    public h_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public boolean injected = false;
     public boolean injectedFromParent;
     public final Object lock = new Object();
@@ -41,9 +41,9 @@ public abstract class Hilt_NotifyMeSheetFragment<VB extends CartFragmentBaseBind
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new h_2(context, this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // The flag is set only when the wrapper is first built.
-            this.injectedFromParent = ContextFlags.isFromHiltParent(super.getContext());
+            this.injectedFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class Hilt_NotifyMeSheetFragment<VB extends CartFragmentBaseBind
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A fresh wrapped clone is made on each call.
-        return inflater.cloneInContext(new h_2(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -82,7 +82,7 @@ public abstract class Hilt_NotifyMeSheetFragment<VB extends CartFragmentBaseBind
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DaggerComponentUtils.withHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return AlertUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_NotifyMeSheetFragment<VB extends CartFragmentBaseBind
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        h_2 wrapper = this.contextWrapper;
+        FragmentContextWrapper wrapper = this.contextWrapper;
         // This holds on the first attach because the wrapper is still null. Later attaches must
         // come from the activity that the first wrapper resolves to.
         boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;

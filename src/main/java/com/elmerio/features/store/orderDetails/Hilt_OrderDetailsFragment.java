@@ -1,6 +1,6 @@
 package com.elmerio.features.store.orderDetails;
 
-import app.ui.clicks.ContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,31 +9,31 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import factories.DaggerComponentUtils;
+import alerts.AlertUtils;
 
 import com.google.gson.internal.o_2;
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.core.config.ComponentHolder;
 import app.core.config.ApplicationComponent;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import orderdetailsinject.OrderDetailsComponent;
 
-import binding.CartFragmentBaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class for OrderDetailsFragment only. inject casts this to it, so any other subclass throws
  * ClassCastException at attach.
  */
-public abstract class Hilt_OrderDetailsFragment<VB extends CartFragmentBaseBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements ComponentManagerOwner {
+public abstract class Hilt_OrderDetailsFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
-    public h_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public boolean injected = false;
     public boolean injectedFromParent;
     public final Object lock = new Object();
@@ -41,9 +41,9 @@ public abstract class Hilt_OrderDetailsFragment<VB extends CartFragmentBaseBindi
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new h_2(context, this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // The flag is read once, alongside the first wrapper, and later attaches keep it.
-            this.injectedFromParent = ContextFlags.isFromHiltParent(super.getContext());
+            this.injectedFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class Hilt_OrderDetailsFragment<VB extends CartFragmentBaseBindi
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Every call returns a new clone with its own wrapper.
-        return inflater.cloneInContext(new h_2(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -82,7 +82,7 @@ public abstract class Hilt_OrderDetailsFragment<VB extends CartFragmentBaseBindi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DaggerComponentUtils.withHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return AlertUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -113,7 +113,7 @@ public abstract class Hilt_OrderDetailsFragment<VB extends CartFragmentBaseBindi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        h_2 wrapper = this.contextWrapper;
+        FragmentContextWrapper wrapper = this.contextWrapper;
         // This is true on the first attach, when no wrapper exists yet. Afterwards, the activity
         // found from the first wrapper must equal the one passed in.
         boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;

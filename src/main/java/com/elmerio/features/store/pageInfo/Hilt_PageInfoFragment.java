@@ -1,6 +1,6 @@
 package com.elmerio.features.store.pageInfo;
 
-import app.ui.clicks.ContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import utils.AlertUtils;
+import alerts.AlertUtils;
 
 import com.google.gson.internal.o_2;
 import com.elmerio.bases.BaseFragment;
@@ -21,17 +21,17 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import app.core.config.ApplicationComponent;
 import app.core.config.ComponentHolder;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import pageinfo.PageInfoFragmentComponent;
 
-import binding.CartFragmentBaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for PageInfoFragment: creates its dependency component on demand, wraps its context and
  * assigns four dependencies once when first attached.
  */
-public abstract class Hilt_PageInfoFragment<VB extends CartFragmentBaseBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements ComponentManagerOwner {
+public abstract class Hilt_PageInfoFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager {
     public FragmentContextWrapper fragmentComponentManager;
     public boolean contextFixEnabled;
     /**
@@ -63,14 +63,14 @@ public abstract class Hilt_PageInfoFragment<VB extends CartFragmentBaseBinding, 
         if (this.fragmentComponentManager == null) {
             Context context = super.getContext();
 
-            this.fragmentComponentManager = new FragmentContextWrapper(context, this);
-            this.contextFixEnabled = ContextFlags.isFlagEnabled(super.getContext());
+            this.fragmentComponentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return AlertUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return AlertUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class Hilt_PageInfoFragment<VB extends CartFragmentBaseBinding, 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the fragment wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void injectFragment() {

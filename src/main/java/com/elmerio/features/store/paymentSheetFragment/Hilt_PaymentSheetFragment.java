@@ -1,6 +1,6 @@
 package com.elmerio.features.store.paymentSheetFragment;
 
-import app.ui.clicks.ContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import utils.AlertUtils;
+import alerts.AlertUtils;
 
 import com.google.gson.internal.o_2;
 import com.elmerio.bases.BaseBottomSheetFragment;
@@ -21,17 +21,17 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import app.core.config.ComponentHolder;
 import app.core.config.ApplicationComponent;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import payment.PaymentSheetFragmentComponent;
 
-import binding.CartFragmentBaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bottom-sheet base for PaymentSheetFragment: lazy dependency component, wrapped context, and a
  * single fragmentDependency injection on first attach.
  */
-public abstract class Hilt_PaymentSheetFragment<VB extends CartFragmentBaseBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements ComponentManagerOwner {
+public abstract class Hilt_PaymentSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager {
     /**
      * Volatile so the unlocked read in generatedComponent never sees a half-built manager;
      * componentLock makes creation happen once.
@@ -62,14 +62,14 @@ public abstract class Hilt_PaymentSheetFragment<VB extends CartFragmentBaseBindi
         if (this.fragmentComponentManager == null) {
             Context context = super.getContext();
 
-            this.fragmentComponentManager = new FragmentContextWrapper(context, this);
-            this.contextFixEnabled = ContextFlags.isFlagEnabled(super.getContext());
+            this.fragmentComponentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return AlertUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return AlertUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -116,6 +116,6 @@ public abstract class Hilt_PaymentSheetFragment<VB extends CartFragmentBaseBindi
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views resolve their context to the fragment wrapper.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

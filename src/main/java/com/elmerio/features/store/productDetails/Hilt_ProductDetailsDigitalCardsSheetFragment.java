@@ -1,6 +1,6 @@
 package com.elmerio.features.store.productDetails;
 
-import app.ui.clicks.ContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import utils.AlertUtils;
+import alerts.AlertUtils;
 
 import com.google.gson.internal.o_2;
 import com.elmerio.bases.BaseBottomSheetFragment;
@@ -18,17 +18,17 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.product.models.ProductDigitalCardsSheetComponent;
 
-import binding.CartFragmentBaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bottom-sheet base for ProductDetailsDigitalCardsSheetFragment: lazy component, wrapped context,
  * and an attach step that sets the injected flag once.
  */
-public abstract class Hilt_ProductDetailsDigitalCardsSheetFragment<VB extends CartFragmentBaseBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements ComponentManagerOwner {
+public abstract class Hilt_ProductDetailsDigitalCardsSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager {
     /**
      * Volatile with double-checked locking on componentLock so exactly one manager is built and
      * published fully.
@@ -59,8 +59,8 @@ public abstract class Hilt_ProductDetailsDigitalCardsSheetFragment<VB extends Ca
         if (this.fragmentComponentManager == null) {
             Context context = super.getContext();
 
-            this.fragmentComponentManager = new FragmentContextWrapper(context, this);
-            this.contextFixEnabled = ContextFlags.isFlagEnabled(super.getContext());
+            this.fragmentComponentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_ProductDetailsDigitalCardsSheetFragment<VB extends Ca
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModels obtained through the default factory go through AlertUtils.wrapFactory with
         // this fragment.
-        return AlertUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return AlertUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -115,6 +115,6 @@ public abstract class Hilt_ProductDetailsDigitalCardsSheetFragment<VB extends Ca
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this sheet see the fragment wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,12 +1,12 @@
 package com.elmerio.features.store.productsCategory;
 
-import app.core.components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.core.config.ApplicationComponent;
 import app.core.config.ComponentImpl;
 import app.products.category.ProductsCategoryFragment_GeneratedInjector;
-import app.ui.alerts.AlertUtils;
-import app.ui.binding.ViewBinding;
-import app.ui.clicks.ImageSelectListener;
+import alerts.AlertUtils;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -59,8 +59,8 @@ public abstract class Hilt_ProductsCategoryFragment<VB extends ViewBinding, VM e
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-      componentAllowsContext = ImageSelectListener.isRtl(super.getContext());
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      componentAllowsContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_ProductsCategoryFragment<VB extends ViewBinding, VM e
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return AlertUtils.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+    return AlertUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -123,6 +123,6 @@ public abstract class Hilt_ProductsCategoryFragment<VB extends ViewBinding, VM e
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

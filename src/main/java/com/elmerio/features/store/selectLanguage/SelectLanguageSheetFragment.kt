@@ -26,7 +26,7 @@ import viewmodel.LoadingAction
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SelectLanguageSheetFragment : BaseBottomSheetFragment<RadioPaymentBinding, SelectLanguageViewModel>() {
+class SelectLanguageSheetFragment : Hilt_SelectLanguageSheetFragment<RadioPaymentBinding, SelectLanguageViewModel>() {
 
     private val viewModel: SelectLanguageViewModel by viewModels()
 
@@ -49,14 +49,14 @@ class SelectLanguageSheetFragment : BaseBottomSheetFragment<RadioPaymentBinding,
     var onSelectedListener: ((Supported) -> Unit)? = null
 
 
-    companion object
+    companion object {}
 
 
     override fun setupListeners() {
         super.setupListeners()
 
         binding?.submitButton?.setOnClickListener {
-            viewModel.submit()
+            viewModel.submit(selectedLanguage)
         }
 
         // A button whose tag is not a Supported leaves the previous selection unchanged.
@@ -141,14 +141,14 @@ class SelectLanguageSheetFragment : BaseBottomSheetFragment<RadioPaymentBinding,
             is LanguageSelectedAction -> {
                 // The chosen language is stored before anything else runs.
                 languageShared.setLanguage(action.data)
-                n()
+                dismiss()
             }
 
             else -> {}
         }
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): RadioPaymentBinding {
@@ -160,7 +160,7 @@ class SelectLanguageSheetFragment : BaseBottomSheetFragment<RadioPaymentBinding,
             binding.root.layoutDirection =
                 if (languageShared.getLanguage().rtl == true) View.LAYOUT_DIRECTION_RTL
                 else View.LAYOUT_DIRECTION_LTR
-            binding.languageModel = languageWords
+            binding.languageWords = languageWords
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.elmerio.features.store.allComments.subControllers;
 
-import clicks.ImageSelectListener;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,17 +21,17 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.core.config.ApplicationComponent;
 import config.ApplicationComponentHolder;
 
-import notifyme.NotifyMeClickListener;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import reportcomment.ReportCommentComponent;
 
-import binding.CartFragmentBaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lifecycle and context overrides are final, so subclasses cannot skip wrapping or the one-time
  * injection.
  */
-public abstract class Hilt_ReportCommentSheetFragment<VB extends CartFragmentBaseBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements NotifyMeClickListener {
+public abstract class Hilt_ReportCommentSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager {
     public volatile FragmentComponentManager generatedComponentManager;
 
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
@@ -76,8 +76,8 @@ public abstract class Hilt_ReportCommentSheetFragment<VB extends CartFragmentBas
         // overridden getContext calls back here.
         if (componentContextWrapper == null) {
             Context context = super.getContext();
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            usesDefaultContext = ImageSelectListener.requiresContextWrapper(super.getContext());
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            usesDefaultContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -116,6 +116,6 @@ public abstract class Hilt_ReportCommentSheetFragment<VB extends CartFragmentBas
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps a fresh clone per call, so inflated views get a context bound to this fragment.
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

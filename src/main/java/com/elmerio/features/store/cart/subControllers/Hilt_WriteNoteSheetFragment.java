@@ -1,6 +1,6 @@
 package com.elmerio.features.store.cart.subControllers;
 
-import app.ui.clicks.ContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ui.AlertUtils;
+import alerts.AlertUtils;
 
 import com.google.gson.internal.o_2;
 import com.elmerio.bases.BaseBottomSheetFragment;
@@ -21,17 +21,17 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.core.config.ComponentHolder;
 import app.core.config.ApplicationComponent;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import injection.WriteNoteSheetComponent;
 
-import binding.CartFragmentBaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for the note sheet that wraps its context and injects one dependency on attach. Only
  * WriteNoteSheetFragment or a subclass may extend it, because attach casts this to that type.
  */
-public abstract class Hilt_WriteNoteSheetFragment<VB extends CartFragmentBaseBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements ComponentManagerOwner {
+public abstract class Hilt_WriteNoteSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasTrustedContext;
@@ -45,8 +45,8 @@ public abstract class Hilt_WriteNoteSheetFragment<VB extends CartFragmentBaseBin
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hasTrustedContext = ContextFlags.hasTrustedContext(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            hasTrustedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -108,12 +108,12 @@ public abstract class Hilt_WriteNoteSheetFragment<VB extends CartFragmentBaseBin
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The fragment manager drops the context wrapper, so the inflater is wrapped again
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The base class factory is passed in rather than discarded.
-        return AlertUtils.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return AlertUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,12 +1,12 @@
 package com.elmerio.features.store.productOptions.subControllers;
 
-import app.core.components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.core.config.ApplicationComponent;
 import app.core.config.ComponentImpl;
 import app.productoptions.selection.SelectOptionBottomSheetFragment_GeneratedInjector;
-import app.ui.alerts.AlertUtils;
-import app.ui.binding.ViewBinding;
-import app.ui.clicks.ImageSelectListener;
+import alerts.AlertUtils;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -60,8 +60,8 @@ public abstract class Hilt_SelectOptionBottomSheetFragment<VB extends ViewBindin
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-      componentAllowsContext = ImageSelectListener.isRtl(super.getContext());
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      componentAllowsContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_SelectOptionBottomSheetFragment<VB extends ViewBindin
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return AlertUtils.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+    return AlertUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -125,6 +125,6 @@ public abstract class Hilt_SelectOptionBottomSheetFragment<VB extends ViewBindin
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import callbacks.AdapterCallback
 import com.akexorcist.roundcornerprogressbar.a_2
+import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import app.databinding.SheetFragmentDeleteAccountBinding
@@ -24,16 +25,18 @@ class DeleteAccountSheetFragment :
 
     @Inject
     lateinit var languageWords: LanguageWords
-    override val viewModel by viewModels<EmptyViewModel>()
+    private val viewModel by viewModels<EmptyViewModel>()
+
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun setupViews() {
         binding?.apply {
-            deleteButton.setOnClickListener(a_2(this@DeleteAccountSheetFragment, 22))
-            ViewUtils.onSafeClick(btnCancel, AdapterCallback(this@DeleteAccountSheetFragment, 27))
+            btnOk.setOnClickListener(a_2(this@DeleteAccountSheetFragment, 22))
+            ViewUtils.onSafeClick(tvCancel, AdapterCallback(this@DeleteAccountSheetFragment, 27))
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SheetFragmentDeleteAccountBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SheetFragmentDeleteAccountBinding {
         val binding = SheetFragmentDeleteAccountBinding.inflate(inflater, container, false)
         // Set before returning so the sheet's bound texts resolve when first drawn.
         binding.languageWords = languageWords

@@ -1,0 +1,32 @@
+package activity
+
+import app.core.config.ApplicationComponent
+import app.core.config.ComponentImpl
+import com.elmerio.features.mainActivity.MainActivity
+import dagger.hilt.android.components.FragmentComponent
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponent
+import androidx.fragment.app.Fragment
+
+/**
+ * An activity's component: fills the activity's injected fields and builds the component of each
+ * screen that opens in it.
+ */
+class ActivityComponent(val applicationComponent: ApplicationComponent) : GeneratedComponent,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+
+    override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
+        override fun fragment(fragment: Fragment): FragmentComponentBuilder = this
+        override fun build(): FragmentComponent = ComponentImpl(applicationComponent)
+    }
+
+
+    fun inject(activity: BaseActivity<*>) {
+        if (activity is MainActivity) {
+            activity.userShared = applicationComponent.provideUserStore()
+            activity.languageWords = ApplicationComponent.provideLanguageWords(applicationComponent)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package activity
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
+import alerts.AlertUtils
+import com.elmerio.App
+import dagger.hilt.internal.GeneratedComponentManager
+
+/**
+ * Base of the app's activities: sets the binding as the content, and serves the component that
+ * the screens inside it are injected from.
+ */
+abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), GeneratedComponentManager<Any> {
+
+    lateinit var binding: VB
+
+    private val component by lazy { ActivityComponent((application as App).component) }
+
+    abstract fun createBinding(): VB
+
+    open fun initSession() {}
+
+    override fun generatedComponent(): Any = component
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = AlertUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        component.inject(this)
+        super.onCreate(savedInstanceState)
+        binding = createBinding()
+        setContentView(binding.root)
+        initSession()
+    }
+}

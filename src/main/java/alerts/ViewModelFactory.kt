@@ -1,0 +1,40 @@
+package alerts
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.core.config.ApplicationComponent
+import com.elmerio.features.mainActivity.MainViewModel
+import com.elmerio.features.splash.SplashViewModel
+import com.elmerio.features.store.selectLanguage.SelectLanguageViewModel
+import shared.PaymentMethodsShared
+
+/**
+ * Builds each view model from the application component's providers; view models that take
+ * nothing are left to the default factory.
+ */
+class ViewModelFactory(
+    private val component: ApplicationComponent,
+    private val defaultFactory: ViewModelProvider.Factory,
+) : ViewModelProvider.Factory {
+
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+        val c = component
+        val viewModel: ViewModel = when (modelClass) {
+            MainViewModel::class.java -> MainViewModel(
+                ApplicationComponent.provideAppCache(c), ApplicationComponent.provideLanguageStore(c), c.provideCurrentLanguage(),
+                PaymentMethodsShared(c.module.context), c.provideUserStore(), ApplicationComponent.provideStoreRepository(c),
+                ApplicationComponent.provideAuthRepository(c),
+            )
+            SplashViewModel::class.java -> SplashViewModel(
+                ApplicationComponent.provideAppStorage(c), ApplicationComponent.provideRegionStore(c), c.provideUserStore(),
+                c.provideCurrencyStore(), ApplicationComponent.provideStoreRepository(c),
+            )
+            SelectLanguageViewModel::class.java -> SelectLanguageViewModel(
+                ApplicationComponent.provideStoreRepository(c), ApplicationComponent.provideLanguageStore(c),
+            )
+            else -> return defaultFactory.create(modelClass, extras)
+        }
+        return modelClass.cast(viewModel)!!
+    }
+}

@@ -1,0 +1,4 @@
+package api
+
+/** The auth endpoints of the store's API. */
+interface AuthService

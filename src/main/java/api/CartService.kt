@@ -1,0 +1,4 @@
+package api
+
+/** The cart endpoints of the store's API. */
+interface CartService

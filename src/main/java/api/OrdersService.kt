@@ -1,0 +1,4 @@
+package api
+
+/** The orders endpoints of the store's API. */
+interface OrdersService

@@ -1,0 +1,4 @@
+package api
+
+/** The products endpoints of the store's API. */
+interface ProductsService

@@ -1,0 +1,16 @@
+package api
+
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.ResponseModel
+import com.elmerio.models.appArchitecture.AppArchitecture
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+/** The store's own endpoints: its settings and texts. */
+interface StoreService {
+    @GET("store")
+    suspend fun loadStore(): ResponseModel<AppArchitecture>
+
+    @GET("languages/{isoCode}/words")
+    suspend fun fetchLanguageWords(@Path("isoCode") isoCode: String): ResponseModel<LanguageWords>
+}

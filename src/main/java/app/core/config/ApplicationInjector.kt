@@ -1,0 +1,4 @@
+package app.core.config
+
+/** Marks the application-wide component. */
+interface ApplicationInjector

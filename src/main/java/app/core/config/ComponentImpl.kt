@@ -1,0 +1,10 @@
+package app.core.config
+
+import app.profile.sheets.DeleteAccountSheetFragment_GeneratedInjector
+import dagger.hilt.android.components.FragmentComponent
+import intro.IntroComponent
+import splash.SplashComponent
+
+/** The component that each screen gets from the activity; every screen's injector is this one object. */
+class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolder(applicationComponent),
+    FragmentComponent, SplashComponent, IntroComponent, DeleteAccountSheetFragment_GeneratedInjector

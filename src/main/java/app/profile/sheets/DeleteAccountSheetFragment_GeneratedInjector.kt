@@ -1,0 +1,4 @@
+package app.profile.sheets
+
+/** The delete-account sheet's component. */
+interface DeleteAccountSheetFragment_GeneratedInjector

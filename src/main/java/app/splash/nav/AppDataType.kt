@@ -1,0 +1,4 @@
+package app.splash.nav
+
+/** Where the splash goes next. */
+enum class AppDataType { AppPreview, ForceLogin, Intro, MenuThem, StoreTheme }

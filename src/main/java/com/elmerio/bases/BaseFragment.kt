@@ -1,0 +1,91 @@
+package com.elmerio.bases
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import androidx.preference.PreferenceManager
+import androidx.viewbinding.ViewBinding
+import com.elmerio.features.mainActivity.MainActivity
+import com.elmerio.muraduc.R
+import kotlinx.coroutines.delay
+import viewmodel.FragmentAction
+import java.util.Locale
+
+/**
+ * Base of the app's screens: inflates the binding, sets the views up, and hands the view model's
+ * actions to [handleAction] and its events to the activity.
+ */
+abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
+
+    var binding: VB? = null
+
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
+
+    abstract fun getViewModel(): BaseViewModel
+
+    open fun handleAction(action: FragmentAction) {}
+
+    open fun setupViews() {}
+
+    open fun setupListeners() {}
+
+    open fun initData() {}
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val created = createBinding(inflater, container)
+        (created as? ViewDataBinding)?.lifecycleOwner = viewLifecycleOwner
+        binding = created
+        return created.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        setupListeners()
+        getViewModel().action.observe(viewLifecycleOwner) { handleAction(it) }
+        getViewModel().event.observe(viewLifecycleOwner) { dispatch(it) }
+        initData()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    /** Hands an app-wide action (an error, a message, a sign-out) to the activity. */
+    fun dispatch(action: FragmentAction) {
+        (activity as? MainActivity)?.handleAction(action)
+    }
+
+    fun navigate(actionId: Int, args: Bundle? = null) {
+        findNavController().navigate(actionId, args)
+    }
+
+    /** Waits the splash's delay, then runs [block]. */
+    suspend fun splashDelay(block: () -> Unit) {
+        delay(2000)
+        block()
+    }
+
+    /**
+     * Applies the language's locale and direction, records that the first run is over, and starts
+     * the splash again under it.
+     */
+    fun applyLocale(locale: Locale) {
+        val context = requireContext()
+        Locale.setDefault(locale)
+        val configuration = context.resources.configuration
+        configuration.setLocale(locale)
+        @Suppress("DEPRECATION")
+        context.resources.updateConfiguration(configuration, context.resources.displayMetrics)
+        requireActivity().window.decorView.layoutDirection = configuration.layoutDirection
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("is_first_time_153", false).apply()
+        val navController = findNavController()
+        navController.navigate(R.id.splashFragment, null, NavOptions.Builder().setPopUpTo(R.id.splashFragment, true).build())
+    }
+}

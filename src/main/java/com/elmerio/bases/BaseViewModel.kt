@@ -1,0 +1,48 @@
+package com.elmerio.bases
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.elmerio.domain.responseHandler.ApplicationError
+import com.elmerio.domain.responseHandler.ErrorType
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.launch
+import viewmodel.ErrorCollector
+import viewmodel.FragmentAction
+import viewmodel.SingleLiveEvent
+
+/**
+ * Base of the app's view models: what they tell their screen goes through [action]; errors and
+ * messages for the whole app go through [event], which the screen hands to the activity.
+ */
+abstract class BaseViewModel : ViewModel() {
+
+    private val _action = SingleLiveEvent<FragmentAction>()
+    val action: LiveData<FragmentAction> get() = _action
+
+    private val _event = SingleLiveEvent<FragmentAction>()
+    val event: LiveData<FragmentAction> get() = _event
+
+    fun sendAction(action: FragmentAction) {
+        _action.value = action
+    }
+
+    fun postEvent(event: FragmentAction) {
+        _event.value = event
+    }
+
+    /**
+     * Collects [flow], handing each value to [onSuccess]; a failure becomes an error event. [done]
+     * runs once the flow ends, whether it succeeded or not.
+     */
+    fun <T> launch(flow: Flow<T>, onSuccess: (T) -> Unit, done: () -> Unit = {}): Job = viewModelScope.launch {
+        @Suppress("UNCHECKED_CAST")
+        val onError = ErrorCollector(this@BaseViewModel, null) as suspend (ApplicationError) -> Unit
+        flow.catch { e -> onError(e as? ApplicationError ?: ApplicationError(e.message, null, ErrorType.Unknown)) }
+            .onCompletion { done() }
+            .collect { onSuccess(it) }
+    }
+}

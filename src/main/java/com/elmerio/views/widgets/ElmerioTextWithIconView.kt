@@ -1,0 +1,7 @@
+package com.elmerio.views.widgets
+
+import android.content.Context
+import android.util.AttributeSet
+
+/** A text with an icon before it. */
+open class ElmerioTextWithIconView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ElmerioTextView(context, attrs)

@@ -1,0 +1,4 @@
+package entrypoints
+
+/** Marks a component that fills the app's injected fields. */
+interface InjectorEntryPoint

@@ -1,0 +1,8 @@
+package helpers
+
+/** Small list helpers. */
+object ListHelper {
+    /** The names without blanks or repeats, compared without case. */
+    fun normalize(names: List<String>): Set<String> =
+        names.filter { it.isNotBlank() }.map { it.trim().lowercase() }.toSortedSet()
+}

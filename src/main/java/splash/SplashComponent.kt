@@ -1,0 +1,4 @@
+package splash
+
+/** The splash screen's component. */
+interface SplashComponent

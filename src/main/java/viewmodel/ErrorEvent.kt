@@ -1,0 +1,4 @@
+package viewmodel
+
+/** A message to show the user. */
+data class ErrorEvent(val message: String?) : FragmentAction

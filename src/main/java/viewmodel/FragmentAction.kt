@@ -1,0 +1,4 @@
+package viewmodel
+
+/** Something a view model tells its screen to do or show. */
+interface FragmentAction

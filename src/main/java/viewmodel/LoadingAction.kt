@@ -1,0 +1,4 @@
+package viewmodel
+
+/** A request started or ended. */
+data class LoadingAction(val isLoading: Boolean) : FragmentAction

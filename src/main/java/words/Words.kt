@@ -1,0 +1,6 @@
+package words
+
+import com.elmerio.models.LanguageWords
+
+/** A word of the mobile app's strings, or its key when the store has no text for it. */
+fun LanguageWords.word(key: String): String = this[key] ?: key

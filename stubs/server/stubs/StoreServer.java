@@ -1,0 +1,217 @@
+package stubs;
+
+/*
+ * Stand-in for the store's REST API, which can't be had here: a small HTTP server on the JDK's
+ * com.sun.net.httpserver that serves the endpoints the app's Retrofit services call, from an
+ * in-memory store seeded from stubs/seed.json. It also serves the store's images as PNGs of the
+ * seed's colours. Run alone: see the README; tests and the start command run it in-process.
+ */
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
+
+public final class StoreServer implements AutoCloseable {
+    public static final String API = "/store/v1/";
+
+    /** The store's state: the seed, changed by the requests. */
+    public final JsonObject state;
+    /** How many times each route was asked, by its pattern. */
+    public final Map<String, Integer> hits = new ConcurrentHashMap<>();
+
+    private final HttpServer server;
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final List<Route> routes = new ArrayList<>();
+
+    /** A request, as the handlers see it. */
+    public static final class Call {
+        public final HttpExchange exchange;
+        public final Matcher path;
+
+        Call(HttpExchange exchange, Matcher path) {
+            this.exchange = exchange;
+            this.path = path;
+        }
+
+        public String header(String name) {
+            return exchange.getRequestHeaders().getFirst(name);
+        }
+    }
+
+    /** An answer: a status and a JSON body, or raw bytes. */
+    public static final class Answer {
+        final int status;
+        final byte[] body;
+        final String type;
+
+        Answer(int status, byte[] body, String type) {
+            this.status = status;
+            this.body = body;
+            this.type = type;
+        }
+    }
+
+    interface Handler {
+        Answer handle(Call call) throws IOException;
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern pattern;
+        final Handler handler;
+
+        Route(String method, String pattern, Handler handler) {
+            this.method = method;
+            this.pattern = Pattern.compile(pattern);
+            this.handler = handler;
+        }
+    }
+
+    private StoreServer(JsonObject seed, int port) throws IOException {
+        this.state = seed;
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::dispatch);
+        route("GET", API + "store", this::store);
+        route("GET", API + "languages/([^/]+)/words", this::words);
+        route("GET", "/images/([^/]+)\\.png", this::image);
+        server.start();
+    }
+
+    /** Starts on [port] (0 for a free one) with the seed in stubs/seed.json. */
+    public static StoreServer start(int port) throws IOException {
+        try (Reader reader = Files.newBufferedReader(seedPath(), StandardCharsets.UTF_8)) {
+            return new StoreServer(JsonParser.parseReader(reader).getAsJsonObject(), port);
+        }
+    }
+
+    private static Path seedPath() {
+        Path path = Paths.get("stubs", "seed.json");
+        return Files.exists(path) ? path : Paths.get(System.getProperty("stubs.seed", "seed.json"));
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The address the app's Retrofit services take as their base. */
+    public String apiBaseUrl() {
+        return base() + API.substring(1);
+    }
+
+    private String base() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    private void route(String method, String pattern, Handler handler) {
+        routes.add(new Route(method, pattern, handler));
+    }
+
+    private void dispatch(HttpExchange exchange) throws IOException {
+        Answer answer = null;
+        try {
+            String path = exchange.getRequestURI().getPath();
+            for (Route route : routes) {
+                Matcher matcher = route.pattern.matcher(path);
+                if (route.method.equals(exchange.getRequestMethod()) && matcher.matches()) {
+                    hits.merge(route.pattern.pattern(), 1, Integer::sum);
+                    answer = route.handler.handle(new Call(exchange, matcher));
+                    break;
+                }
+            }
+            if (answer == null) answer = error(404, "Not found");
+        } catch (RuntimeException e) {
+            answer = error(500, String.valueOf(e.getMessage()));
+        }
+        exchange.getResponseHeaders().set("Content-Type", answer.type);
+        exchange.sendResponseHeaders(answer.status, answer.body.length == 0 ? -1 : answer.body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer.body);
+        }
+    }
+
+    /** A JSON answer {"data": ..., "message": ...}; links to the stand-in's own images are made absolute. */
+    Answer ok(JsonElement data, String message) {
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        body.addProperty("message", message);
+        String json = gson.toJson(body).replace("{base}", base());
+        return new Answer(200, json.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+    }
+
+    Answer error(int status, String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("message", message);
+        return new Answer(status, gson.toJson(body).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+    }
+
+    /** Only the app of this store may load it. */
+    private boolean isOurApp(Call call) {
+        return state.get("appId").getAsString().equals(call.header("App-Id"));
+    }
+
+    private Answer store(Call call) {
+        if (!isOurApp(call)) return error(404, "No store has this app id");
+        JsonObject data = new JsonObject();
+        data.add("appData", state.get("appData"));
+        data.add("languages", state.get("languages"));
+        data.add("setting", state.get("setting"));
+        data.add("customFonts", new com.google.gson.JsonArray());
+        data.add("navMenu", new com.google.gson.JsonArray());
+        data.add("store", state.get("store").deepCopy());
+        return ok(data, null);
+    }
+
+    private Answer words(Call call) {
+        JsonObject words = state.getAsJsonObject("words");
+        String isoCode = call.path.group(1);
+        if (!words.has(isoCode)) return error(404, "The store has no language " + isoCode);
+        return ok(words.get(isoCode), null);
+    }
+
+    private Answer image(Call call) throws IOException {
+        JsonObject images = state.getAsJsonObject("images");
+        String name = call.path.group(1);
+        if (!images.has(name)) return error(404, "No image " + name);
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.decode(images.get(name).getAsString()).getRGB();
+        for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) image.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return new Answer(200, out.toByteArray(), "image/png");
+    }
+
+    public static void main(String[] args) throws Exception {
+        StoreServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("Store stand-in serving " + server.apiBaseUrl());
+        Thread.currentThread().join();
+    }
+}
