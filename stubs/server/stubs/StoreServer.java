@@ -98,6 +98,8 @@ public final class StoreServer implements AutoCloseable {
         route("GET", API + "store", this::store);
         route("GET", API + "languages/([^/]+)/words", this::words);
         route("GET", "/images/([^/]+)\\.png", this::image);
+        route("GET", API + "profile", this::profile);
+        route("GET", API + "carts/(\\d+)", this::cart);
         server.start();
     }
 
@@ -195,6 +197,34 @@ public final class StoreServer implements AutoCloseable {
         String isoCode = call.path.group(1);
         if (!words.has(isoCode)) return error(404, "The store has no language " + isoCode);
         return ok(words.get(isoCode), null);
+    }
+
+    /** The user that the request's bearer token belongs to, or null. */
+    JsonObject user(Call call) {
+        String authorization = call.header("Authorization");
+        if (authorization == null || !authorization.startsWith("Bearer ")) return null;
+        String token = authorization.substring("Bearer ".length());
+        for (JsonElement user : state.getAsJsonArray("users")) {
+            if (token.equals(user.getAsJsonObject().get("token").getAsString())) return user.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private Answer profile(Call call) {
+        JsonObject user = user(call);
+        return user == null ? error(401, "Sign in first") : ok(user, null);
+    }
+
+    /** A cart with its count: the quantities of its items added up. */
+    private Answer cart(Call call) {
+        JsonObject cart = state.getAsJsonObject("carts").getAsJsonObject(call.path.group(1));
+        if (cart == null) return error(404, "No cart " + call.path.group(1));
+        int count = 0;
+        for (JsonElement item : cart.getAsJsonArray("items")) count += item.getAsJsonObject().get("quantity").getAsInt();
+        JsonObject data = cart.deepCopy();
+        data.addProperty("id", Long.parseLong(call.path.group(1)));
+        data.addProperty("count", count);
+        return ok(data, null);
     }
 
     private Answer image(Call call) throws IOException {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.core.config.ApplicationComponent
+import com.elmerio.features.hostStoreFragment.HostStoreViewModel
 import com.elmerio.features.mainActivity.MainViewModel
 import com.elmerio.features.splash.SplashViewModel
 import com.elmerio.features.store.selectLanguage.SelectLanguageViewModel
@@ -32,6 +33,9 @@ class ViewModelFactory(
             )
             SelectLanguageViewModel::class.java -> SelectLanguageViewModel(
                 ApplicationComponent.provideStoreRepository(c), ApplicationComponent.provideLanguageStore(c),
+            )
+            HostStoreViewModel::class.java -> HostStoreViewModel(
+                ApplicationComponent.provideAuthRepository(c), ApplicationComponent.provideCartRepository(c), c.provideUserStore(),
             )
             else -> return defaultFactory.create(modelClass, extras)
         }

@@ -35,8 +35,8 @@ public abstract class MainLayoutBinding extends androidx.databinding.ViewDataBin
      * leftButton and rightButton share the y_2 type, so only their position in the constructor
      * tells them apart.
      */
-    public final androidx.appcompat.widget.y_2 leftButton;
-    public final androidx.appcompat.widget.y_2 rightButton;
+    public final androidx.databinding.ViewStubProxy leftButton;
+    public final androidx.databinding.ViewStubProxy rightButton;
 
     static {
         DEFAULT_VALUE = 0;
@@ -46,7 +46,7 @@ public abstract class MainLayoutBinding extends androidx.databinding.ViewDataBin
      * Parameters repeat types: four ElmerioIcons, two ConstraintLayouts, two ElmerioTextViews and two
      * y_2. A wrong order compiles but mixes up the fields.
      */
-    public MainLayoutBinding(Object _bindingComponent, View _root, CustomBackgroundBottomTabsView bottomTabsView, BottomNavigationView bottomNavigation, ElmerioIcons homeIcon, ElmerioIcons categoriesIcon, ElmerioIcons cartIcon, ElmerioIcons accountIcon, CategoriesAndSearchView categoriesSearchView, AppCompatImageView logoImage, ConstraintLayout searchContainer, Toolbar toolbar, ConstraintLayout mainContainer, ElmerioTextView titleView, ElmerioTextView subtitleView, androidx.appcompat.widget.y_2 leftButton, androidx.appcompat.widget.y_2 rightButton) {
+    public MainLayoutBinding(Object _bindingComponent, View _root, CustomBackgroundBottomTabsView bottomTabsView, BottomNavigationView bottomNavigation, ElmerioIcons homeIcon, ElmerioIcons categoriesIcon, ElmerioIcons cartIcon, ElmerioIcons accountIcon, CategoriesAndSearchView categoriesSearchView, AppCompatImageView logoImage, ConstraintLayout searchContainer, Toolbar toolbar, ConstraintLayout mainContainer, ElmerioTextView titleView, ElmerioTextView subtitleView, androidx.databinding.ViewStubProxy leftButton, androidx.databinding.ViewStubProxy rightButton) {
         super(_bindingComponent, _root, 0);
         this.bottomTabsView = bottomTabsView;
         this.bottomNavigation = bottomNavigation;

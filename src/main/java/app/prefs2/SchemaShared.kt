@@ -38,4 +38,6 @@ class SchemaShared(val context: Context) {
     fun setNavMenu(navMenu: ArrayList<Any>?) = put("nav_menu", navMenu)
 
     fun setStore(store: AppArchitecture.Store) = put("store", store)
+
+    fun getStore(): AppArchitecture.Store = read("store", AppArchitecture.Store::class.java) ?: AppArchitecture.Store()
 }

@@ -66,6 +66,9 @@ class ApplicationComponent(val module: ApplicationModule): ApplicationInjector, 
 
     val self : ApplicationComponent = this
 
+    /** The application-wide objects under the name that some screens read them by. */
+    @JvmField val singletonComponent = config.ImagePagerListener(this)
+
     /**
      * provideRetrofit casts what this returns to AuthInterceptor.
      */

@@ -4,7 +4,8 @@ import app.profile.sheets.DeleteAccountSheetFragment_GeneratedInjector
 import dagger.hilt.android.components.FragmentComponent
 import intro.IntroComponent
 import splash.SplashComponent
+import store.HostStoreComponent
 
 /** The component that each screen gets from the activity; every screen's injector is this one object. */
 class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolder(applicationComponent),
-    FragmentComponent, SplashComponent, IntroComponent, DeleteAccountSheetFragment_GeneratedInjector
+    FragmentComponent, SplashComponent, IntroComponent, DeleteAccountSheetFragment_GeneratedInjector, HostStoreComponent

@@ -3,17 +3,16 @@ package app.store.lambdas
 import com.elmerio.features.hostStoreFragment.HostStoreViewModel
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.User
-import kotlin.jvm.functions.Function1
 
-class UserResponseHandler(private val viewModel: HostStoreViewModel) : Function1<ResponseModel, Unit> {
-    override fun invoke(theResponse: ResponseModel) {
+class UserResponseHandler(private val viewModel: HostStoreViewModel) : Function1<ResponseModel<*>, Unit> {
+    override fun invoke(theResponse: ResponseModel<*>) {
         val data = theResponse.data as User?
         if (data != null) {
-            viewModel.userStorage.saveUser(data)
+            viewModel.userStorage.setUser(data)
             // A null phone stringifies to "null", whose length is 4, so a missing phone also posts
             // ImageSelectListener.
             if (data.phone?.number.toString().length < 5) {
-                viewModel.state(ImageSelectListener)
+                viewModel.sendAction(ImageSelectListener)
             }
         }
     }

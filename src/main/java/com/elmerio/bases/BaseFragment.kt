@@ -62,6 +62,15 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
         (activity as? MainActivity)?.handleAction(action)
     }
 
+    /**
+     * Hands [action] to the screen that holds this one (the store shell for the screens in it), or
+     * to the activity when [toActivity].
+     */
+    fun sendAction(action: FragmentAction, toActivity: Boolean) {
+        if (toActivity) return dispatch(action)
+        generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<BaseFragment<*, *>>().firstOrNull()?.handleAction(action)
+    }
+
     fun navigate(actionId: Int, args: Bundle? = null) {
         findNavController().navigate(actionId, args)
     }

@@ -1,5 +1,7 @@
 package com.elmerio.models
 
+import com.elmerio.models.appArchitecture.Tab
+
 /** The store's texts in the chosen language, grouped as the server groups them. */
 data class LanguageWords(
     val mobileApp: MobileApp = MobileApp(),
@@ -14,7 +16,7 @@ data class LanguageWords(
 
     class ElmerioHashMap : HashMap<String, String>()
 
-    data class MobileApp(val strings: ElmerioHashMap = ElmerioHashMap(), val tabs: ElmerioHashMap = ElmerioHashMap())
+    data class MobileApp(val strings: ElmerioHashMap = ElmerioHashMap(), val tabs: ArrayList<Tab>? = null)
 
     data class CommonWords(
         val elements: ElmerioHashMap = ElmerioHashMap(),

@@ -100,7 +100,7 @@ public abstract class Hilt_HostStoreFragment<VB extends ViewBinding, VM extends 
       // Fails with ClassCastException unless the component is also an ApplicationComponent.
       HostStoreComponent component = (HostStoreComponent) generatedComponent();
       HostStoreFragment fragment = (HostStoreFragment) this;
-      ImagePagerListener singletonComponent = ((ApplicationComponent) component).singletonComponent;
+      ImagePagerListener singletonComponent = ((app.core.config.ComponentImpl) component).applicationComponent.singletonComponent;
       fragment.sharedPreferences = ImagePagerListener.provideSharedPreferences(singletonComponent);
       fragment.userData = ImagePagerListener.provideUserData(singletonComponent);
       fragment.languageWords = ImagePagerListener.provideLanguageWords(singletonComponent);

@@ -16,7 +16,12 @@ data class AppData(
     val categoriesDesign: CategoriesType = CategoriesType.Default,
     val componentsStyle: ComponentsStyle? = null,
     val baseURL: String? = null,
+    val tabBar: TabBar? = null,
+    val logo: String? = null,
 ) : Parcelable {
+
+    @Parcelize
+    data class TabBar(val tabs: ArrayList<Tab>? = null) : Parcelable
 
     enum class ThemeType { store, menu }
 

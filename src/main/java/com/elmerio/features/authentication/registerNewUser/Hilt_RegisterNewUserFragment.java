@@ -101,7 +101,7 @@ public abstract class Hilt_RegisterNewUserFragment<VB extends ViewBinding, VM ex
       // Throws unless the component is also an ApplicationComponent.
       FragmentComponent component = (FragmentComponent) generatedComponent();
       RegisterNewUserFragment fragment = (RegisterNewUserFragment) this;
-      ImagePagerListener singletonComponent = ((ApplicationComponent) component).singletonComponent;
+      ImagePagerListener singletonComponent = ((app.core.config.ComponentImpl) component).applicationComponent.singletonComponent;
       fragment.sharedPreferences = ImagePagerListener.provideSharedPreferences(singletonComponent);
       fragment.languageWords = ImagePagerListener.provideLanguageWords(singletonComponent);
       // The results of these two are not kept.

@@ -62,7 +62,7 @@ public abstract class Hilt_RegistrationWebViewFragment<VB extends ViewBinding, V
       injected = true;
       RegistrationWebViewComponent component = (RegistrationWebViewComponent) generatedComponent();
       ((RegistrationWebViewFragment) this).userData =
-          ImagePagerListener.provideUserData(((ApplicationComponent) component).singletonComponent);
+          ImagePagerListener.provideUserData(((app.core.config.ComponentImpl) component).applicationComponent.singletonComponent);
     }
   }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_RegistrationWebViewFragment<VB extends ViewBinding, V
       injected = true;
       RegistrationWebViewComponent component = (RegistrationWebViewComponent) generatedComponent();
       ((RegistrationWebViewFragment) this).userData =
-          ImagePagerListener.provideUserData(((ApplicationComponent) component).singletonComponent);
+          ImagePagerListener.provideUserData(((app.core.config.ComponentImpl) component).applicationComponent.singletonComponent);
     }
   }
 

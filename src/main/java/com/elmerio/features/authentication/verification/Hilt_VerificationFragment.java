@@ -99,7 +99,7 @@ public abstract class Hilt_VerificationFragment<VB extends ViewBinding, VM exten
       // Throws unless the component also implements ApplicationComponent.
       VerificationComponent component = (VerificationComponent) generatedComponent();
       VerificationFragment fragment = (VerificationFragment) this;
-      ImagePagerListener singletonComponent = ((ApplicationComponent) component).singletonComponent;
+      ImagePagerListener singletonComponent = ((app.core.config.ComponentImpl) component).applicationComponent.singletonComponent;
       fragment.languageWords = ImagePagerListener.provideLanguageWords(singletonComponent);
       // Unlike languageWords, themeSettings comes from an instance method on the singleton
       // component.

@@ -64,7 +64,7 @@ public abstract class Hilt_ForceUpdateMobileNumberSheetFragment<VB extends ViewB
       ForceUpdateMobileNumberSheetComponent component =
           (ForceUpdateMobileNumberSheetComponent) generatedComponent();
       ((ForceUpdateMobileNumberSheetFragment) this).languageWords =
-          ImagePagerListener.provideLanguageWords(((ApplicationComponent) component).singletonComponent);
+          ImagePagerListener.provideLanguageWords(((app.core.config.ComponentImpl) component).applicationComponent.singletonComponent);
     }
   }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_ForceUpdateMobileNumberSheetFragment<VB extends ViewB
       ForceUpdateMobileNumberSheetComponent component =
           (ForceUpdateMobileNumberSheetComponent) generatedComponent();
       ((ForceUpdateMobileNumberSheetFragment) this).languageWords =
-          ImagePagerListener.provideLanguageWords(((ApplicationComponent) component).singletonComponent);
+          ImagePagerListener.provideLanguageWords(((app.core.config.ComponentImpl) component).applicationComponent.singletonComponent);
     }
   }
 

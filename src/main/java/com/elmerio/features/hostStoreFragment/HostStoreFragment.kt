@@ -1,0 +1,129 @@
+package com.elmerio.features.hostStoreFragment
+
+import actions.CacheAction
+import actions.CartScreenLoad
+import actions.PageType
+import android.content.SharedPreferences
+import android.view.LayoutInflater
+
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
+import app.cart.CartCountAction
+import app.databinding.MainLayoutBinding
+import app.prefs2.SchemaShared
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.models.AppSetting
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.User
+import com.elmerio.models.appArchitecture.AppData
+import com.elmerio.models.appArchitecture.Tab
+import com.elmerio.models.appArchitecture.enums.ScreenType
+import com.elmerio.muraduc.R
+import com.google.gson.internal.o_2
+import databinding.FragmentHostStoreBinding
+import viewmodel.FragmentAction
+import viewmodel.OrdersTitleAction
+import javax.inject.Inject
+
+/**
+ * The store shell: the toolbar, the categories-and-search bar, the store's screens in nav_host_store
+ * and the bottom tabs that switch between them.
+ */
+class HostStoreFragment : Hilt_HostStoreFragment<MainLayoutBinding, HostStoreViewModel>() {
+
+    @Inject lateinit var sharedPreferences: SharedPreferences
+
+    @Inject @JvmField var userData: User? = null
+
+    @Inject lateinit var languageWords: LanguageWords
+
+    @Inject lateinit var themeSettings: AppData
+
+    @Inject lateinit var storeSettings: AppSetting
+
+    private val viewModel: HostStoreViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MainLayoutBinding =
+        FragmentHostStoreBinding.inflate(inflater, container, false)
+
+    private val navController: NavController
+        get() = (childFragmentManager.findFragmentById(R.id.nav_host_store) as NavHostFragment).navController
+
+    /** The store's tabs, or the app's own when the store sets none. */
+    private val tabs: List<Tab>
+        get() = themeSettings.tabBar?.tabs?.takeIf { it.isNotEmpty() } ?: languageWords.mobileApp.tabs.orEmpty()
+
+    override fun setupViews() {
+        binding?.apply {
+            showStoreTitle()
+            o_2.E0(logoImage, themeSettings.logo, null, 6)
+            categoriesSearchView.binding.customSearchView.languageWords = languageWords
+            val menu = bottomNavigation.menu
+            menu.clear()
+            tabs.forEachIndexed { index, tab -> menu.add(0, destinationOf(tab.type), index, tab.text) }
+        }
+    }
+
+    override fun setupListeners() {
+        binding?.bottomNavigation?.setOnItemSelectedListener { item ->
+            // a tab whose screen the store graph lacks stays unselected
+            val graph = navController.graph
+            if (graph.findNode(item.itemId) == null) return@setOnItemSelectedListener false
+            if (navController.currentDestination?.id != item.itemId) {
+                navController.navigate(item.itemId, null, NavOptions.Builder().setLaunchSingleTop(true).setPopUpTo(graph.startDestinationId, false).build())
+            }
+            true
+        }
+    }
+
+    override fun initData() {
+        viewModel.loadUser()
+        viewModel.fetchCartCount()
+    }
+
+    override fun handleAction(action: FragmentAction) {
+        when (action) {
+            is OrdersTitleAction -> binding?.apply {
+                titleView.text = action.title
+                logoImage.isVisible = false
+            }
+            is CacheAction -> binding?.apply {
+                searchContainer.isVisible = action.page == PageType.HomePage
+                if (action.page == PageType.HomePage) showStoreTitle()
+            }
+            is CartScreenLoad -> viewModel.fetchCartCount()
+            is CartCountAction -> binding?.bottomNavigation?.let { tabs ->
+                val cartTab = destinationOf(ScreenType.Cart)
+                if (tabs.menu.findItem(cartTab) == null) return@let
+                tabs.getOrCreateBadge(cartTab).apply {
+                    number = action.count.coerceAtLeast(0)
+                    isVisible = action.count > 0
+                }
+            }
+            else -> {}
+        }
+    }
+
+    private fun MainLayoutBinding.showStoreTitle() {
+        titleView.text = SchemaShared(root.context).getStore().name
+        logoImage.isVisible = true
+    }
+
+    /** The store graph's screen for a tab. */
+    private fun destinationOf(type: ScreenType): Int = when (type) {
+        ScreenType.Home -> R.id.homePageFragment
+        ScreenType.Category -> R.id.categoriesFragment
+        ScreenType.Cart -> R.id.cartFragment
+        ScreenType.Settings -> R.id.settingsFragment
+        ScreenType.Orders -> R.id.ordersFragment
+        ScreenType.Wishlist -> R.id.wishListFragment
+        ScreenType.Notification -> R.id.notificationsFragment
+        ScreenType.Blogs -> R.id.blogsFragment
+    }
+}

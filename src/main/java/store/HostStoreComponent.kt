@@ -1,0 +1,4 @@
+package store
+
+/** The store shell's component. */
+interface HostStoreComponent
