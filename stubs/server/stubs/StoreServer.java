@@ -98,6 +98,7 @@ public final class StoreServer implements AutoCloseable {
         route("GET", API + "store", this::store);
         route("GET", API + "languages/([^/]+)/words", this::words);
         route("GET", "/images/([^/]+)\\.png", this::image);
+        route("GET", API + "ads", call -> ok(state.get("ads"), null));
         route("GET", API + "profile", this::profile);
         route("GET", API + "carts/(\\d+)", this::cart);
         server.start();

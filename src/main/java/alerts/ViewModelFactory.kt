@@ -35,7 +35,8 @@ class ViewModelFactory(
                 ApplicationComponent.provideStoreRepository(c), ApplicationComponent.provideLanguageStore(c),
             )
             HostStoreViewModel::class.java -> HostStoreViewModel(
-                ApplicationComponent.provideAuthRepository(c), ApplicationComponent.provideCartRepository(c), c.provideUserStore(),
+                ApplicationComponent.provideAuthRepository(c), ApplicationComponent.provideCartRepository(c),
+                ApplicationComponent.provideStoreRepository(c), ApplicationComponent.provideAppCache(c), c.provideUserStore(),
             )
             else -> return defaultFactory.create(modelClass, extras)
         }

@@ -1,6 +1,8 @@
 package api
 
+import com.elmerio.models.AdModel
 import com.elmerio.models.LanguageWords
+import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.appArchitecture.AppArchitecture
 import retrofit2.http.GET
@@ -10,6 +12,9 @@ import retrofit2.http.Path
 interface StoreService {
     @GET("store")
     suspend fun loadStore(): ResponseModel<AppArchitecture>
+
+    @GET("ads")
+    suspend fun fetchAds(): ResponseListModel<AdModel>
 
     @GET("languages/{isoCode}/words")
     suspend fun fetchLanguageWords(@Path("isoCode") isoCode: String): ResponseModel<LanguageWords>

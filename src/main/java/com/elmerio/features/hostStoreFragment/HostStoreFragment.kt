@@ -83,6 +83,7 @@ class HostStoreFragment : Hilt_HostStoreFragment<MainLayoutBinding, HostStoreVie
     }
 
     override fun initData() {
+        viewModel.loadAds()
         viewModel.loadUser()
         viewModel.fetchCartCount()
     }
