@@ -5,7 +5,10 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.prefs2.CartStorage
+import com.elmerio.features.intro.IntroFragment
 import com.elmerio.muraduc.R
+import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,7 +17,7 @@ import java.io.File
 
 /**
  * The start command (README): launches the app's MainActivity under Robolectric against the store
- * stand-in, waits until the splash has left, prints the screen's views and saves it as
+ * stand-in, taps through the intro to the store shell, prints the screen's views and saves it as
  * target/screens/start.png. Its name keeps it out of the plain test run.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -24,8 +27,13 @@ class AppLauncher : AppTestSupport() {
     @Test
     fun start() {
         println("store stand-in: ${server.apiBaseUrl()}")
+        // a device that holds the seed's cart
+        CartStorage(RuntimeEnvironment.getApplication()).setCartId(1)
         val activity = launch()
         idleUntil { activity.destination() != R.id.splashFragment }
+        // past the intro pages, as a user taps through them
+        (activity.currentFragment() as? IntroFragment)?.binding?.btnSkip?.performClick()
+        idleUntil { activity.destination() == R.id.hostStoreFragment }
         val end = System.currentTimeMillis() + 1500
         idleUntil { System.currentTimeMillis() > end }
         val root = activity.window.decorView.rootView
