@@ -9,6 +9,7 @@ package stubs;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -100,6 +101,8 @@ public final class StoreServer implements AutoCloseable {
         route("GET", "/images/([^/]+)\\.png", this::image);
         route("GET", API + "profile", this::profile);
         route("GET", API + "carts/(\\d+)", this::cart);
+        route("GET", API + "home-page", this::homePage);
+        route("GET", API + "categories", this::categories);
         server.start();
     }
 
@@ -225,6 +228,79 @@ public final class StoreServer implements AutoCloseable {
         data.addProperty("id", Long.parseLong(call.path.group(1)));
         data.addProperty("count", count);
         return ok(data, null);
+    }
+
+    // The home page and the categories row
+
+    /**
+     * The home page's sections. Each section's items are built from the store: the products of its
+     * ids, of its category or the most ordered ones, its articles, or the photos, features and
+     * testimonials that it holds; a counter's end date counts from now.
+     */
+    private Answer homePage(Call call) {
+        JsonArray sections = new JsonArray();
+        for (JsonElement element : state.getAsJsonArray("homePage")) {
+            JsonObject section = element.getAsJsonObject().deepCopy();
+            JsonObject settings = section.getAsJsonObject("settings");
+            if (settings.has("productIds")) {
+                settings.add("items", productsWhere(p -> contains(settings.getAsJsonArray("productIds"), p.get("id"))));
+                sortByIds(settings.getAsJsonArray("items"), settings.getAsJsonArray("productIds"));
+            } else if (settings.has("categoryId")) {
+                String category = settings.get("categoryId").getAsString();
+                settings.add("items", productsWhere(p -> p.get("categoryId").getAsString().equals(category)));
+            } else if ("OrderedProducts".equals(section.get("type").getAsString())) {
+                JsonArray ordered = productsWhere(p -> p.get("orders").getAsInt() > 0);
+                List<JsonElement> list = new ArrayList<>();
+                ordered.forEach(list::add);
+                list.sort((a, b) -> b.getAsJsonObject().get("orders").getAsInt() - a.getAsJsonObject().get("orders").getAsInt());
+                JsonArray top = new JsonArray();
+                list.stream().limit(settings.get("count").getAsInt()).forEach(top::add);
+                settings.add("items", top);
+            } else if (settings.has("articleIds")) {
+                JsonArray articles = new JsonArray();
+                for (JsonElement article : state.getAsJsonArray("blogs")) {
+                    if (contains(settings.getAsJsonArray("articleIds"), article.getAsJsonObject().get("id"))) articles.add(article);
+                }
+                settings.add("items", articles);
+            }
+            if (settings.has("endsInHours")) {
+                long end = System.currentTimeMillis() + settings.get("endsInHours").getAsLong() * 3_600_000L;
+                settings.addProperty("endDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH).format(new java.util.Date(end)));
+            }
+            sections.add(section);
+        }
+        return ok(sections, null);
+    }
+
+    private JsonArray productsWhere(java.util.function.Predicate<JsonObject> test) {
+        JsonArray products = new JsonArray();
+        for (JsonElement product : state.getAsJsonArray("products")) {
+            if (test.test(product.getAsJsonObject())) products.add(product.deepCopy());
+        }
+        return products;
+    }
+
+    private static boolean contains(JsonArray array, JsonElement value) {
+        for (JsonElement element : array) if (element.getAsString().equals(value.getAsString())) return true;
+        return false;
+    }
+
+    private static void sortByIds(JsonArray items, JsonArray ids) {
+        List<JsonElement> list = new ArrayList<>();
+        items.forEach(list::add);
+        List<String> order = new ArrayList<>();
+        ids.forEach(id -> order.add(id.getAsString()));
+        list.sort(java.util.Comparator.comparingInt(item -> order.indexOf(item.getAsJsonObject().get("id").getAsString())));
+        while (items.size() > 0) items.remove(0);
+        list.forEach(items::add);
+    }
+
+    /** The categories tree under a root whose items are the store's top categories. */
+    private Answer categories(Call call) {
+        JsonObject root = new JsonObject();
+        root.addProperty("id", "root");
+        root.add("items", state.getAsJsonArray("categories").deepCopy());
+        return ok(root, null);
     }
 
     private Answer image(Call call) throws IOException {

@@ -8,6 +8,7 @@ import com.elmerio.features.hostStoreFragment.HostStoreViewModel
 import com.elmerio.features.mainActivity.MainViewModel
 import com.elmerio.features.splash.SplashViewModel
 import com.elmerio.features.store.selectLanguage.SelectLanguageViewModel
+import com.elmerio.features.store.homePage.HomePageViewModel
 import shared.PaymentMethodsShared
 
 /**
@@ -36,6 +37,10 @@ class ViewModelFactory(
             )
             HostStoreViewModel::class.java -> HostStoreViewModel(
                 ApplicationComponent.provideAuthRepository(c), ApplicationComponent.provideCartRepository(c), c.provideUserStore(),
+            )
+            HomePageViewModel::class.java -> HomePageViewModel(
+                ApplicationComponent.provideStoreRepository(c), ApplicationComponent.provideProductsRepository(c),
+                ApplicationComponent.provideCartRepository(c),
             )
             else -> return defaultFactory.create(modelClass, extras)
         }

@@ -1,7 +1,10 @@
 package api
 
+import com.elmerio.models.HomePageModel
 import com.elmerio.models.LanguageWords
+import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
+import com.elmerio.models.StoreCategory
 import com.elmerio.models.appArchitecture.AppArchitecture
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -13,4 +16,11 @@ interface StoreService {
 
     @GET("languages/{isoCode}/words")
     suspend fun fetchLanguageWords(@Path("isoCode") isoCode: String): ResponseModel<LanguageWords>
+
+    // the home page and its categories row
+    @GET("home-page")
+    suspend fun fetchHomePage(): ResponseListModel<HomePageModel>
+
+    @GET("categories")
+    suspend fun fetchChildParentCategories(): ResponseModel<StoreCategory>
 }

@@ -12,7 +12,7 @@ import com.elmerio.muraduc.R
 import app.core.config.ViewUtils
 import app.databinding.CircleSquarePhotosBinding
 import app.databinding.SquareImagesBinding
-import drawables.DrawableUtils
+import graphics.DrawableUtils
 import app.home.holders2.LayoutViewHolder
 import app.home.holders2.SquareImagesViewHolder
 
@@ -120,7 +120,7 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                     // The listener captures the bind-time position and reads items again on tap.
                     // The link may be null and is passed on as it is.
-                    ViewUtils.setSafeOnClickListener(binding.root) {
+                    ViewUtils.onSafeClick(binding.root) {
                         onItemClick?.invoke((items[position] as HomePageModel.PhotoItem).link)
                     }
                 }
@@ -144,7 +144,7 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     } else {
                         binding.tvTitle.visibility = View.GONE
                     }
-                    ViewUtils.setSafeOnClickListener(binding.root) {
+                    ViewUtils.onSafeClick(binding.root) {
                         onItemClick?.invoke((items[position] as HomePageModel.PhotoItem).link)
                     }
                 }

@@ -20,7 +20,7 @@ public final class HomePageBinding extends HomePageBaseBinding {
 
     public HomePageBinding(View view) {
         // Slots 0 to 4 are read below, so the count is 5.
-        this(view, R(view, 5, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     static {

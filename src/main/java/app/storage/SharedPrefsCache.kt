@@ -11,7 +11,7 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import viewmodel.RecordStore
 
-class SharedPrefsCache(private val context: Context) : RecordStore() {
+class SharedPrefsCache(val context: Context) : RecordStore() {
 
     // Cached data is valid while its age in minutes stays within the type's lifetime
     override fun contains(cacheType: CacheKey): Boolean {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.core.config.LayoutSize
 import app.core.config.ViewUtils
-import app.util.DrawableUtils
+import graphics.DrawableUtils
 import com.google.gson.internal.o_2
 import com.elmerio.models.HomePageModel
 import com.elmerio.muraduc.R
@@ -38,11 +38,11 @@ class StoreFeatureView(
                 inflate(context, R.layout.cell_store_feature_title, this)
             }
         }
-        mainView = findViewById(R.id.main_view)
-        tvTitle = findViewById(R.id.tv_title)
-        tvBody = findViewById(R.id.tv_body)
-        tvIcon = findViewById(R.id.tv_icon)
-        val background = DrawableUtils.corneredDrawable(0, 0, -1, o_2.u0(8.0f))
+        mainView = requireViewById(R.id.main_view)
+        tvTitle = requireViewById(R.id.tv_title)
+        tvBody = requireViewById(R.id.tv_body)
+        tvIcon = requireViewById(R.id.tv_icon)
+        val background = DrawableUtils.createDrawable(0, 0, -1, o_2.u0(8.0f))
         background.setColor(ColorStateList.valueOf(-1))
         mainView.background = background
         tvTitle.setTextColor(o_2.i0())

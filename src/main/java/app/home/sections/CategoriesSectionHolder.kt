@@ -26,7 +26,7 @@ class CategoriesSectionHolder(
         // throws if this changes once the adapter has observers.
         adapter.setHasStableIds(true)
         binding.root.let { rootView ->
-            val words = LanguageWordsProvider(rootView.context).getLanguageWords()
+            val words = LanguageWordsProvider(rootView.context).getWords()
             binding.list.let { rv ->
                 rv.adapter = adapter
                 rv.layoutManager = LinearLayoutManager(rv.context, RecyclerView.HORIZONTAL, false)

@@ -19,6 +19,6 @@ class CountdownSectionHolder(
     /**
      * Loaded once at creation and read on every tick.
      */
-    val words = LanguageWordsProvider(binding.root.context).getLanguageWords()
+    val words = LanguageWordsProvider(binding.root.context).getWords()
 
 }

@@ -44,7 +44,7 @@ class CountdownTimer(
             )
         )
 
-        holder.binding.secondsLabel.text =
+        holder.binding.tvSecond.text =
             String.format(
                 Locale.ENGLISH,
                 "${seconds}\n${WordLookup.getWord(holder.words, "second")}"

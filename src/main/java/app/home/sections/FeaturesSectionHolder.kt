@@ -16,7 +16,7 @@ class FeaturesSectionHolder(
 
     val adapter = SquareImagesAdapter()
 
-    var onItemClick: ((CommonSectionItem?) -> Unit)? = null
+    var onItemClick: ((Int) -> Unit)? = null
 
     init {
         // Must precede the adapter being attached below, or RecyclerView throws.

@@ -28,7 +28,7 @@ class ProductsGridSectionHolder(
 
     init {
         binding.root.let { rootView ->
-            val words = LanguageWordsProvider(rootView.context).getLanguageWords()
+            val words = LanguageWordsProvider(rootView.context).getWords()
 
             // Must come before the adapter is attached below, or RecyclerView throws.
             adapter.setHasStableIds(true)

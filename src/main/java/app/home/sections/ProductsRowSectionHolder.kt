@@ -35,7 +35,7 @@ class ProductsRowSectionHolder(
         adapter.setHasStableIds(true)
 
         binding.root.let { rootView ->
-            val words = LanguageWordsProvider(rootView.context).getLanguageWords()
+            val words = LanguageWordsProvider(rootView.context).getWords()
 
             // Only the large image size picks the long cell height. Every other size uses the
             // short one.

@@ -1,7 +1,7 @@
 package app.home.sections
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.databinding.PagerIndicatorDataBinding
 import ui.SliderAdapter
 
@@ -15,16 +15,16 @@ class SliderSectionHolder(
 
     val adapter = SliderAdapter()
 
-    var onItemClick: ((CommonSectionItem?) -> Unit)? = null
+    var onItemClick: ((Int) -> Unit)? = null
 
     init {
-        binding.sliderList.let { rv ->
+        binding.recyclerView.let { rv ->
             rv.adapter = adapter
             // Item changes skip re-measuring the slider list.
             rv.setHasFixedSize(true)
             // Up to 10 slides scrolled out of view come back without rebinding.
             rv.setItemViewCacheSize(10)
-            x0_2().a(rv)
+            PagerSnapHelper().attachToRecyclerView(rv)
         }
     }
 }

@@ -19,7 +19,7 @@ class StoreFeaturesSectionHolder(
 
         binding.root.let { rootView ->
 
-            val words = LanguageWordsProvider(rootView.context).getLanguageWords()
+            val words = LanguageWordsProvider(rootView.context).getWords()
 
             rootView.setPadding(o_2.t0(4.0f), o_2.t0(8.0f), o_2.t0(4.0f), 0)
 

@@ -2,7 +2,7 @@ package app.home.sections
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.databinding.BaseItemsListBinding
 import app.prefs2.LanguageWordsProvider
 import com.google.gson.internal.o_2
@@ -24,7 +24,7 @@ class TestimonialsSectionHolder(
         adapter.setHasStableIds(true)
 
         binding.root.let { rootView ->
-            val words = LanguageWordsProvider(rootView.context).getLanguageWords()
+            val words = LanguageWordsProvider(rootView.context).getWords()
             binding.itemsRecycler.let { rv ->
                 rv.adapter = adapter
                 rv.layoutManager = LinearLayoutManager(rv.context, RecyclerView.HORIZONTAL, false)
@@ -35,7 +35,7 @@ class TestimonialsSectionHolder(
                 // Item changes skip re-measuring the list itself.
                 rv.setHasFixedSize(true)
                 rv.setItemViewCacheSize(10)
-                x0_2().a(rv)
+                PagerSnapHelper().attachToRecyclerView(rv)
             }
 
             rootView.setPadding(0, o_2.t0(8.0f), 0, 0)

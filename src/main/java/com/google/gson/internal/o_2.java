@@ -4,6 +4,14 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Outline;
+import android.view.ViewOutlineProvider;
+import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.shape.CornerFamily;
+import app.core.config.EllipsizeMode;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
@@ -116,6 +124,89 @@ public final class o_2 {
                 });
             }
         });
+    }
+
+    // the home page's sections and the product cells
+
+    /** Pixels as a float to whole pixels. */
+    public static int v0(float px) {
+        return Math.round(px);
+    }
+
+    /** The size, or the pixels when the size is missing or NONE. */
+    private static int size(LayoutSize size, int px) {
+        return size == null || size == LayoutSize.NONE ? px : size.getValue();
+    }
+
+    /** Linear layout params: a size or, where it is missing, pixels; masked arguments take their defaults. */
+    public static LinearLayout.LayoutParams m0(LayoutSize width, LayoutSize height, int widthPx, int heightPx, int mask) {
+        return new LinearLayout.LayoutParams(size((mask & 1) != 0 ? null : width, (mask & 4) != 0 ? 0 : widthPx),
+                size((mask & 2) != 0 ? null : height, (mask & 8) != 0 ? 0 : heightPx));
+    }
+
+    /** Frame layout params with a gravity; masked arguments take their defaults. */
+    public static FrameLayout.LayoutParams o0(LayoutSize width, LayoutSize height, int widthPx, int heightPx, int gravity, int mask) {
+        return new FrameLayout.LayoutParams(size((mask & 1) != 0 ? null : width, (mask & 4) != 0 ? 0 : widthPx),
+                size((mask & 2) != 0 ? null : height, (mask & 8) != 0 ? 0 : heightPx), (mask & 16) != 0 ? -1 : gravity);
+    }
+
+    /** Corner radii of a gradient drawable from the four corners' radii. */
+    public static float[] b0(float topLeft, float topRight, float bottomRight, float bottomLeft) {
+        return new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft};
+    }
+
+    /** Corner radii of the first three corners; masked ones are square. */
+    public static float[] c0(float topLeft, float topRight, float bottomRight, int mask) {
+        return b0((mask & 1) != 0 ? 0f : topLeft, (mask & 2) != 0 ? 0f : topRight, (mask & 4) != 0 ? 0f : bottomRight, 0f);
+    }
+
+    /** Rounds an image's corners. */
+    public static void Z0(ImageView view, float topLeft, float topRight, float bottomRight, float bottomLeft) {
+        if (view instanceof ShapeableImageView) {
+            ShapeableImageView image = (ShapeableImageView) view;
+            image.setShapeAppearanceModel(image.getShapeAppearanceModel().toBuilder()
+                    .setTopLeftCorner(CornerFamily.ROUNDED, topLeft).setTopRightCorner(CornerFamily.ROUNDED, topRight)
+                    .setBottomRightCorner(CornerFamily.ROUNDED, bottomRight).setBottomLeftCorner(CornerFamily.ROUNDED, bottomLeft).build());
+        } else {
+            float radius = Math.max(Math.max(topLeft, topRight), Math.max(bottomRight, bottomLeft));
+            view.setOutlineProvider(new ViewOutlineProvider() {
+                @Override
+                public void getOutline(View v, Outline outline) {
+                    outline.setRoundRect(0, 0, v.getWidth(), v.getHeight(), radius);
+                }
+            });
+            view.setClipToOutline(true);
+        }
+    }
+
+    /** Rounds the first three corners of an image; masked ones stay square. */
+    public static void a1(ImageView view, float topLeft, float topRight, float bottomRight, int mask) {
+        Z0(view, (mask & 1) != 0 ? 0f : topLeft, (mask & 2) != 0 ? 0f : topRight, (mask & 4) != 0 ? 0f : bottomRight, 0f);
+    }
+
+    /** At most [maxLines] lines, cut as [mode] says; [minLines] of -1 leaves the least as it is. */
+    public static void Y0(TextView view, int minLines, int maxLines, EllipsizeMode mode) {
+        if (minLines >= 0) view.setMinLines(minLines);
+        view.setMaxLines(maxLines);
+        view.setEllipsize(mode.getTruncateAt());
+    }
+
+    /** Ties a side of a child of [layout] to a side of another view (or of the layout itself). */
+    public static void W0(ConstraintLayout layout, int id, int targetId, int side, int targetSide) {
+        V0(layout, id, targetId, side, targetSide, 0);
+    }
+
+    /** Ties a side of a child of [layout] to a side of another view, with a margin. */
+    public static void V0(ConstraintLayout layout, int id, int targetId, int side, int targetSide, int margin) {
+        ConstraintSet set = new ConstraintSet();
+        set.clone(layout);
+        set.connect(id, side, targetId == layout.getId() ? ConstraintSet.PARENT_ID : targetId, targetSide, margin);
+        set.applyTo(layout);
+    }
+
+    /** Loads a product's image. */
+    public static void F0(ImageView view, String url) {
+        E0(view, url, null, 6);
     }
 
     /** Loads an image URL without a placeholder. */

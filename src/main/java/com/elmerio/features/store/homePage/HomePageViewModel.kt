@@ -47,7 +47,7 @@ class HomePageViewModel @Inject constructor(
     fun fetchHomePage(refresh: Boolean) {
         // The refresh flag is passed straight to the repository. The init block loads with false,
         // and pull-to-refresh and child results load with true.
-        launch(storeRepository.fetchHomePage(refresh)) { newAction(it) }
+        launch(storeRepository.fetchHomePage(refresh), { sendAction(it) })
     }
 
 

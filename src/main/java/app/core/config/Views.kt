@@ -1,0 +1,9 @@
+package app.core.config
+
+import android.content.Context
+import android.view.View
+
+/** Runs [listener] on a tap, ignoring taps that come too quickly after the last. */
+fun View.setClickListener(listener: (View) -> Unit) = ViewUtils.onSafeClick(this, listener)
+
+fun Context.isTablet(): Boolean = ViewUtils.isTablet(this)

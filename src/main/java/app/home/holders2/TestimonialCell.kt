@@ -1,0 +1,45 @@
+package app.home.holders2
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.res.ColorStateList
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.core.config.LayoutSize
+import app.core.config.ViewUtils
+import com.elmerio.models.HomePageModel
+import com.elmerio.muraduc.R
+import com.google.gson.internal.o_2
+import graphics.DrawableUtils
+
+/** A customer's testimonial: their name, their stars and what they wrote, on a white card. */
+@SuppressLint("ViewConstructor")
+class TestimonialCell(context: Context, design: HomePageModel.TestimonialDesign?) : LinearLayout(context) {
+
+    private val nameView = TextView(context)
+    private val starsView = TextView(context)
+    private val textView = TextView(context)
+
+    var data: HomePageModel.Testimonial? = null
+        set(value) {
+            field = value
+            nameView.text = value?.name
+            starsView.text = "★".repeat(value?.stars ?: 0)
+            textView.text = value?.text
+        }
+
+    init {
+        orientation = VERTICAL
+        val padding = o_2.t0(12f)
+        setPadding(padding, padding, padding, padding)
+        background = DrawableUtils.createDrawable(0, 0, -1, o_2.u0(8f)).apply { setColor(ColorStateList.valueOf(-1)) }
+        nameView.setTextColor(o_2.i0())
+        starsView.setTextColor(o_2.Z(R.color.red, this))
+        textView.setTextColor(o_2.Z(R.color.dimmed_text, this))
+        addView(nameView)
+        addView(starsView)
+        addView(textView)
+        // a card a bit narrower than the screen, so the next one shows beside it
+        layoutParams = o_2.m0(null, LayoutSize.WRAP, (ViewUtils.screenSize().second * 0.8).toInt(), 0, 9)
+    }
+}

@@ -1,0 +1,10 @@
+package com.elmerio.models
+
+import java.util.Locale
+
+/** An amount of money. */
+data class Price(val amount: Double? = null, val currency: String? = null) {
+
+    /** The amount with two decimals and the currency symbol. */
+    fun formatPrice(nativeCurrency: String): String = String.format(Locale.ENGLISH, "%.2f %s", amount ?: 0.0, nativeCurrency)
+}

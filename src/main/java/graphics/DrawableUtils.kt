@@ -1,0 +1,16 @@
+package graphics
+
+import android.graphics.drawable.GradientDrawable
+
+/** Shapes drawn behind the app's views. */
+object DrawableUtils {
+
+    /** A shape (GradientDrawable's shape constant) with a stroke and rounded corners; its fill is set by the caller. */
+    @JvmStatic
+    fun createDrawable(shape: Int, strokeWidth: Int, strokeColor: Int, cornerRadius: Float): GradientDrawable =
+        GradientDrawable().apply {
+            this.shape = shape
+            setStroke(strokeWidth, strokeColor)
+            this.cornerRadius = cornerRadius
+        }
+}
