@@ -1,13 +1,17 @@
 package app.core.config
 
 import app.profile.sheets.DeleteAccountSheetFragment_GeneratedInjector
+import com.elmerio.features.store.homePage.HomePageFragment_GeneratedInjector
 import dagger.hilt.android.components.FragmentComponent
 import intro.IntroComponent
 import splash.SplashComponent
 import store.HostStoreComponent
-import com.elmerio.features.store.homePage.HomePageFragment_GeneratedInjector
 
 /** The component that each screen gets from the activity; every screen's injector is this one object. */
 class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolder(applicationComponent),
-    FragmentComponent, SplashComponent, IntroComponent, DeleteAccountSheetFragment_GeneratedInjector, HostStoreComponent,
+    FragmentComponent,
+    SplashComponent,
+    IntroComponent,
+    DeleteAccountSheetFragment_GeneratedInjector,
+    HostStoreComponent,
     HomePageFragment_GeneratedInjector
