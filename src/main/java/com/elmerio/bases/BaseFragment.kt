@@ -71,6 +71,14 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
         generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<BaseFragment<*, *>>().firstOrNull()?.handleAction(action)
     }
 
+    /** Hands [action] to the screens this one holds, through the navigation hosts between them. */
+    fun sendChildAction(action: FragmentAction) {
+        fun deliver(fragments: List<Fragment>) {
+            for (child in fragments) if (child is BaseFragment<*, *>) child.handleAction(action) else deliver(child.childFragmentManager.fragments)
+        }
+        deliver(childFragmentManager.fragments)
+    }
+
     fun navigate(actionId: Int, args: Bundle? = null) {
         findNavController().navigate(actionId, args)
     }

@@ -15,6 +15,8 @@ import androidx.navigation.fragment.NavHostFragment
 import app.cart.CartCountAction
 import app.databinding.MainLayoutBinding
 import app.prefs2.SchemaShared
+import categoryactions.CategoriesLoadedAction
+import homeactions.ShowSectionAction
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
@@ -64,6 +66,10 @@ class HostStoreFragment : Hilt_HostStoreFragment<MainLayoutBinding, HostStoreVie
             showStoreTitle()
             o_2.E0(logoImage, themeSettings.logo, null, 6)
             categoriesSearchView.binding.customSearchView.languageWords = languageWords
+            // a category chosen in the row is shown by the home page in it
+            categoriesSearchView.binding.categoriesView.onCategoryClick = { position, category ->
+                sendChildAction(ShowSectionAction(position, category))
+            }
             val menu = bottomNavigation.menu
             menu.clear()
             tabs.forEachIndexed { index, tab -> menu.add(0, destinationOf(tab.type), index, tab.text) }
@@ -99,6 +105,7 @@ class HostStoreFragment : Hilt_HostStoreFragment<MainLayoutBinding, HostStoreVie
                 if (action.page == PageType.HomePage) showStoreTitle()
             }
             is CartScreenLoad -> viewModel.fetchCartCount()
+            is CategoriesLoadedAction -> binding?.categoriesSearchView?.binding?.categoriesView?.setCategories(action.categories)
             is CartCountAction -> binding?.bottomNavigation?.let { tabs ->
                 val cartTab = destinationOf(ScreenType.Cart)
                 if (tabs.menu.findItem(cartTab) == null) return@let
