@@ -7,6 +7,9 @@ import dagger.hilt.android.components.FragmentComponent
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.components.ViewComponent
+import dagger.hilt.android.internal.builders.ViewComponentBuilder
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import androidx.fragment.app.Fragment
 
@@ -15,11 +18,18 @@ import androidx.fragment.app.Fragment
  * screen that opens in it.
  */
 class ActivityComponent(val applicationComponent: ApplicationComponent) : GeneratedComponent,
-    FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    ViewComponentManager.ViewComponentBuilderEntryPoint {
 
     override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
         override fun fragment(fragment: Fragment): FragmentComponentBuilder = this
         override fun build(): FragmentComponent = ComponentImpl(applicationComponent)
+    }
+
+    /** The component of each view injected in this activity (the product cells). */
+    override fun viewComponentBuilder(): ViewComponentBuilder = object : ViewComponentBuilder {
+        override fun view(view: android.view.View): ViewComponentBuilder = this
+        override fun build(): ViewComponent = ComponentImpl(applicationComponent)
     }
 
 

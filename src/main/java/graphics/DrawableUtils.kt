@@ -13,4 +13,14 @@ object DrawableUtils {
             setStroke(strokeWidth, strokeColor)
             this.cornerRadius = cornerRadius
         }
+
+    // the product cells and their image slider: the same shape under the names that they call
+
+    @JvmStatic
+    fun createGradient(shape: Int, strokeWidth: Int, strokeColor: Int, cornerRadius: Float): GradientDrawable =
+        createDrawable(shape, strokeWidth, strokeColor, cornerRadius)
+
+    @JvmStatic
+    fun createGradientDrawable(shape: Int, strokeWidth: Int, strokeColor: Int, cornerRadius: Float): GradientDrawable =
+        createDrawable(shape, strokeWidth, strokeColor, cornerRadius)
 }

@@ -5,15 +5,15 @@ import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.core.config.fa
 import app.core.config.onClick
-import app.databinding.SwitchItemBinding
+import app.databinding.VideoItemBinding
 import callbacks.ImageClickCallback
 import com.google.gson.internal.o_2
 import app.product.views.ProductImageViewHolder
 import app.product.views.ThreeDSwitchListener
+import app.product.views.VideoClickLambda
 import com.elmerio.models.ProductDetails
 import com.elmerio.muraduc.R
 
@@ -89,23 +89,23 @@ class ImageSliderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
 
-            switch3d.visibility =
+            toggleSwitch.visibility =
                 if (image.type == ProductDetails.ImageType.Image3D && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) View.VISIBLE else View.GONE
             // Handlers are set on every bind because holders are reused for other images.
-            root.onClick { viewHolder.onVideoClick(image) }
-            switch3d.setOnCheckedChangeListener(ThreeDSwitchListener(viewHolder, image))
+            root.onClick(VideoClickLambda(viewHolder, image))
+            toggleSwitch.setOnCheckedChangeListener(ThreeDSwitchListener(viewHolder, image))
         }
 
 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<SwitchItemBinding>(
-            LayoutInflater.from(parent.context),
+        val binding = VideoItemBinding(
+            LayoutInflater.from(parent.context).inflate(
             R.layout.cell_slider_image,
             parent,
             false
-        )
+        ))
         return ProductImageViewHolder(binding)
     }
 }

@@ -12,9 +12,9 @@ public abstract class SwitchItemBinding extends ViewDataBinding {
 
   public static final int NONE;
 
-  public final ElmerioIcons iconView;
+  public final ElmerioIcons btnPlayOverlay;
 
-  public final ShapeableImageView avatarImage;
+  public final ShapeableImageView ivImage;
 
   public final Switch toggleSwitch;
 
@@ -29,8 +29,8 @@ public abstract class SwitchItemBinding extends ViewDataBinding {
   public SwitchItemBinding(Object _bindingComponent, View _root,
       ElmerioIcons iconView, ShapeableImageView avatarImage, Switch toggleSwitch) {
     super(_bindingComponent, _root, 0);
-    this.iconView = iconView;
-    this.avatarImage = avatarImage;
+    this.btnPlayOverlay = iconView;
+    this.ivImage = avatarImage;
     this.toggleSwitch = toggleSwitch;
   }
 }

@@ -15,16 +15,15 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.view.setPadding
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.core.config.AppTheme
 import app.core.config.LayoutSize
 import app.core.config.ViewUtils
-import app.core.config.createIconDrawable
+import app.core.config.ViewUtils.createIconDrawable
 import app.core.config.onClick
 import app.prefs2.CurrencyStorage
 import app.prefs2.UserShared
 import app.search.BaseCellView
-import badges.PromotionTitleView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.gson.internal.o_2
 import com.like.LikeButton
@@ -44,12 +43,12 @@ import drawables.DrawableLoader
 import javax.inject.Inject
 import listeners.QuantityChangeListener
 import productdetails.ImageSliderAdapter
-import shapes.DrawableUtils
+import graphics.DrawableUtils
 import styles.createGradientDrawable
 import java.util.Locale
 
 @AndroidEntryPoint
-internal class ProductCellView(context: Context) : BaseCellView(context) {
+class ProductCellView(context: Context) : Hilt_ProductCellView(context) {
 
     @Inject
     lateinit var languageWords: LanguageWords
@@ -70,7 +69,7 @@ internal class ProductCellView(context: Context) : BaseCellView(context) {
     var tvSoldOut: ElmerioAutoTextSizeView? = null
     var tvNotifyMe: TextView? = null
     var containerIconAddToCart: ConstraintLayout? = null
-    var tvPromotionTitle: PromotionTitleView? = null
+    var tvPromotionTitle: ElmerioAutoTextSizeView? = null
     var cornerRibbonView: CornerRibbonView? = null
     var tvCalories: ElmerioTextWithIconView? = null
     var mainView: ConstraintLayout? = null
@@ -87,11 +86,11 @@ internal class ProductCellView(context: Context) : BaseCellView(context) {
     lateinit var userCurrency: CurrencyStorage
     /**
      * Lazy, so the stored currency is read on the first price format rather than at construction.
-     * After that the symbol is fixed for this cell. If no currency is stored, R.string.currency is
-     * used instead.
+     * After that the symbol is fixed for this cell. If no currency is stored, CurrencyStorage's
+     * default is used instead.
      */
     private val currencySymbolLazy =
-        lazy { userCurrency.currency?.symbol ?: context.getString(R.string.currency) }
+        lazy { userCurrency.getCurrencySymbol() }
     val imageAdapter = ImageSliderAdapter()
 
     /**
@@ -206,12 +205,12 @@ internal class ProductCellView(context: Context) : BaseCellView(context) {
             // This runs on every setData, so the fling listener is cleared each time before the
             // call on the next line attaches to this list again.
             onFlingListener = null
-            x0_2().a(this)
+            PagerSnapHelper().attachToRecyclerView(this)
         }
         imageAdapter.setItems(
             product.images ?: arrayListOf(
                 ProductDetails.Image(
-                    imageUrl = product.thumbnail,
+                    url = product.thumbnail,
                 )
             ), true, false
         )
@@ -319,7 +318,7 @@ internal class ProductCellView(context: Context) : BaseCellView(context) {
                             this@ProductCellView.cornerRibbonView?.visibility = VISIBLE
                             // The second argument is true only when the device default language is
                             // "ar".
-                            this@ProductCellView.cornerRibbonView?.setRibbonText(
+                            this@ProductCellView.cornerRibbonView?.setData(
                                 title,
                                 Locale.getDefault().language == "ar"
                             )
@@ -431,7 +430,7 @@ internal class ProductCellView(context: Context) : BaseCellView(context) {
                     // e.g. "15" shows as "15-" instead of "-15".
                     tvDiscountValue?.visibility =
                         if (discountPercent.isNotEmpty()) VISIBLE else GONE
-                    tvDiscountValue?.text = if (ViewUtils.isRtl) {
+                    tvDiscountValue?.text = if (ViewUtils.isRtl()) {
                         "$discountPercent-"
                     } else {
                         "-$discountPercent"
@@ -449,8 +448,8 @@ internal class ProductCellView(context: Context) : BaseCellView(context) {
                 // image or none it is left as it was.
                 if ((product.images?.size ?: 0) > 1) {
                     pagerIndicator?.let {
-                        it.attachViewPager2(
-                            rvProductImages,
+                        it.attachToRecyclerView(
+                            rvProductImages!!,
                             product.images?.size ?: 0,
                             true
                         )
@@ -464,7 +463,7 @@ internal class ProductCellView(context: Context) : BaseCellView(context) {
                     val discountPercent = discount
                     tvDiscountValue?.visibility =
                         if (discountPercent.isNotEmpty()) VISIBLE else GONE
-                    tvDiscountValue?.text = if (ViewUtils.isRtl) {
+                    tvDiscountValue?.text = if (ViewUtils.isRtl()) {
                         "$discountPercent-"
                     } else {
                         "-$discountPercent"
@@ -482,7 +481,7 @@ internal class ProductCellView(context: Context) : BaseCellView(context) {
                 // fully detailed style.
                 if (AppTheme.productCellStyle.buttonType == ComponentsStyle.ProductCellButtonType.ButtonFullyDetailed) {
                     tvPreviousPrice.visibility = VISIBLE
-                    tvPreviousPrice.text = this.regularPrice?.formatPrice(currencySymbol = userCurrencySymbol)
+                    tvPreviousPrice.text = this.regularPrice?.formatPrice(nativeCurrency = userCurrencySymbol)
                 } else {
                     tvPreviousPrice.visibility = GONE
                 }
@@ -497,11 +496,11 @@ internal class ProductCellView(context: Context) : BaseCellView(context) {
                     tvPrice.text =
                         if (this.hasSpecialPrice == true) "${languageWords.pages.products["starting_price"]} \n${
                             this.salePrice?.formatPrice(
-                                currencySymbol = userCurrencySymbol
+                                nativeCurrency = userCurrencySymbol
                             )
                         }" else "${languageWords.pages.products["starting_price"]} \n${
                             this.startingPrice?.formatPrice(
-                                currencySymbol = userCurrencySymbol
+                                nativeCurrency = userCurrencySymbol
                             )
                         }"
                 } else {
@@ -511,11 +510,11 @@ internal class ProductCellView(context: Context) : BaseCellView(context) {
                     tvPrice.text =
                         if (this.hasSpecialPrice == true) "${languageWords.pages.products["starting_price"]} ${
                             this.salePrice?.formatPrice(
-                                currencySymbol = userCurrencySymbol
+                                nativeCurrency = userCurrencySymbol
                             )
                         }" else "${languageWords.pages.products["starting_price"]} ${
                             this.startingPrice?.formatPrice(
-                                currencySymbol = userCurrencySymbol
+                                nativeCurrency = userCurrencySymbol
                             )
                         }"
                 }
@@ -533,12 +532,12 @@ internal class ProductCellView(context: Context) : BaseCellView(context) {
                     tvPrice.setTextColor(o_2.Z(R.color.red, tvPrice))
 
 
-                    tvPrice.text = this.salePrice?.formatPrice(currencySymbol = userCurrencySymbol)
-                    tvPreviousPrice.text = this.regularPrice?.formatPrice(currencySymbol = userCurrencySymbol)
+                    tvPrice.text = this.salePrice?.formatPrice(nativeCurrency = userCurrencySymbol)
+                    tvPreviousPrice.text = this.regularPrice?.formatPrice(nativeCurrency = userCurrencySymbol)
                 } else {
                     tvPreviousPrice.visibility = GONE
                     tvPrice.setTextColor(o_2.i0())
-                    tvPrice.text = this.regularPrice?.formatPrice(currencySymbol = userCurrencySymbol)
+                    tvPrice.text = this.regularPrice?.formatPrice(nativeCurrency = userCurrencySymbol)
                 }
             }
 

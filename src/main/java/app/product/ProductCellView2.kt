@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.core.config.AppTheme
 import app.core.config.LayoutSize
 import app.core.config.ViewUtils
 import app.prefs2.CurrencyStorage
 import app.prefs2.UserShared
 import app.search.BaseCellView
-import backgrounds.BackgroundFactory
+import analytics.Analytics
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.gson.internal.o_2
 import com.like.LikeButton
@@ -38,9 +38,10 @@ import com.elmerio.views.widgets.ElmerioAutoTextSizeView
 import com.elmerio.views.widgets.ElmerioTextView
 import com.elmerio.views.widgets.ElmerioTextWithIconView
 import currency.CurrencySymbolProvider
-import images.DrawableLoader
+import drawables.DrawableLoader
 import productdetails.ImageSliderAdapter
-import shapes.DrawableUtils
+import graphics.DrawableUtils
+import styles.createGradientDrawable
 import java.util.Locale
 
 /**
@@ -173,13 +174,13 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
             tvMainTitle.setLineSpacing(o_2.u0(1f), 0.6f)
         }
         val radius: Float = o_2.u0(8f)
-        background = BackgroundFactory.create(0, 0, radius, o_2.Z(R.color.white, this), 19)
+        background = createGradientDrawable(cornerRadius = radius, backgroundColor = o_2.Z(R.color.white, this))
         // OR keeps the flags already set on the paint and adds strike-through.
         tvPreviousPrice.paintFlags = tvPreviousPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         ivProduct?.let { o_2.a1(it, radius, radius, 0f, 12) }
 
         //Button View
-        val drawable = BackgroundFactory.create(0, 0, 0f, AppTheme.accentColor, 23)
+        val drawable = createGradientDrawable(backgroundColor = AppTheme.accentColor)
         // One accent-coloured background is shaped per button type. Unlisted types keep the zero
         // radius it was created with.
         drawable.let {
@@ -223,21 +224,21 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
             setHasFixedSize(true)
             setItemViewCacheSize(10)
             // A RecyclerView holds one fling listener, so it is cleared on each bind before
-            // snapHelper.a(this) runs and a previous bind's listener is not left in place.
+            // snapHelper.attachToRecyclerView(this) runs and a previous bind's listener is not left in place.
             onFlingListener = null
-            val snapHelper = x0_2()
-            snapHelper.a(this)
+            val snapHelper = PagerSnapHelper()
+            snapHelper.attachToRecyclerView(this)
 
         }
         // Only a null image list falls back to a single thumbnail image. An empty list stays
         // empty.
         imagesAdapter.setItems(
-            arrayList = product.images ?: arrayListOf(ProductDetails.Image(thumbnail = product.thumbnail)),
-            needAddLoading = true, needThreshold = true
+            newList = product.images ?: arrayListOf(ProductDetails.Image(url = product.thumbnail)),
+            roundedCorners = true, fullWidth = true
         )
         // The listener is replaced on every bind so that image clicks refer to the current
         // product.
-        imagesAdapter.clickListener = ProductImageClickListener(this, product)
+        imagesAdapter.clickListener = ProductImageHandler(this, product)
     }
 
     /**
@@ -276,7 +277,7 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
                 // A missing favorite counts as not liked.
                 btnLikeProduct?.isLiked = product.favorite?.status ?: false
                 btnLikeProduct?.setOnLikeListener(
-                    ProductLikeClickListener(
+                    CellLikeClickListener(
                         this,
                         product
                     )
@@ -292,9 +293,9 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
             }
             btnAddToCart?.let { v ->
                 v.text = buttonLabel(product.type, AppTheme.productCellStyle.buttonType)
-                ViewUtils.applyClickListener(
+                ViewUtils.onSafeClick(
                     v,
-                    ProductActionClickListener(product, v, this, 0)
+                    { Analytics.trackAddToCart(product, v.context); argOnAddToCartClick?.invoke(product.id, product.type.orEmpty()) }
                 )
             }
             // Calories show only when the value is at least 1, so 0.5 is hidden. The label
@@ -450,7 +451,7 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
                         }
                         ComponentsStyle.ProductCellBadgeType.Ribbon -> {
                             tvPromotionTitle?.let { v ->
-                                v.background = DrawableLoader.loadTinted(
+                                v.background = DrawableLoader.getDrawable(
                                     if (ViewUtils.isRtl()) R.drawable.ic_badge1 else R.drawable.ic_badge1_mirrored,
                                     v.context,
                                     AppTheme.badgeBackgroundColor
@@ -514,8 +515,8 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
                 }
                 // The pager indicator is wired only when there are two or more images.
                 if ((product.images?.size ?: 0) > 1) {
-                    pagerIndicator?.setupWithRecyclerView(
-                        rvImagesProduct,
+                    pagerIndicator?.attachToRecyclerView(
+                        rvImagesProduct!!,
                         product.images?.size ?: 0,
                         true
                     )
@@ -615,7 +616,7 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
                     when (buttonType) {
                         ComponentsStyle.ProductCellButtonType.ButtonCorner -> {
                             drawable.cornerRadii = o_2.c0(shapeRadius, shapeRadius, 0f, 9)
-                            it.typeface = getFont(it.context, "sallaicons.ttf")
+                            it.typeface = it.context.getFont("sallaicons.ttf")
                         }
                         ComponentsStyle.ProductCellButtonType.ButtonWide -> {
                             drawable.cornerRadii =
@@ -642,7 +643,7 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
                     // Clearing the listener stops a reused cell from acting for the previous
                     // product.
                     product.features?.availabilityNotify?.let { availabilityNotify ->
-                        ViewUtils.applyClickListener(
+                        ViewUtils.onSafeClick(
                             it,
                             ProductNotifyClickListener(this, product, availabilityNotify)
                         )

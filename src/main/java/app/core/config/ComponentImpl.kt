@@ -3,6 +3,7 @@ package app.core.config
 import app.profile.sheets.DeleteAccountSheetFragment_GeneratedInjector
 import com.elmerio.features.store.homePage.HomePageFragment_GeneratedInjector
 import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ViewComponent
 import intro.IntroComponent
 import splash.SplashComponent
 import store.HostStoreComponent
@@ -14,4 +15,5 @@ class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolde
     IntroComponent,
     DeleteAccountSheetFragment_GeneratedInjector,
     HostStoreComponent,
-    HomePageFragment_GeneratedInjector
+    HomePageFragment_GeneratedInjector,
+    ViewComponent

@@ -1,6 +1,15 @@
 package app.core.config
 
 import android.content.Context
+import android.content.Intent
+import android.graphics.Canvas
+import android.graphics.ColorFilter
+import android.graphics.Paint
+import android.graphics.PixelFormat
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import com.elmerio.models.appArchitecture.enums.getFont
+import com.google.gson.internal.o_2
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.Color
@@ -45,5 +54,36 @@ object ViewUtils {
                 listener(it)
             }
         }
+    }
+
+    // the product cells
+
+    /** The icon font's glyph [icon] as a drawable of [color], [size] dp high. */
+    @JvmStatic
+    fun createIconDrawable(context: Context, icon: Int, color: Int, size: Float): Drawable {
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            typeface = context.getFont("sallaicons.ttf")
+            this.color = color
+            textSize = o_2.u0(size)
+            textAlign = Paint.Align.CENTER
+        }
+        val glyph = String(Character.toChars(icon))
+        return object : Drawable() {
+            override fun draw(canvas: Canvas) {
+                canvas.drawText(glyph, bounds.exactCenterX(), bounds.exactCenterY() - (paint.ascent() + paint.descent()) / 2, paint)
+            }
+            override fun getIntrinsicWidth() = paint.textSize.toInt()
+            override fun getIntrinsicHeight() = paint.textSize.toInt()
+            override fun setAlpha(alpha: Int) { paint.alpha = alpha }
+            override fun setColorFilter(colorFilter: ColorFilter?) { paint.colorFilter = colorFilter }
+            @Deprecated("Deprecated in Java")
+            override fun getOpacity() = PixelFormat.TRANSLUCENT
+        }
+    }
+
+    /** Plays the video at [url] in the app that opens it. */
+    @JvmStatic
+    fun openVideo(context: Context, url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 }

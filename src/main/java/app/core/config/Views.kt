@@ -7,3 +7,11 @@ import android.view.View
 fun View.setClickListener(listener: (View) -> Unit) = ViewUtils.onSafeClick(this, listener)
 
 fun Context.isTablet(): Boolean = ViewUtils.isTablet(this)
+
+// the product cells
+
+/** Runs [listener] on a tap, as [setClickListener] does. */
+fun View.onClick(listener: (View) -> Unit) = ViewUtils.onSafeClick(this, listener)
+
+/** The icon font's glyph of this code point. */
+fun Int.fa(): String = String(Character.toChars(this))

@@ -213,4 +213,15 @@ public final class o_2 {
     public static void G0(ImageView view, String url) {
         E0(view, url, android.R.color.transparent, 0);
     }
+
+    // the product cells' image slider
+
+    /** The activity that a view's context stands for, or null when it stands for none. */
+    public static android.app.Activity k0(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper) {
+            if (context instanceof android.app.Activity) return (android.app.Activity) context;
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
 }

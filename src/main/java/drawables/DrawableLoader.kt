@@ -1,0 +1,14 @@
+package drawables
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
+
+/** Drawable resources as the app's views show them. */
+object DrawableLoader {
+
+    /** The drawable resource [resId] tinted with [color], apart from other users of the same resource. */
+    @JvmStatic
+    fun getDrawable(resId: Int, context: Context, color: Int): Drawable? =
+        ContextCompat.getDrawable(context, resId)?.mutate()?.apply { setTint(color) }
+}
