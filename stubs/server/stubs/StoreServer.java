@@ -104,6 +104,7 @@ public final class StoreServer implements AutoCloseable {
         route("GET", API + "carts/(\\d+)", this::cart);
         route("GET", API + "home-page", this::homePage);
         route("GET", API + "categories", this::categories);
+        route("GET", API + "brands", this::brands);
         server.start();
     }
 
@@ -302,6 +303,47 @@ public final class StoreServer implements AutoCloseable {
         root.addProperty("id", "root");
         root.add("items", state.getAsJsonArray("categories").deepCopy());
         return ok(root, null);
+    }
+
+    // Brands
+
+    static final int BRANDS_PAGE_SIZE = 12;
+
+    /** A page of the brands whose names hold the search text, whatever its case; an empty text finds all. */
+    private Answer brands(Call call) {
+        String search = query(call, "search", "").toLowerCase(java.util.Locale.ROOT);
+        JsonArray found = new JsonArray();
+        for (JsonElement brand : state.getAsJsonArray("brands")) {
+            if (brand.getAsJsonObject().get("name").getAsString().toLowerCase(java.util.Locale.ROOT).contains(search)) found.add(brand);
+        }
+        return okPage(found, Integer.parseInt(query(call, "page", "1")), BRANDS_PAGE_SIZE);
+    }
+
+    /** The page (from 1) of [all] as ok() answers a list, with its place: {"currentPage", "lastPage"}. */
+    private Answer okPage(JsonArray all, int page, int size) {
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * size; i >= 0 && i < Math.min(all.size(), page * size); i++) items.add(all.get(i));
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("currentPage", page);
+        pagination.addProperty("lastPage", Math.max(1, (all.size() + size - 1) / size));
+        JsonObject body = new JsonObject();
+        body.add("data", items);
+        body.add("message", com.google.gson.JsonNull.INSTANCE);
+        body.add("pagination", pagination);
+        String json = gson.toJson(body).replace("{base}", base());
+        return new Answer(200, json.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+    }
+
+    /** A parameter of the request's query, decoded, or [fallback] when it has none. */
+    static String query(Call call, String name, String fallback) {
+        String raw = call.exchange.getRequestURI().getRawQuery();
+        if (raw == null) return fallback;
+        for (String pair : raw.split("&")) {
+            int equals = pair.indexOf('=');
+            String key = java.net.URLDecoder.decode(equals < 0 ? pair : pair.substring(0, equals), StandardCharsets.UTF_8);
+            if (key.equals(name)) return equals < 0 ? "" : java.net.URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8);
+        }
+        return fallback;
     }
 
     private Answer image(Call call) throws IOException {

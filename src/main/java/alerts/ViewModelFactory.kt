@@ -9,6 +9,7 @@ import com.elmerio.features.mainActivity.MainViewModel
 import com.elmerio.features.splash.SplashViewModel
 import com.elmerio.features.store.selectLanguage.SelectLanguageViewModel
 import com.elmerio.features.store.homePage.HomePageViewModel
+import com.elmerio.features.store.brands.BrandsViewModel
 import shared.PaymentMethodsShared
 
 /**
@@ -43,6 +44,7 @@ class ViewModelFactory(
                 ApplicationComponent.provideStoreRepository(c), ApplicationComponent.provideProductsRepository(c),
                 ApplicationComponent.provideCartRepository(c),
             )
+            BrandsViewModel::class.java -> BrandsViewModel(ApplicationComponent.provideProductsRepository(c))
             else -> return defaultFactory.create(modelClass, extras)
         }
         return modelClass.cast(viewModel)!!

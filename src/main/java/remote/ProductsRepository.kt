@@ -2,6 +2,15 @@ package remote
 
 import api.ProductsService
 import app.storage.SharedPrefsCache
+import com.elmerio.models.Brand
+import com.elmerio.models.ResponseListModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /** Products, brands and their comments on the store's API. */
-class ProductsRepository(private val service: ProductsService, val cache: SharedPrefsCache)
+class ProductsRepository(private val service: ProductsService, val cache: SharedPrefsCache) {
+
+    // brands
+    /** A page of the brands whose names hold [text]; an empty text asks for all. */
+    fun searchBrandsBlock(text: String, page: Int): Flow<ResponseListModel<Brand>> = flow { emit(service.searchBrands(text, page)) }
+}

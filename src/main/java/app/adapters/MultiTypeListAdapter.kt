@@ -10,9 +10,9 @@ import app.brands.LikeView
 import app.brands.LikeViewHolder
 import app.search.ViewHolderWrapper
 import app.core.config.ViewUtils
-import app.databinding.CellActionOrderOptionsBinding
-import app.databinding.CellBlogBinding
-import app.databinding.CellTagBinding
+import databinding.CellActionOrderOptionsBinding
+import databinding.CellBlogBinding
+import app.databinding.BaseIconTextRowBinding as CellTagBinding
 import app.home.holders2.BlogArticleViewHolder
 import app.home.holders2.BlogDesign
 import app.orderactions.OrderAction
@@ -50,19 +50,19 @@ class MultiTypeListAdapter private constructor(
         when (viewType) {
             TAG_TYPE -> {
                 holder.bindItem(items[position])
-                ViewUtils.setClickListener(holder.binding.root) {
+                ViewUtils.onSafeClick(holder.binding.root) {
                     itemClickListener?.invoke(items[position])
                 }
             }
             6 -> {
                 holder.bindItem(items[position])
-                ViewUtils.setClickListener(holder.binding.root) {
+                ViewUtils.onSafeClick(holder.binding.root) {
                     itemClickListener?.invoke(items[position])
                 }
             }
             else -> {
                 holder.bindItem(items[position])
-                ViewUtils.setClickListener(holder.binding.root) {
+                ViewUtils.onSafeClick(holder.binding.root) {
                     itemClickListener?.invoke(items[position])
                 }
             }
@@ -75,35 +75,29 @@ class MultiTypeListAdapter private constructor(
                 // Inflated without a parent, so the root's layout_ attributes are not resolved.
                 // The blog and order-option cells below pass the parent instead.
                 TagViewHolder(
-                    ViewDataBinding.inflateInternal(
+                    CellTagBinding.inflate(
                         LayoutInflater.from(parent.context),
-                        R.layout.cell_tag,
                         null,
-                        false,
-                        null
-                    ) as CellTagBinding
+                        false
+                    )
                 )
             }
             6 -> {
                 TagViewHolder(
-                    ViewDataBinding.inflateInternal(
+                    CellTagBinding.inflate(
                         LayoutInflater.from(parent.context),
-                        R.layout.cell_tag,
                         null,
-                        false,
-                        null
-                    ) as CellTagBinding
+                        false
+                    )
                 )
             }
             else -> {
                 TagViewHolder(
-                    ViewDataBinding.inflateInternal(
+                    CellTagBinding.inflate(
                         LayoutInflater.from(parent.context),
-                        R.layout.cell_tag,
                         null,
-                        false,
-                        null
-                    ) as CellTagBinding
+                        false
+                    )
                 )
             }
         }
@@ -122,8 +116,8 @@ class MultiTypeListAdapter private constructor(
                 val holder = holder as ViewHolderWrapper
                 val item = items[position] as Brand
 
-                val follow = holder.view
-                ViewUtils.setClickListener(follow) {
+                val follow = holder.view as LikeClickListener
+                ViewUtils.onSafeClick(follow) {
                     itemClickListener?.invoke(item)
                 }
                 follow.setData(item)
@@ -133,7 +127,7 @@ class MultiTypeListAdapter private constructor(
                 val item = items[position] as Brand
 
                 val follow = holder.view
-                ViewUtils.setClickListener(follow) {
+                ViewUtils.onSafeClick(follow) {
                     itemClickListener?.invoke(item)
                 }
                 follow.setData(item)
@@ -144,7 +138,7 @@ class MultiTypeListAdapter private constructor(
 
                 holder.bind(item)
 
-                ViewUtils.setClickListener(holder.binding.root) {
+                ViewUtils.onSafeClick(holder.binding.root) {
                     itemClickListener?.invoke(item)
                 }
             }
@@ -192,20 +186,17 @@ class MultiTypeListAdapter private constructor(
             2 -> LikeViewHolder(LikeView(parent.context))
             3 -> {
                 BlogArticleViewHolder(
-                    ViewDataBinding.inflateInternal(
+                    CellBlogBinding.inflate(
                         LayoutInflater.from(parent.context),
-                        R.layout.cell_blog,
                         parent,
-                        false,
-                        null
-                    ) as CellBlogBinding, BlogDesign.FIXED
+                        false
+                    ), BlogDesign.FIXED
                 )
             }
             MCT_ORDER_OPTION -> {
                 ActionOrderOptionsViewHolder(
-                    DataBindingUtil.inflate<CellActionOrderOptionsBinding>(
+                    CellActionOrderOptionsBinding.inflate(
                         LayoutInflater.from(parent.context),
-                        R.layout.cell_action_order_options,
                         parent,
                         false
                     )

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 
 public final class IconTextRowBinding extends BaseIconTextRowBinding {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
@@ -23,7 +23,7 @@ public final class IconTextRowBinding extends BaseIconTextRowBinding {
     public IconTextRowBinding(View view) {
         // The 3 slots cover indexes 0 to 2. The count must stay above the highest index in
         // VIEW_INDEXES.
-        this(view, R(view, 3, null, VIEW_INDEXES));
+        this(view, mapBindings(null, view, 3, null, VIEW_INDEXES));
     }
 
     private IconTextRowBinding(View view, Object[] bindings) {
@@ -49,7 +49,7 @@ public final class IconTextRowBinding extends BaseIconTextRowBinding {
         // This class uses only bit 0x1, which invalidateAll() sets. The lighter_border color and the 120.0
         // value are applied once for each invalidateAll() call.
         if ((dirtyFlags & 0x1L) != 0L) {
-            BindingAdapters.applyStyle(container, M(com.elmerio.muraduc.R.color.lighter_border, container), 0.0F, 0, 120.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.setShapeBackground(container, getColorFromResource(container, com.elmerio.muraduc.R.color.lighter_border), 0.0F, 0, 120.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
     }
 

@@ -11,10 +11,10 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 public abstract class ProfileHeaderBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
-    public final ShapeableImageView avatarImage;
+    public final ShapeableImageView ivArticleImage;
     public final ConstraintLayout container;
     public final ElmerioTextWithIconView primaryAction;
-    public final ElmerioTextWithIconView secondaryAction;
+    public final ElmerioTextWithIconView tvAuthorName;
     public final ElmerioAutoTextSizeView autoTextView;
 
     static {
@@ -22,15 +22,15 @@ public abstract class ProfileHeaderBinding extends androidx.databinding.ViewData
     }
 
     /**
-     * primaryAction and secondaryAction share a type, so swapping them compiles but wires the
+     * primaryAction and tvAuthorName share a type, so swapping them compiles but wires the
      * wrong views. All five references are final.
      */
     public ProfileHeaderBinding(Object _bindingComponent, View _root, ShapeableImageView avatarImage, ConstraintLayout container, ElmerioTextWithIconView primaryAction, ElmerioTextWithIconView secondaryAction, ElmerioAutoTextSizeView autoTextView) {
         super(_bindingComponent, _root, 0);
-        this.avatarImage = avatarImage;
+        this.ivArticleImage = avatarImage;
         this.container = container;
         this.primaryAction = primaryAction;
-        this.secondaryAction = secondaryAction;
+        this.tvAuthorName = secondaryAction;
         this.autoTextView = autoTextView;
     }
 

@@ -46,4 +46,10 @@ object ViewUtils {
             }
         }
     }
+
+    // the brands screen's tabs
+
+    /** The text of one code point, such as a glyph of the app's icon font. */
+    @JvmStatic
+    fun getString(codePoint: Int): String = String(Character.toChars(codePoint))
 }

@@ -7,3 +7,6 @@ import android.view.View
 fun View.setClickListener(listener: (View) -> Unit) = ViewUtils.onSafeClick(this, listener)
 
 fun Context.isTablet(): Boolean = ViewUtils.isTablet(this)
+
+/** The amount with two decimals and the currency symbol, as prices show it. */
+fun Double.formatPrice(currency: String): String = com.elmerio.models.Price(this).formatPrice(currency)

@@ -6,10 +6,10 @@ import app.core.config.EllipsizeMode
 import app.core.config.LayoutSize
 import app.core.config.ViewUtils
 import app.databinding.ProfileHeaderBinding
-import app.util.DrawableUtils
+import graphics.DrawableUtils
 import com.google.gson.internal.o_2
 import com.elmerio.models.BlogArticle
-import o3.d_2
+import androidx.constraintlayout.widget.ConstraintLayout
 
 class BlogArticleViewHolder(
     val binding: ProfileHeaderBinding,
@@ -20,13 +20,13 @@ class BlogArticleViewHolder(
     init {
         // The same radius value goes to the card background and the article image.
         val cornerRadius = o_2.u0(8.0f)
-        val background = DrawableUtils.corneredDrawable(0, 0, -1, cornerRadius)
+        val background = DrawableUtils.createDrawable(0, 0, -1, cornerRadius)
         background.setColor(ColorStateList.valueOf(-1))
         binding.container.background = background
 
         o_2.Z0(binding.ivArticleImage, cornerRadius, cornerRadius, 0.0f, 0.0f)
         // Image height is screenSize().second / 2.5, e.g. 1080 / 2.5 = 432.
-        binding.ivArticleImage.layoutParams = d_2(-1, (ViewUtils.screenSize().second.toDouble() / 2.5).toInt())
+        binding.ivArticleImage.layoutParams = ConstraintLayout.LayoutParams(-1, (ViewUtils.screenSize().second.toDouble() / 2.5).toInt())
 
         // Both branches make the same Y0 call; only the summary line count differs: 3 for
         // carousel, 2 otherwise.

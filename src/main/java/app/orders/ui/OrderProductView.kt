@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.config.LayoutSize
 import app.core.config.formatPrice
-import app.core.config.onClick
+import app.core.config.setClickListener
 import app.prefs2.CurrencyStorage
 import app.search.BaseCellView
 import com.google.gson.Gson
@@ -22,7 +22,7 @@ import com.elmerio.models.OrderProduct
 import com.elmerio.muraduc.R
 import databinding.CellProductOrderBinding
 import drawables.createGradientDrawable
-import io.sentry.c2_2
+import io.sentry.Sentry
 import javax.inject.Inject
 
 @SuppressLint("ViewConstructor")
@@ -139,7 +139,7 @@ class OrderProductView(context: Context) : BaseCellView(context, 4) {
                         it.value.toString()
                     }
                 } catch (e: JsonSyntaxException) {
-                    c2_2.j { scope ->
+                    Sentry.configureScope { scope ->
                         scope.setExtra("Option", it.toString())
                     }
                     optionValue = ""
@@ -173,7 +173,7 @@ class OrderProductView(context: Context) : BaseCellView(context, 4) {
                 }
             }
             binding.tvCode.title = allCodes
-            binding.tvCode.onClick {
+            binding.tvCode.setClickListener {
                 binding.tvCode.copyToClipboard(allCodes)
             }
         }

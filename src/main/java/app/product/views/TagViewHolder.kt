@@ -9,7 +9,7 @@ class TagViewHolder(val binding: BaseIconTextRowBinding) : RecyclerView.ViewHold
     /**
      * Only Tag and BlogTag are handled. Any other item leaves the previous title unchanged.
      */
-    fun bindItem(item: Any) {
+    fun bindItem(item: Any?) {
         if (item is Tag) {
             binding.titleView.text = item.name
         } else if (item is BlogTag) {

@@ -213,4 +213,15 @@ public final class o_2 {
     public static void G0(ImageView view, String url) {
         E0(view, url, android.R.color.transparent, 0);
     }
+
+    // the order's product lines
+
+    /** Appends [suffix] to the view's text, drawn in [color]. */
+    public static void L(TextView view, String suffix, int color) {
+        android.text.SpannableStringBuilder text = new android.text.SpannableStringBuilder(view.getText());
+        int start = text.length();
+        text.append(suffix);
+        text.setSpan(new android.text.style.ForegroundColorSpan(color), start, text.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        view.setText(text);
+    }
 }

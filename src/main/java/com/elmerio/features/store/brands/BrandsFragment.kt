@@ -20,12 +20,12 @@ import com.elmerio.models.Brand
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.core.config.ViewUtils
-import gl.Analytics
+import analytics.Analytics
 import hi.BrandsLoadedAction
 import hi.BrandsScrollListener
-import il.ItemSpacingDecoration
+import decoration.ItemSpacingDecoration
 import javax.inject.Inject
-import androidx.viewbinding.ViewBinding
+import com.elmerio.bases.BaseViewModel
 import viewmodel.FragmentAction
 import viewmodel.LoadingAction
 import viewmodel.OrdersTitleAction
@@ -53,7 +53,9 @@ class BrandsFragment : Hilt_BrandsFragment<FragmentBrandsBinding, BrandsViewMode
         ItemSpacingDecoration(bottomSpacing = o_2.t0(5.0f))
     }
 
-    override val viewModel: BrandsViewModel by viewModels()
+    private val viewModel: BrandsViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel = viewModel
 
     fun setupRecyclerView() {
         binding?.let { binding ->
@@ -90,8 +92,8 @@ class BrandsFragment : Hilt_BrandsFragment<FragmentBrandsBinding, BrandsViewMode
 
             is BrandsLoadedAction -> {
                 // Both adapters get the same page together with its page number.
-                brandsAdapter.updatePagination(viewModel.pagination.currentPage, action.brands)
-                tabAdapter.updatePagination(viewModel.pagination.currentPage, action.brands)
+                brandsAdapter.updateItems(viewModel.pagination.currentPage, action.brands)
+                tabAdapter.updateItems(viewModel.pagination.currentPage, action.brands)
                 binding?.recyclerView?.visibility = if (action.brands.isEmpty()) View.GONE else View.VISIBLE
                 binding?.emptyStateView?.visibility = if (action.brands.isEmpty()) View.VISIBLE else View.GONE
             }
@@ -102,7 +104,7 @@ class BrandsFragment : Hilt_BrandsFragment<FragmentBrandsBinding, BrandsViewMode
         super.onStart()
         // The title is null when the brands key is absent from the titles map.
         val title = languageWords.common.titles["brands"]
-        dispatchAction(OrdersTitleAction(title), false)
+        sendAction(OrdersTitleAction(title), false)
     }
 
     override fun onResume() {
@@ -110,7 +112,7 @@ class BrandsFragment : Hilt_BrandsFragment<FragmentBrandsBinding, BrandsViewMode
         Analytics.logScreen("BrandsFragment", "العلامات التجارية")
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = FragmentBrandsBinding.inflate(inflater, container,
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentBrandsBinding = FragmentBrandsBinding.inflate(inflater, container,
             false).apply {
         languageWords = this@BrandsFragment.languageWords
     }

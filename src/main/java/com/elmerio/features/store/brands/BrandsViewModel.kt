@@ -20,13 +20,13 @@ class BrandsViewModel @Inject constructor(
      * loading indicator off.
      */
     fun searchBrands(text: String) {
-        launchFlow(
-            apiBlock = productsRepository.searchBrandsBlock(text, pagination.currentPage),
-            statusBlock = {
+        launch(
+            flow = productsRepository.searchBrandsBlock(text, pagination.currentPage),
+            onSuccess = {
                 it.handleBrandsResult(this)
             },
-            fail = {
-                dispatchAction(LoadingAction(false))
+            done = {
+                sendAction(LoadingAction(false))
             })
     }
 

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.muraduc.R;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/** The binding of cell_tag: a tag's title in a rounded row. */
+public abstract class BaseIconTextRowBinding extends ViewDataBinding {
+    public final LinearLayoutCompat container;
+    public final ElmerioTextView titleView;
+
+    public BaseIconTextRowBinding(Object bindingComponent, View root, LinearLayoutCompat container, ElmerioTextView titleView) {
+        super(bindingComponent, root, 0);
+        this.container = container;
+        this.titleView = titleView;
+    }
+
+    public static BaseIconTextRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return new IconTextRowBinding(inflater.inflate(R.layout.cell_tag, parent, attach));
+    }
+}

@@ -1,0 +1,7 @@
+package app.orderactions
+
+/** What can be done with an order. */
+enum class OrderActionType { CompletePayment, Reorder, TrackingLink, CancelOrder, ShowOptions }
+
+/** An action offered on an order: its kind, its icon glyph and title, and the link it opens. */
+data class OrderAction(val type: OrderActionType, val icon: String, val title: String?, val url: String? = null)
