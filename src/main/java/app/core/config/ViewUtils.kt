@@ -86,4 +86,10 @@ object ViewUtils {
     fun openVideo(context: Context, url: String) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
+
+    // the brands screen's tabs
+
+    /** The text of one code point, such as a glyph of the app's icon font. */
+    @JvmStatic
+    fun getString(codePoint: Int): String = String(Character.toChars(codePoint))
 }

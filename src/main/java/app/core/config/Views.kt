@@ -15,3 +15,6 @@ fun View.onClick(listener: (View) -> Unit) = ViewUtils.onSafeClick(this, listene
 
 /** The icon font's glyph of this code point. */
 fun Int.fa(): String = String(Character.toChars(this))
+
+/** The amount with two decimals and the currency symbol, as prices show it. */
+fun Double.formatPrice(currency: String): String = com.elmerio.models.Price(this).formatPrice(currency)
