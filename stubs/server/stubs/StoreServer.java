@@ -105,6 +105,7 @@ public final class StoreServer implements AutoCloseable {
         route("GET", API + "home-page", this::homePage);
         route("GET", API + "categories", this::categories);
         route("GET", API + "brands", this::brands);
+        route("GET", API + "categories/([^/]+)/products", this::categoryProducts);
         server.start();
     }
 
@@ -272,6 +273,26 @@ public final class StoreServer implements AutoCloseable {
             sections.add(section);
         }
         return ok(sections, null);
+    }
+
+    /** The products of a category and of the categories under it; "offers": the products on sale. */
+    private Answer categoryProducts(Call call) {
+        String id = call.path.group(1);
+        if (id.equals("offers")) return ok(productsWhere(p -> p.has("hasSpecialPrice") && p.get("hasSpecialPrice").getAsBoolean()), null);
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        collectCategory(state.getAsJsonArray("categories"), id, false, ids);
+        if (ids.isEmpty()) return error(404, "No category " + id);
+        return ok(productsWhere(p -> ids.contains(p.get("categoryId").getAsString())), null);
+    }
+
+    /** Adds [id] and the categories under it, found anywhere in [categories], to [ids]. */
+    private static void collectCategory(JsonArray categories, String id, boolean under, java.util.Set<String> ids) {
+        for (JsonElement element : categories) {
+            JsonObject category = element.getAsJsonObject();
+            boolean match = under || category.get("id").getAsString().equals(id);
+            if (match) ids.add(category.get("id").getAsString());
+            if (category.has("items")) collectCategory(category.getAsJsonArray("items"), id, match, ids);
+        }
     }
 
     private JsonArray productsWhere(java.util.function.Predicate<JsonObject> test) {

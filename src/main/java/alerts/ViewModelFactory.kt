@@ -6,6 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.core.config.ApplicationComponent
 import com.elmerio.features.hostStoreFragment.HostStoreViewModel
 import com.elmerio.features.mainActivity.MainViewModel
+import com.elmerio.features.store.productsCategory.ProductsCategoryViewModel
 import com.elmerio.features.splash.SplashViewModel
 import com.elmerio.features.store.selectLanguage.SelectLanguageViewModel
 import com.elmerio.features.store.homePage.HomePageViewModel
@@ -45,6 +46,8 @@ class ViewModelFactory(
                 ApplicationComponent.provideCartRepository(c),
             )
             BrandsViewModel::class.java -> BrandsViewModel(ApplicationComponent.provideProductsRepository(c))
+            // the products of a category
+            ProductsCategoryViewModel::class.java -> ProductsCategoryViewModel(ApplicationComponent.provideProductsRepository(c))
             else -> return defaultFactory.create(modelClass, extras)
         }
         return modelClass.cast(viewModel)!!

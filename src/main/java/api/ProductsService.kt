@@ -3,11 +3,17 @@ package api
 import com.elmerio.models.Brand
 import com.elmerio.models.ResponseListModel
 import retrofit2.http.GET
+import retrofit2.http.Path
 import retrofit2.http.Query
+import com.elmerio.models.Product
 
 /** The products endpoints of the store's API. */
 interface ProductsService {
     // brands
     @GET("brands")
     suspend fun searchBrands(@Query("search") text: String, @Query("page") page: Int): ResponseListModel<Brand>
+
+    // the products of a category ("offers": the store's offers)
+    @GET("categories/{categoryId}/products")
+    suspend fun fetchCategoryProducts(@Path("categoryId") categoryId: String): ResponseListModel<Product>
 }

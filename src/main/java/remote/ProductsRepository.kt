@@ -3,6 +3,7 @@ package remote
 import api.ProductsService
 import app.storage.SharedPrefsCache
 import com.elmerio.models.Brand
+import com.elmerio.models.Product
 import com.elmerio.models.ResponseListModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -13,4 +14,8 @@ class ProductsRepository(private val service: ProductsService, val cache: Shared
     // brands
     /** A page of the brands whose names hold [text]; an empty text asks for all. */
     fun searchBrandsBlock(text: String, page: Int): Flow<ResponseListModel<Brand>> = flow { emit(service.searchBrands(text, page)) }
+
+    /** The products of a category and its subcategories, or of the store's offers ("offers"). */
+    fun fetchCategoryProducts(categoryId: String): Flow<ArrayList<Product>> =
+        flow { emit(service.fetchCategoryProducts(categoryId).data ?: arrayListOf()) }
 }

@@ -1,6 +1,7 @@
 package remote
 
 import api.StoreService
+import app.prefs2.LanguageShared
 import app.prefs2.LanguageWordsProvider
 import app.storage.SharedPrefsCache
 import com.elmerio.models.AdModel
@@ -18,7 +19,16 @@ import viewmodel.LoadingAction
 /** The store's settings and texts from the API. */
 class StoreRepository(private val service: StoreService, val cache: SharedPrefsCache) {
 
-    fun loadStore(): Flow<AppArchitecture> = flow { emit(service.loadStore().data ?: AppArchitecture()) }
+    /**
+     * The store's settings, with its texts in the chosen language (the store's default before one
+     * is chosen) saved as the app's [translation].
+     */
+    fun loadStore(): Flow<AppArchitecture> = flow {
+        val store = service.loadStore().data ?: AppArchitecture()
+        val isoCode = LanguageShared(cache.context).getLanguage().isoCode ?: store.languages.default ?: "ar"
+        service.fetchLanguageWords(isoCode).data?.let { LanguageWordsProvider(cache.context).save(it) }
+        emit(store)
+    }
 
     fun fetchAds(): Flow<ArrayList<AdModel>> = flow { emit(service.fetchAds().data ?: arrayListOf()) }
 

@@ -26,9 +26,9 @@ import app.core.config.DateUtils
 import app.core.config.isTablet
 import app.core.config.setClickListener
 import g7.createShape
-import il.ItemSpacingDecoration
+import decoration.ItemSpacingDecoration
 import app.search.ViewHolderWrapper
-import app.network.createGradientDrawable
+import styles.createGradientDrawable
 import app.home.sections.BannerImageView
 import app.home.sections.CategoriesSectionHolder
 import app.home.sections.CategoryViewAllListener
@@ -248,7 +248,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Reassigned on every bind, before the first-fill check.
                     sliderBinding.onItemClick = {position -> handleLinkClick(item, position) }
                     val settings = item.settings
-                    val mAdapter = sliderBinding.mAdapter
+                    val mAdapter = sliderBinding.adapter
 
                     // An empty nested adapter marks the first bind. Decorations must be added only
                     // here, because addItemDecoration stacks a new decoration on each call.
@@ -316,7 +316,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     val title = item.settings.title
                     val settings = item.settings
-                    val mAdapter = squarePhotosBinding.mAdapter
+                    val mAdapter = squarePhotosBinding.adapter
                     val dataBinding = squarePhotosBinding.binding
 
                     // The layout manager is set once per holder. A recycled holder keeps the
@@ -359,9 +359,9 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val imageCountDesignType =
                             settings.design?.imageCount
 
-                        mAdapter.squareImagesDesign = squareImagesDesignType
-                        mAdapter.imageDimension = imageDimensionDesignType
-                        mAdapter.imageCount = imageCountDesignType
+                        mAdapter.squareImagesDesign = squareImagesDesignType ?: mAdapter.squareImagesDesign
+                        mAdapter.imageDimensionDesign = imageDimensionDesignType ?: mAdapter.imageDimensionDesign
+                        mAdapter.countSquareImagesDesign = imageCountDesignType ?: mAdapter.countSquareImagesDesign
                         mAdapter.items.clear()
                         mAdapter.items.addAll(imageUrls)
                         mAdapter.notifyDataSetChanged()
@@ -374,7 +374,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val storeFeaturesBinding = holder as? StoreFeaturesSectionHolder
                 if (storeFeaturesBinding != null) {
                     val settings = item.settings
-                    val mAdapter = storeFeaturesBinding.mAdapter
+                    val mAdapter = storeFeaturesBinding.adapter
                     if (mAdapter.items.isEmpty()) {
                         val dataBinding = storeFeaturesBinding.binding
                         val recyclerView: RecyclerView = dataBinding.recyclerView
@@ -415,7 +415,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                         val storeFeatures = settings.storeFeatures
                         val featureDesign = settings.design?.featureDesign
-                        mAdapter.featureDesign = featureDesign
+                        mAdapter.storeFeatureDesign = featureDesign ?: mAdapter.storeFeatureDesign
                         mAdapter.items.clear()
                         mAdapter.items.addAll(storeFeatures)
                         mAdapter.notifyDataSetChanged()
@@ -427,7 +427,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (testimonialBinding != null) {
 
                     val settings = item.settings
-                    val mAdapter = testimonialBinding.mAdapter
+                    val mAdapter = testimonialBinding.adapter
                     // An empty testimonial list hides the whole section and fills nothing.
                     if (settings.testimonial.isEmpty()) {
                         val dataBinding = testimonialBinding.binding
@@ -435,7 +435,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     } else if (mAdapter.items.size == 0) {
                         val testimonials = settings.testimonial
                         val testimonialDesign = settings.design?.testimonialDesign
-                        mAdapter.testimonialDesign = testimonialDesign
+                        mAdapter.testimonialDesign = testimonialDesign ?: mAdapter.testimonialDesign
                         mAdapter.items.clear()
                         mAdapter.items.addAll(testimonials)
                         mAdapter.notifyDataSetChanged()
@@ -452,48 +452,48 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val settings = item.settings
                     val dataBinding = counterSectionBinding.binding
 
-                    val cardBackground = dataBinding.cardBackground
+                    val cardBackground = dataBinding.root
                     val backgroundColor = o_2.a0(settings?.design?.bannerBackgroundColor)
                     cardBackground.background = createGradientDrawable(
                         cornerRadius = o_2.u0(8f),
-                        gradientColor = backgroundColor
+                        backgroundColor = backgroundColor
                     )
 
                     val counterBackgroundColor = o_2.a0(settings?.design?.counterBackgroundColor)
 
                     val dotsBackground = createGradientDrawable(
                         cornerRadius = o_2.u0(8f),
-                        gradientColor = counterBackgroundColor
+                        backgroundColor = counterBackgroundColor
                     )
                     dataBinding.counterContainer.background = dotsBackground
 
 
                     val titleColor = o_2.a0(settings?.design?.titleColor)
 
-                    val titleLabel = dataBinding.titleLabel
+                    val titleLabel = dataBinding.tvTitle
                     titleLabel.setTextColor(titleColor)
 
                     val dotsColor = o_2.a0(settings?.design?.counterColor)
 
-                    val secondsLabel = dataBinding.secondsLabel
+                    val secondsLabel = dataBinding.tvSecond
                     secondsLabel.setTextColor(dotsColor)
 
-                    val minutesDots = dataBinding.minutesDots
+                    val minutesDots = dataBinding.tvDotesMinutes
                     minutesDots.setTextColor(dotsColor)
 
-                    val hoursSecondsDots = dataBinding.hoursLabel
+                    val hoursSecondsDots = dataBinding.tvHours
                     hoursSecondsDots.setTextColor(dotsColor)
 
-                    val hoursDots = dataBinding.hoursDots
+                    val hoursDots = dataBinding.tvDotesHours
                     hoursDots.setTextColor(dotsColor)
 
-                    val minutesLabel = dataBinding.minutesLabel
+                    val minutesLabel = dataBinding.tvMinutes
                     minutesLabel.setTextColor(dotsColor)
 
-                    val dayLabel = dataBinding.daysLabel
+                    val dayLabel = dataBinding.tvDays
                     dayLabel.setTextColor(dotsColor)
 
-                    val defaultFlagsLabel = dataBinding.defaultFlags
+                    val defaultFlagsLabel = dataBinding.tvDotesDays
                     defaultFlagsLabel.setTextColor(dotsColor)
 
 
@@ -543,7 +543,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     productsBinding.onAddToCartClick = onSearchClick
 
                     val settings = item.settings
-                    val mAdapter = productsBinding.mAdapter
+                    val mAdapter = productsBinding.adapter
 
                     if (mAdapter.items.isEmpty()) {
 
@@ -599,10 +599,10 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // Added as-is to the pixel height returned by getDimension.
                             val itemGap = 6 // Gap between rows
 
-                            val layoutHeight = when (AppTheme.productCell.buttonType) {
+                            val layoutHeight = when (AppTheme.productCellStyle.buttonType) {
 
                                 ComponentsStyle.ProductCellButtonType.ButtonFullyDetailed -> {
-                                    val detailedHeight = if (AppTheme.productCell.imageSize == ComponentsStyle.ProductCellImageSize.large) {
+                                    val detailedHeight = if (AppTheme.productCellStyle.imageSize == ComponentsStyle.ProductCellImageSize.large) {
                                         dataBinding.root.resources.getDimension(R.dimen.long_height_product_detailed_cell)
                                     } else {
                                         dataBinding.root.resources.getDimension(R.dimen.short_height_product_detailed_cell)
@@ -611,7 +611,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 }
 
                                 else -> {
-                                    val standardHeight = if (AppTheme.productCell.imageSize == ComponentsStyle.ProductCellImageSize.large) {
+                                    val standardHeight = if (AppTheme.productCellStyle.imageSize == ComponentsStyle.ProductCellImageSize.large) {
                                         dataBinding.root.resources.getDimension(R.dimen.long_height_product_cell)
                                     } else {
                                         dataBinding.root.resources.getDimension(R.dimen.short_height_product_cell)
@@ -665,7 +665,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     // A section without settings binds only the callbacks above and nothing else.
                     val settings = item.settings ?: return
-                    val mAdapter = productsRowSectionBinding.mAdapter
+                    val mAdapter = productsRowSectionBinding.adapter
                      if (mAdapter.items.isEmpty()) {
 
                         // Section title
@@ -764,7 +764,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val dataBinding = blogsSectionBinding.binding
 
                     if (!isEmpty) {
-                        val mAdapter = blogsSectionBinding.mAdapter
+                        val mAdapter = blogsSectionBinding.adapter
 
                         // Articles, the title and the "show all" listener are set only on the
                         // first fill of this holder.
@@ -774,7 +774,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             mAdapter.replaceItems(newItems)
 
 
-                            mAdapter.onItemClick = blogsSectionBinding.onItemClick
+                            mAdapter.itemClickListener = { blogsSectionBinding.onItemClick?.invoke(it as BlogArticle) }
 
                             val autoSizeText = dataBinding.tvSectionTitle
                             autoSizeText.text = settings.title
@@ -820,11 +820,8 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             HomePageModel.ComponentType.PhotosSlider -> {
                 val binding: PagerIndicatorDataBinding =
-                    DataBindingUtil.inflate(
-                        LayoutInflater.from(parent.context),
-                        R.layout.view_recycler_with_indicator,
-                        parent,
-                        false
+                    app.databinding.PagerIndicatorBinding(
+                        LayoutInflater.from(parent.context).inflate(R.layout.view_recycler_with_indicator, parent, false)
                     )
                 SliderSectionHolder(binding)
 
@@ -835,11 +832,8 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             HomePageModel.ComponentType.SquarePhotos -> {
                 val binding: ListSectionBinding =
-                    DataBindingUtil.inflate(
-                        LayoutInflater.from(parent.context),
-                        R.layout.view_square_photos,
-                        parent,
-                        false
+                    app.databinding.ViewSquarePhotosBinding(
+                        LayoutInflater.from(parent.context).inflate(R.layout.view_square_photos, parent, false)
                     )
                 FeaturesSectionHolder(binding)
 
@@ -850,11 +844,8 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Store features reuse the square-photos layout and binding type. Only the holder
                 // differs.
                 val binding: ListSectionBinding =
-                    DataBindingUtil.inflate(
-                        LayoutInflater.from(parent.context),
-                        R.layout.view_square_photos,
-                        parent,
-                        false
+                    app.databinding.ViewSquarePhotosBinding(
+                        LayoutInflater.from(parent.context).inflate(R.layout.view_square_photos, parent, false)
                     )
                 StoreFeaturesSectionHolder(binding)
 
@@ -863,23 +854,17 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             HomePageModel.ComponentType.Testimonial -> {
 
                 val binding: BaseItemsListBinding =
-                    DataBindingUtil.inflate(
-                        LayoutInflater.from(parent.context),
-                        R.layout.view_testimonials,
-                        parent,
-                        false
-                        )
+                    app.databinding.ViewTestimonialsBinding(
+                        LayoutInflater.from(parent.context).inflate(R.layout.view_testimonials, parent, false)
+                    )
                 TestimonialsSectionHolder(binding)
 
             }
             HomePageModel.ComponentType.SpecialOfferCounter -> {
 
                 val binding: CountdownBindingBase =
-                    DataBindingUtil.inflate(
-                        LayoutInflater.from(parent.context),
-                        R.layout.section_special_counter,
-                        parent,
-                        false
+                    app.databinding.CountdownBinding(
+                        LayoutInflater.from(parent.context).inflate(R.layout.section_special_counter, parent, false)
                     )
                 CountdownSectionHolder(binding)
 
@@ -888,11 +873,8 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             HomePageModel.ComponentType.FixedProducts -> {
 
                 val binding: AutoSizeTextBinding =
-                    DataBindingUtil.inflate(
-                        LayoutInflater.from(parent.context),
-                        R.layout.view_recycler_with_section,
-                        parent,
-                        false
+                    app.databinding.ViewRecyclerWithSectionBinding(
+                        LayoutInflater.from(parent.context).inflate(R.layout.view_recycler_with_section, parent, false)
                     )
                 ProductsGridSectionHolder(binding)
             }
@@ -900,11 +882,8 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             HomePageModel.ComponentType.ProductsSlider, HomePageModel.ComponentType.OrderedProducts -> {
 
                 val binding: ProductRowSectionBinding =
-                    DataBindingUtil.inflate(
-                        LayoutInflater.from(parent.context),
-                        R.layout.view_products_slider,
-                        parent,
-                        false
+                    app.databinding.ProductsSectionBinding(
+                        LayoutInflater.from(parent.context).inflate(R.layout.view_products_slider, parent, false)
                     )
                 ProductsRowSectionHolder(binding)
             }
@@ -920,11 +899,8 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Blogs inflate the same layout as the fixed-products grid but use a different
                 // holder.
                 val binding: AutoSizeTextBinding =
-                    DataBindingUtil.inflate(
-                        LayoutInflater.from(parent.context),
-                        R.layout.view_recycler_with_section,
-                        parent,
-                        false
+                    app.databinding.ViewRecyclerWithSectionBinding(
+                        LayoutInflater.from(parent.context).inflate(R.layout.view_recycler_with_section, parent, false)
                     )
                 CategoriesSectionHolder(binding)
 

@@ -261,7 +261,7 @@ class MultiTypeListAdapter private constructor(
      * The backing list is kept and refilled in place, so the instance exposed as items stays the
      * same.
      */
-    fun replaceItems(items: ArrayList<Any?>) {
+    fun replaceItems(items: List<Any?>) {
         when (viewType) {
             TAG_TYPE -> {
                 this.items.clear()

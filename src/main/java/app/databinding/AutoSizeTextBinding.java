@@ -13,10 +13,10 @@ import com.elmerio.views.widgets.ElmerioTextView;
 public abstract class AutoSizeTextBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
 
-    public final ElmerioAutoTextSizeView autoSizeText;
-    public final View divider;
-    public final ElmerioTextView titleText;
-    public final RecyclerView list;
+    public final ElmerioAutoTextSizeView tvSectionTitle;
+    public final View separatorLine;
+    public final ElmerioTextView tvShowAll;
+    public final RecyclerView rvProducts;
 
     static {
         NONE = 0;
@@ -28,10 +28,10 @@ public abstract class AutoSizeTextBinding extends androidx.databinding.ViewDataB
      */
     public AutoSizeTextBinding(Object _bindingComponent, View _root, RecyclerView list, View divider, ElmerioAutoTextSizeView autoSizeText, ElmerioTextView titleText) {
         super(_bindingComponent, _root, 0);
-        this.list = list;
-        this.divider = divider;
-        this.autoSizeText = autoSizeText;
-        this.titleText = titleText;
+        this.rvProducts = list;
+        this.separatorLine = divider;
+        this.tvSectionTitle = autoSizeText;
+        this.tvShowAll = titleText;
     }
 
 }

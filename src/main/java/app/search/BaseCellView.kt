@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.core.config.ApplicationComponent
 import app.orders.ui.OrderProductView
+import app.product.ProductCellView2
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
@@ -23,6 +24,11 @@ open class BaseCellView : FrameLayout {
     init {
         val component = (context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
         when (this) {
+            is ProductCellView2 -> {
+                userShare = component.provideUserStore()
+                userCurrency = component.provideCurrencyStore()
+                languageWords = ApplicationComponent.provideLanguageWords(component)
+            }
             is OrderProductView -> {
                 languageWords = ApplicationComponent.provideLanguageWords(component)
                 userCurrency = component.provideCurrencyStore()

@@ -12,16 +12,18 @@ import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
  * The start command (README): launches the app's MainActivity under Robolectric against the store
- * stand-in, taps through the intro to the store shell, prints the screen's views and saves it as
+ * stand-in on a tall screen, taps through the intro to the store shell, prints the screen's views and saves it as
  * target/screens/start.png. Its name keeps it out of the plain test run.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h4200dp")
 class AppLauncher : AppTestSupport() {
 
     @Test

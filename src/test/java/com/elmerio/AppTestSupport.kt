@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.StoreServer
+import java.time.Duration
 import java.util.Locale
 
 /** Starts the store stand-in for each test, points the app at it, and launches the app as a user does. */
@@ -41,11 +42,11 @@ abstract class AppTestSupport {
 
     fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
 
-    /** Runs the main looper until [condition] holds, letting the network threads work meanwhile. */
+    /** Runs the main looper, its clock going on with real time, until [condition] holds, letting the network threads work meanwhile. */
     fun idleUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (condition()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)

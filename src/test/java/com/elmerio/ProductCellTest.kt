@@ -7,11 +7,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.core.config.AppTheme
 import app.product.ProductCellView
 import com.elmerio.features.store.homePage.HomePageViewModel
-import app.prefs2.LanguageWordsProvider
-import com.elmerio.models.LanguageWords
+import app.prefs2.LanguageShared
+import com.elmerio.models.appArchitecture.SchemaModel
 import com.elmerio.models.Product
 import com.elmerio.muraduc.R
-import com.google.gson.Gson
 import com.google.gson.JsonParser
 import homeactions.HomePageItemsAction
 import org.junit.Assert.assertEquals
@@ -34,9 +33,8 @@ class ProductCellTest : AppTestSupport() {
         products[1].asJsonObject.addProperty("isAvailable", false)
         products[1].asJsonObject.add("features", JsonParser.parseString("""{"availabilityNotify": {"options": ["email"]}}"""))
         products[2].asJsonObject.addProperty("isAvailable", false)
-        // the English words, as the language chosen on an earlier run saved them
-        val words = server.state.getAsJsonObject("words").getAsJsonObject("en")
-        LanguageWordsProvider(RuntimeEnvironment.getApplication()).save(Gson().fromJson(words, LanguageWords::class.java))
+        // English, as chosen on an earlier run; the store load brings its words
+        LanguageShared(RuntimeEnvironment.getApplication()).setLanguage(SchemaModel.Supported(isoCode = "en"))
         val activity = launch()
         idleUntil { activity.destination() == R.id.introFragment }
         val viewModel = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory)

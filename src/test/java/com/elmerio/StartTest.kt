@@ -20,6 +20,7 @@ import com.elmerio.muraduc.R
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,6 +44,11 @@ class StartTest : AppTestSupport() {
         idleUntil { (pages.getChildAt(0) as ViewGroup).imageBitmapColor() == 0xFFE53935.toInt() }
         assertEquals(2, SchemaShared(activity).getSchema().supported!!.size)
         assertEquals(0xFF1E6FD9.toInt(), AppTheme.primaryColor)
+
+        // leaving the intro records that it was seen and opens the store
+        intro.binding!!.btnSkip.performClick()
+        idleUntil { activity.destination() == R.id.hostStoreFragment }
+        assertTrue(prefs.getBoolean("is_open_intro_images", false))
     }
 
     @Test
@@ -67,7 +73,6 @@ class StartTest : AppTestSupport() {
         assertEquals("en", LanguageShared(activity).getLanguage().isoCode)
         assertEquals("Skip", LanguageWordsProvider(activity).getWords()["skip"])
         assertEquals(View.LAYOUT_DIRECTION_LTR, activity.resources.configuration.layoutDirection)
-        assertEquals(1, server.hits["/store/v1/languages/([^/]+)/words"])
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.core.config
 
+import app.products.category.ProductsCategoryFragment_GeneratedInjector
 import app.profile.sheets.DeleteAccountSheetFragment_GeneratedInjector
 import com.elmerio.features.store.homePage.HomePageFragment_GeneratedInjector
 import dagger.hilt.android.components.FragmentComponent
@@ -16,4 +17,5 @@ class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolde
     DeleteAccountSheetFragment_GeneratedInjector,
     HostStoreComponent,
     HomePageFragment_GeneratedInjector,
-    ViewComponent
+    ViewComponent,
+    ProductsCategoryFragment_GeneratedInjector

@@ -1,6 +1,7 @@
 package app.home.sections
 
-import adapters.CategoriesAdapter
+import app.adapters.MultiTypeListAdapter
+import com.elmerio.models.BlogArticle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AutoSizeTextBinding
@@ -16,10 +17,10 @@ class CategoriesSectionHolder(
     val binding: AutoSizeTextBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    val adapter = CategoriesAdapter(3)
+    val adapter = MultiTypeListAdapter(3)
 
-    var onItemClick: ((CommonSectionItem?) -> Unit)? = null
-    var onViewAllClick: ((CommonSectionItem) -> Unit)? = null
+    var onItemClick: ((BlogArticle) -> Unit)? = null
+    var onViewAllClick: ((BlogArticle) -> Unit)? = null
 
     init {
         // Stable ids must be enabled before the adapter is attached below, because RecyclerView
@@ -27,7 +28,7 @@ class CategoriesSectionHolder(
         adapter.setHasStableIds(true)
         binding.root.let { rootView ->
             val words = LanguageWordsProvider(rootView.context).getWords()
-            binding.list.let { rv ->
+            binding.rvProducts.let { rv ->
                 rv.adapter = adapter
                 rv.layoutManager = LinearLayoutManager(rv.context, RecyclerView.HORIZONTAL, false)
                 val spaceH = o_2.t0(8.0f)
@@ -45,8 +46,8 @@ class CategoriesSectionHolder(
                 tv.setTextColor(o_2.i0())
             }
 
-            binding.viewAllText.text = words.blocks.home["display_all"]
-            binding.divider.setBackgroundColor(o_2.i0())
+            binding.tvShowAll.text = words.blocks.home["display_all"]
+            binding.separatorLine.setBackgroundColor(o_2.i0())
         }
     }
 }

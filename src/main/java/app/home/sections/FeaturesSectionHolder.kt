@@ -24,9 +24,9 @@ class FeaturesSectionHolder(
 
         binding.root.let { rootView ->
             val space = o_2.t0(8.0f)
-            binding.divider.setBackgroundColor(o_2.i0())
+            binding.separatorLine.setBackgroundColor(o_2.i0())
 
-            binding.itemsRecycler.let { rv ->
+            binding.recyclerView.let { rv ->
                 rv.setHasFixedSize(true)
                 rv.setItemViewCacheSize(10)
                 // Scroll gestures go to the outer home feed rather than this list.

@@ -8,6 +8,7 @@ import app.prefs2.LanguageWordsProvider
 import com.google.gson.internal.o_2
 import decoration.ItemSpacingDecoration
 import ui.ProductsGridAdapter
+import com.elmerio.models.Product
 
 /**
  * Holds data for a products grid section row in the home feed.
@@ -20,11 +21,11 @@ class ProductsGridSectionHolder(
     val adapter = ProductsGridAdapter()
 
     // Interactive Click Listeners
-    var onItemClick: ((CommonSectionItem?) -> Unit)? = null
-    var onFavoriteClick: ((CommonSectionItem?, ProductsGridAdapter.ViewHolder?) -> Unit)? = null
-    var onAddToCartClick: ((CommonSectionItem?, ProductsGridAdapter.ViewHolder?) -> Unit)? = null
-    var onLikeClick: ((CommonSectionItem?, ProductsGridAdapter.ViewHolder?) -> Unit)? = null
-    var onAddClick: ((CommonSectionItem?, ProductsGridAdapter.ViewHolder?) -> Unit)? = null
+    var onItemClick: ((Product) -> Unit)? = null
+    var onFavoriteClick: ((Long, Boolean) -> Unit)? = null
+    var onAddToCartClick: ((Long, Long) -> Unit)? = null
+    var onLikeClick: ((String?, Long?) -> Unit)? = null
+    var onAddClick: ((Product, Int) -> Unit)? = null
 
     init {
         binding.root.let { rootView ->
@@ -33,12 +34,12 @@ class ProductsGridSectionHolder(
             // Must come before the adapter is attached below, or RecyclerView throws.
             adapter.setHasStableIds(true)
 
-            binding.divider.setBackgroundColor(o_2.i0())
+            binding.separatorLine.setBackgroundColor(o_2.i0())
             binding.tvSectionTitle.setTextColor(o_2.i0())
-            binding.viewAllText.text = words.blocks.home["display_all"]
+            binding.tvShowAll.text = words.blocks.home["display_all"]
 
 
-            binding.list.let { rv ->
+            binding.rvProducts.let { rv ->
                 rv.setHasFixedSize(true)
                 // Up to 40 off-screen cells are kept, so they come back without rebinding.
                 rv.setItemViewCacheSize(40)

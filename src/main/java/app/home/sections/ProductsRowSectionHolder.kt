@@ -11,6 +11,7 @@ import com.elmerio.models.appArchitecture.ComponentsStyle
 import com.elmerio.muraduc.R
 import decoration.ItemSpacingDecoration
 import ui.ProductRowAdapter
+import com.elmerio.models.Product
 
 /**
  * Holds data for a products row section in the home feed.
@@ -23,11 +24,11 @@ class ProductsRowSectionHolder(
     val adapter = ProductRowAdapter()
 
     // Interactive Click Listeners
-    var onItemClick: ((CommonSectionItem?) -> Unit)? = null
-    var onFavoriteClick: ((CommonSectionItem?, ProductRowAdapter.ViewHolder?) -> Unit)? = null
-    var onAddToCartClick: ((CommonSectionItem?, ProductRowAdapter.ViewHolder?) -> Unit)? = null
-    var onQuickViewClick: ((CommonSectionItem?, ProductRowAdapter.ViewHolder?) -> Unit)? = null
-    var onOptionClick: ((CommonSectionItem?, ProductRowAdapter.ViewHolder?) -> Unit)? = null
+    var onItemClick: ((Product) -> Unit)? = null
+    var onFavoriteClick: ((String?, Long?) -> Unit)? = null
+    var onAddToCartClick: ((Long, Boolean) -> Unit)? = null
+    var onQuickViewClick: ((Long, Long) -> Unit)? = null
+    var onOptionClick: ((Product, Int) -> Unit)? = null
 
     init {
         // Set before the adapter is attached below, because RecyclerView throws if stable ids
@@ -51,11 +52,11 @@ class ProductsRowSectionHolder(
                 height, 6
             )
 
-            binding.viewAllText.text = words.blocks.home["display_all"]
-            binding.divider.setBackgroundColor(o_2.i0())
-            binding.titleText.setTextColor(o_2.i0())
+            binding.tvShowAll.text = words.blocks.home["display_all"]
+            binding.separatorLine.setBackgroundColor(o_2.i0())
+            binding.tvSectionTitle.setTextColor(o_2.i0())
 
-            binding.list.let { rv ->
+            binding.rvProducts.let { rv ->
                 rv.setItemViewCacheSize(20)
                 val spaceH = o_2.t0(4.0f)
                 // Added once, at creation. Adding it on each bind would stack the spacing.

@@ -23,7 +23,7 @@ class StoreFeaturesSectionHolder(
 
             rootView.setPadding(o_2.t0(4.0f), o_2.t0(8.0f), o_2.t0(4.0f), 0)
 
-            binding.itemsRecycler.let { rv ->
+            binding.recyclerView.let { rv ->
                 rv.setHasFixedSize(true)
                 // Only 3 off-screen views are kept for rebind-free reuse.
                 rv.setItemViewCacheSize(3)
@@ -31,8 +31,8 @@ class StoreFeaturesSectionHolder(
                 rv.adapter = adapter
             }
 
-            binding.titleText.text = words.blocks.home["store_features"]
-            binding.divider.setBackgroundColor(o_2.i0())
+            binding.tvSectionTitle.text = words.blocks.home["store_features"]
+            binding.separatorLine.setBackgroundColor(o_2.i0())
         }
 
     }

@@ -21,7 +21,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderProduct
 import com.elmerio.muraduc.R
 import databinding.CellProductOrderBinding
-import drawables.createGradientDrawable
+import styles.createGradientDrawable
 import io.sentry.Sentry
 import javax.inject.Inject
 

@@ -1,6 +1,12 @@
 package com.elmerio.bases
 
+import analytics.Analytics
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.elmerio.features.hostStoreFragment.HostStoreFragment
+import productscategory.ProductsCategoryArgs
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -63,12 +69,12 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
     }
 
     /**
-     * Hands [action] to the screen that holds this one (the store shell for the screens in it), or
-     * to the activity when [toActivity].
+     * Hands [action] to the screens that hold this one, inner first (up to the store shell), or to
+     * the activity when [toActivity].
      */
     fun sendAction(action: FragmentAction, toActivity: Boolean) {
         if (toActivity) return dispatch(action)
-        generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<BaseFragment<*, *>>().firstOrNull()?.handleAction(action)
+        generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<BaseFragment<*, *>>().forEach { it.handleAction(action) }
     }
 
     /** Hands [action] to the screens this one holds, through the navigation hosts between them. */
@@ -82,6 +88,46 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
     fun navigate(actionId: Int, args: Bundle? = null) {
         findNavController().navigate(actionId, args)
     }
+
+    // The store's links (the home page's sections): each opens its screen once the store's graph holds it.
+
+    /** Navigates to a destination or by an action, when the graph this screen is in has it. */
+    private fun navigateIfPresent(id: Int, args: Bundle?) {
+        val navController = findNavController()
+        if (navController.graph.findNode(id) != null || navController.currentDestination?.getAction(id) != null) {
+            navController.navigate(id, args)
+        }
+    }
+
+    fun openProduct(productId: String) = navigateIfPresent(R.id.productDetailsFragment, bundleOf("product_id" to productId))
+
+    fun openBrand(brandId: String?) = navigateIfPresent(R.id.brandDetailsFragment, bundleOf("brand_id" to brandId))
+
+    fun openPage(pageId: String?) = navigateIfPresent(R.id.pageInfoFragment, bundleOf("page_id" to pageId))
+
+    /** A product is put in the cart from its screen, where its options are chosen. */
+    fun addProductToCart(productId: String) = openProduct(productId)
+
+    /** Opens the products of a category ("offers" for the store's offers). */
+    fun openManualBanner(categoryId: String?, numId: Long?) {
+        val id = numId?.toString() ?: categoryId ?: return
+        navigateIfPresent(R.id.action_global_productsCategoryFragment, ProductsCategoryArgs.create(null, id, null))
+    }
+
+    /** Puts the cursor in the store's search field. */
+    fun openSearch() {
+        generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<HostStoreFragment>().firstOrNull()
+            ?.binding?.categoriesSearchView?.binding?.customSearchView?.searchField?.requestFocus()
+    }
+
+    /** Opens a web link in the app that handles it. */
+    fun openLink(url: String?) {
+        if (url.isNullOrBlank()) return
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    /** Records that the user looks at this screen. */
+    fun trackScreen(screenName: String) = Analytics.logScreen(screenName, javaClass.simpleName)
 
     /** Waits the splash's delay, then runs [block]. */
     suspend fun splashDelay(block: () -> Unit) {

@@ -5,12 +5,13 @@ import actions.CartScreenLoad
 import viewmodel.FragmentAction
 import viewmodel.LoadingAction
 import actions.PageType
+import categoryactions.CategoriesLoadedAction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import bindings.HomePageBinding
+import app.databinding.HomePageBinding
 import com.google.gson.internal.o_2
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.store.brands.BrandsFragment
@@ -20,7 +21,7 @@ import com.elmerio.muraduc.R
 import com.elmerio.utils.recyclerViewExtensions.PreCachingLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import decorations.HomePageSpacingDecoration
-import decorations.ItemSpacingDecoration
+import decoration.ItemSpacingDecoration
 import events.CartScreenStop
 import homeactions.HomePageItemsAction
 import homeactions.ShowSectionAction
@@ -62,16 +63,14 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
     override fun setupListeners() {
         super.setupListeners()
         adapter.apply {
-            onProductClick={ openProduct(it as String) }
-            onBrandClick={ openBrand(it?.id.toString()) }
-            onFilterClick= { openManualBanner(it) }
-            onSearchClick = { openSearch() }
-            onCategoryClick={ openManualBanner(it) }
-            onAddToCartClick={ addProductToCart(it.toString()) }
+            onProductClick={ openProduct(it.id.toString()) }
+            onBrandClick={ openBrand(it) }
+            onSearchClick = { _, _ -> openSearch() }
+            onCategoryClick={ id, numId -> openManualBanner(id, numId) }
+            onAddToCartClick={ product, _ -> addProductToCart(product.id.toString()) }
             onPageClick = { openPage(it) }
-            onExternalLinkClick={ openLink(it.toString()) }
-            onBlogClick={ openLink(it.toString()) }
-            onBannerClick = { openManualBanner(it) }
+            onExternalLinkClick={ openLink(it) }
+            onBlogClick={ openLink(it.url) }
         }
     }
 
@@ -84,6 +83,8 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
                 adapter.notifyDataSetChanged()
             }
             is LoadingAction -> binding?.swipeRefresh?.isRefreshing = action.isLoading
+            // the categories row is the store shell's
+            is CategoriesLoadedAction -> sendAction(action, false)
             is ShowSectionAction -> {
                 // Position DEFAULT_INDEX is the main feed. Both section panels are hidden, and any
                 // child fragments stay attached.
@@ -126,8 +127,8 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
 
                             val fragment = ProductsCategoryFragment().apply {
                                 arguments =
-                                    ProductsCategoryArgs(
-                                        categoryName = action.homePageItem.name,
+                                    ProductsCategoryArgs.create(
+                                        title = action.homePageItem.name,
                                         categoryId = (action.homePageItem.numId
                                             ?: action.homePageItem.id).toString(),
                                         languageWords = this@HomePageFragment.languageWords,
