@@ -9,9 +9,9 @@ import com.elmerio.features.hostStoreFragment.HostStoreViewModel
 import com.elmerio.models.User
 import com.elmerio.muraduc.R
 import androidx.lifecycle.ViewModelProvider
+import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,15 +49,23 @@ class ShellTest : AppTestSupport() {
     }
 
     @Test
-    fun aTabOpensItsScreenOnlyWhenTheStoreGraphHasIt() {
+    fun aTabOpensOnlyAScreenTheStoreHasAndTheTitleFollowsTheScreenShown() {
         val shell = openShell()
-        val tabs = shell.binding!!.bottomNavigation
+        val binding = shell.binding!!
         val inner = (shell.childFragmentManager.findFragmentById(R.id.nav_host_store) as NavHostFragment).navController
-        tabs.selectedItemId = R.id.cartFragment
+        binding.bottomNavigation.selectedItemId = R.id.cartFragment
         idleUntil { true }
         assertEquals(R.id.homePageFragment, inner.currentDestination?.id)
-        assertEquals(R.id.homePageFragment, tabs.selectedItemId)
-        assertFalse(inner.graph.findNode(R.id.cartFragment) != null)
+        assertEquals(R.id.homePageFragment, binding.bottomNavigation.selectedItemId)
+
+        // the brands chosen in the categories row title the toolbar; the offers bring the store's title back
+        val row = binding.categoriesSearchView.binding.categoriesView.getChildAt(0) as ViewGroup
+        idleUntil { row.childCount == 4 }
+        row.getChildAt(3).performClick()
+        val brandsTitle = server.state.getAsJsonObject("words").getAsJsonObject("ar").getAsJsonObject("common").getAsJsonObject("titles").get("brands").asString
+        idleUntil { binding.titleView.text.toString() == brandsTitle }
+        row.getChildAt(0).performClick()
+        idleUntil { binding.titleView.text.toString() == "Muraduc" }
     }
 
     @Test

@@ -68,6 +68,8 @@ class HostStoreFragment : Hilt_HostStoreFragment<MainLayoutBinding, HostStoreVie
             categoriesSearchView.binding.customSearchView.languageWords = languageWords
             // a category chosen in the row is shown by the home page in it
             categoriesSearchView.binding.categoriesView.onCategoryClick = { position, category ->
+                // the first entry is the home page's own feed, under the store's title
+                if (position == 0) showStoreTitle()
                 sendChildAction(ShowSectionAction(position, category))
             }
             val menu = bottomNavigation.menu
