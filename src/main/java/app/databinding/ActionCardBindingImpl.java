@@ -39,7 +39,7 @@ public final class ActionCardBindingImpl extends ActionCardBindingBase {
       // points (slot 3).
       super(null, v, (ConstraintLayout) objArr[4], (ElmerioTextWithIconView) objArr[5], (ElmerioTextWithIconView) objArr[2], (ElmerioTextWithIconView) objArr[3]);
       ((FrameLayout) objArr[0]).setTag(null);
-      // Kept as a field because J styles its background.
+      // Kept as a field because executeBindings styles its background.
       this.contentLayout = (ConstraintLayout) objArr[1];
       this.contentLayout.setTag(null);
       v.setTag(R.id.dataBinding, this);
@@ -54,8 +54,8 @@ public final class ActionCardBindingImpl extends ActionCardBindingBase {
          this.dirtyFlags = 0L;
       }
 
-      // P sets only bit 2, the bit tested here, so each P leads to one background pass at the next
-      // J.
+      // invalidateAll sets only bit 2, the bit tested here, so each invalidateAll leads to one background pass at the next
+      // executeBindings.
       if ((flags & 2L) != 0L) {
          ConstraintLayout layout = this.contentLayout;
          BindingAdapters.setShapeBackground(layout, ViewDataBinding.getColorFromResource(layout, R.color.white), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);

@@ -13,7 +13,7 @@ import binding.BindingAdapters;
 
 /**
  * Binds the add-image item. Nothing here depends on a variable, so its only work is the fixed
- * styling in J.
+ * styling in executeBindings.
  */
 public final class AddImageBinding extends ItemCallbackBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -35,7 +35,7 @@ public final class AddImageBinding extends ItemCallbackBinding {
 
     private AddImageBinding(View view, Object[] objArr) {
         super((Object) null, view, (ConstraintLayout) objArr[3], (ShapeableImageView) objArr[1], (ElmerioIcons) objArr[2], (ConstraintLayout) objArr[0]);
-        // All bits start set; P below replaces this with 1 before the constructor returns.
+        // All bits start set; invalidateAll below replaces this with 1 before the constructor returns.
         this.mDirtyFlags = -1;
         this.shapeImage.setTag((Object) null);
         this.icons.setTag((Object) null);
@@ -65,13 +65,13 @@ public final class AddImageBinding extends ItemCallbackBinding {
     @Override
     public final void executeBindings() {
         long j;
-        // The flags are read and cleared under the lock, so a P call racing with this pass leaves
+        // The flags are read and cleared under the lock, so a invalidateAll call racing with this pass leaves
         // its bit for the next pass.
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Only P sets bit 1 here, so this styling runs once per P call.
+        // Only invalidateAll sets bit 1 here, so this styling runs once per invalidateAll call.
         if ((j & 1) != 0) {
             BindingAdapters.setShapeCorners(this.shapeImage, 8.0f, 0.0f, 0.0f);
             BindingAdapters.setRoundedBackground(this.icons, androidx.databinding.ViewDataBinding.getColorFromResource(this.icons, R.color.red), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);

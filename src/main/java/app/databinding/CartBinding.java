@@ -28,7 +28,7 @@ public final class CartBinding extends CartFragmentBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndex = sparseIntArray;
         // Indices 1 and 2 do not appear here. They are the alert and empty-state views, whose tags
-        // the constructor clears and whose content J sets.
+        // the constructor clears and whose content executeBindings sets.
         sparseIntArray.put(com.elmerio.muraduc.R.id.tv_cart_item_count, 3);
         sparseIntArray.put(com.elmerio.muraduc.R.id.swipe_refresh, 4);
         sparseIntArray.put(com.elmerio.muraduc.R.id.rv_cart, 5);
@@ -65,7 +65,7 @@ public final class CartBinding extends CartFragmentBinding {
         LanguageWords lang = this.languageWords;
         LanguageWords.PagesWords pagesWords = null;
         String emptyCartText = null;
-        // Mask 3 matches bit value 1 or 2, so the full rebind requested by P also sets both texts.
+        // Mask 3 matches bit value 1 or 2, so the full rebind requested by invalidateAll also sets both texts.
         long j = 3L & dirtyFlags;
         if (j != 0L) {
             if (lang != null) {

@@ -63,14 +63,14 @@ public final class CartSummaryBinding extends CartSummaryBindingBase  {
         this.tvFinalTotal.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs after all fields are assigned; leaves mdirtyFlags at 0x2, which passes the 0x3
-        // check in J.
+        // check in executeBindings.
         invalidateAll();
     }
 
     @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
-        // Snapshot and clear under the lock so a flag set by P during the update survives.
+        // Snapshot and clear under the lock so a flag set by invalidateAll during the update survives.
         synchronized(this) {
             dirtyFlags = mdirtyFlags;
             mdirtyFlags = 0;

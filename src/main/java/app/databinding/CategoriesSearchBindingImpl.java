@@ -56,7 +56,7 @@ public final class CategoriesSearchBindingImpl extends CategoriesSearchBinding {
 
     @Override
     public final void invalidateAll() {
-        // Set under the lock before S is called, so N returns true until the next J clears it.
+        // Set under the lock before requestRebind is called, so hasPendingBindings returns true until the next executeBindings clears it.
         synchronized (this) {
             this.dirtyFlags = 1;
         }

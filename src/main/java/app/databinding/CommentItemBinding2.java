@@ -22,7 +22,7 @@ import utils.BitmapUtils;
 /**
  * Binds a Comment and LanguageWords to a comment row. In dirtyFlags, bit 1 goes with the comment
  * reads (mask 5) and bit 2 with the language words (mask 6). Bit 4 reaches both, plus the fixed
- * styling. J sets bits 8 and 16 to record whether the customer name was present.
+ * styling. executeBindings sets bits 8 and 16 to record whether the customer name was present.
  */
 public final class CommentItemBinding2
         extends CommentItemBinding {
@@ -55,7 +55,7 @@ public final class CommentItemBinding2
         this.timeText.setTag(null);
         this.ownerText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // invalidateAll() replaces the -1 with 4, so the first J pass takes every branch that mask 4 reaches.
+        // invalidateAll() replaces the -1 with 4, so the first executeBindings pass takes every branch that mask 4 reaches.
         invalidateAll();
     }
 
@@ -63,7 +63,7 @@ public final class CommentItemBinding2
     public final void executeBindings() {
         long flags;
         // The snapshot and the clear happen under one lock, so any bit set after this point stays
-        // set for the next J.
+        // set for the next executeBindings.
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -107,7 +107,7 @@ public final class CommentItemBinding2
             }
             name = customer != null ? customer.getName() : null;
             nameMissing = name == null;
-            // Example: after P, flags is 4. A comment whose customer has no name turns it into 20
+            // Example: after invalidateAll, flags is 4. A comment whose customer has no name turns it into 20
             // (4 | 16), which enables the visitor lookup below.
             if ((flags & 7) != 0) {
                 flags |= nameMissing ? 16 : 8;
@@ -172,7 +172,7 @@ public final class CommentItemBinding2
         if (languageFlags != 0) {
             com.bumptech.glide.e_2.i0(this.nameText, hasOrder);
         }
-        // Bit 4 comes from P, so this styling and the fixed text are applied on each full rebind,
+        // Bit 4 comes from invalidateAll, so this styling and the fixed text are applied on each full rebind,
         // not on a plain data change.
         if ((flags & 4) != 0) {
             ElmerioTextView nameText = this.nameText;

@@ -49,7 +49,7 @@ public final class ConditionBindingImpl extends ConditionBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Within this class only P sets bit 0x1, so the border is applied after each P call.
+        // Within this class only invalidateAll sets bit 0x1, so the border is applied after each invalidateAll call.
         if ((dirtyFlags & 0x1L) != 0) {
             {
                 int bindingUtilsGetColorColorLighterBorder = androidx.databinding.ViewDataBinding.getColorFromResource(conditionIcon, com.elmerio.muraduc.R.color.lighter_border);

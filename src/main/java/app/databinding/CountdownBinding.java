@@ -61,7 +61,7 @@ public final class CountdownBinding extends CountdownBindingBase {
 
     @Override
     public final void executeBindings() {
-        // There are no bound expressions; the pass only clears the flags, so N() returns false.
+        // There are no bound expressions; the pass only clears the flags, so hasPendingBindings() returns false.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

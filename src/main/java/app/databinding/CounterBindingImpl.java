@@ -42,7 +42,7 @@ public final class CounterBindingImpl extends CounterLayoutBinding  {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-                // The only flag bit here is 0x1, the same mask J tests.
+                // The only flag bit here is 0x1, the same mask executeBindings tests.
                 dirtyFlags = 0x1L;
         }
         requestRebind();
@@ -55,7 +55,7 @@ public final class CounterBindingImpl extends CounterLayoutBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Within this class only P sets bit 0x1, so the border is applied on the pass after each P
+        // Within this class only invalidateAll sets bit 0x1, so the border is applied on the pass after each invalidateAll
         // call.
         if ((dirtyFlags & 0x1L) != 0) {
             {

@@ -12,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioEditText;
 import adapters.BindingAdapters;
 
 /**
- * There is no data to read here. J only restyles the three inputs.
+ * There is no data to read here. executeBindings only restyles the three inputs.
  */
 public final class DebugSettingsBinding
         extends CouponFormBinding {
@@ -43,7 +43,7 @@ public final class DebugSettingsBinding
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Bit 1 comes from P, so the borders are reapplied on every full rebind. All three inputs
+        // Bit 1 comes from invalidateAll, so the borders are reapplied on every full rebind. All three inputs
         // get identical arguments.
         if ((flags & 1) != 0) {
             ElmerioEditText emailInput = this.emailInput;

@@ -23,7 +23,7 @@ public final class DeleteAccountBinding2 extends SheetFragmentDeleteAccountBindi
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndex = sparseIntArray;
         // Only iv_warning is looked up by ID. Indices 1 to 4 are the views whose tags the
-        // constructor clears and whose text J sets.
+        // constructor clears and whose text executeBindings sets.
         sparseIntArray.put(com.elmerio.muraduc.R.id.iv_warning, 5);
     }
 
@@ -56,7 +56,7 @@ public final class DeleteAccountBinding2 extends SheetFragmentDeleteAccountBindi
             this.dirtyFlags = 0L;
         }
         LanguageWords lang = this.languageWords;
-        // Mask 3 matches bit value 1 or 2, so the full rebind from P also sets the texts.
+        // Mask 3 matches bit value 1 or 2, so the full rebind from invalidateAll also sets the texts.
         long j = 3L & dirtyFlags;
         String okText = null;
         String cancelText;
@@ -114,7 +114,7 @@ public final class DeleteAccountBinding2 extends SheetFragmentDeleteAccountBindi
     }
 
     /**
-     * Requests a full rebind with bit value 2 under the lock, then calls S outside it.
+     * Requests a full rebind with bit value 2 under the lock, then calls requestRebind outside it.
      */
     @Override
     public final void invalidateAll() {

@@ -92,7 +92,7 @@ public final class EditProfileBindingImpl extends DeleteAccountBinding  {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-                // Sets bit 0x2. J tests with mask 0x3, so either 0x1 or 0x2 triggers a rebind: 0x2
+                // Sets bit 0x2. executeBindings tests with mask 0x3, so either 0x1 or 0x2 triggers a rebind: 0x2
                 // & 0x3 = 0x2, which is non-zero.
                 dirtyFlags = 0x2L;
         }

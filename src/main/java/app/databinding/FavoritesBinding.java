@@ -72,7 +72,7 @@ public final class FavoritesBinding extends FavoritesBaseBinding {
         }
         LanguageWords languageWords = this.words;
         String str = null;
-        // P sets 2, and 2 & 3 = 2, so both texts are recomputed after every P.
+        // invalidateAll sets 2, and 2 & 3 = 2, so both texts are recomputed after every invalidateAll.
         long j2 = j & 3;
         String str2 = null;
         String str3 = null;

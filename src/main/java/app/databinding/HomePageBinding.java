@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.elmerio.muraduc.R;
 
 /**
- * No values are bound here. J only clears the flags, so P just marks the binding dirty for the
+ * No values are bound here. executeBindings only clears the flags, so invalidateAll just marks the binding dirty for the
  * next pass.
  */
 public final class HomePageBinding extends HomePageBaseBinding {
@@ -55,7 +55,7 @@ public final class HomePageBinding extends HomePageBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Any non-zero value makes N report pending work; the value 2 itself is never tested
+            // Any non-zero value makes hasPendingBindings report pending work; the value 2 itself is never tested
             // in this class.
             this.mDirtyFlags = 2;
         }

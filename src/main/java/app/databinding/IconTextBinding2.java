@@ -10,7 +10,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /**
- * No values are bound here. J only clears the flags, and P sets 1 to mark the binding dirty.
+ * No values are bound here. executeBindings only clears the flags, and invalidateAll sets 1 to mark the binding dirty.
  */
 public final class IconTextBinding2 extends IconTextBinding {
     public static final SparseIntArray sViewsWithIds;

@@ -15,7 +15,7 @@ import adapters.BindingAdapters;
 
 /**
  * Fills the submit button title and the heading from languageWords. The images list is held but
- * not bound in J.
+ * not bound in executeBindings.
  */
 public final class ImageUploadBinding
         extends LanguageButtonListBinding {
@@ -75,7 +75,7 @@ public final class ImageUploadBinding
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // P sets bit 2, and mask 3 also accepts bit 1, so either bit triggers the text
+            // invalidateAll sets bit 2, and mask 3 also accepts bit 1, so either bit triggers the text
             // refresh.
             this.dirtyFlags = 2;
         }

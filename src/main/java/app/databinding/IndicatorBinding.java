@@ -33,7 +33,7 @@ public final class IndicatorBinding extends IndicatorBindingBase  {
 
     @Override
     public final void executeBindings() {
-        // With nothing to bind, J only clears the flags, so N becomes false after the first call.
+        // With nothing to bind, executeBindings only clears the flags, so hasPendingBindings becomes false after the first call.
         synchronized(this) {
             mdirtyFlags = 0;
         }
@@ -54,7 +54,7 @@ public final class IndicatorBinding extends IndicatorBindingBase  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Bit 0x1 is set only so N reports true until J runs.
+            // Bit 0x1 is set only so hasPendingBindings reports true until executeBindings runs.
             mdirtyFlags = 0x1L;
         }
         requestRebind();

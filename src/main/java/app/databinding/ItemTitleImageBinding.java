@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /**
- * Binding with no variables. J only clears pending flags, so the image and title keep what the
+ * Binding with no variables. executeBindings only clears pending flags, so the image and title keep what the
  * layout gives them.
  */
 public final class ItemTitleImageBinding extends CircleSquarePhotosBinding {
@@ -55,7 +55,7 @@ public final class ItemTitleImageBinding extends CircleSquarePhotosBinding {
     }
 
     /**
-     * Requests a full rebind (bit value 1) under the lock, then calls S outside it.
+     * Requests a full rebind (bit value 1) under the lock, then calls requestRebind outside it.
      */
     @Override
     public final void invalidateAll() {

@@ -14,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 public final class ItemsListBindingImpl extends ItemsListBindingBase {
    public static final SparseIntArray viewIndexMap = new SparseIntArray();
    /**
-    * Starts with every bit set. The constructor's call to P replaces this with 2.
+    * Starts with every bit set. The constructor's call to invalidateAll replaces this with 2.
     */
    public long dirtyFlags = -1L;
 
@@ -49,7 +49,7 @@ public final class ItemsListBindingImpl extends ItemsListBindingBase {
 
       // Read outside the lock, after the flags have already been cleared.
       String sectionTitle = this.mSectionTitle;
-      // Mask 3 tests bits 1 and 2. P sets bit 2, so the title is pushed after construction even
+      // Mask 3 tests bits 1 and 2. invalidateAll sets bit 2, so the title is pushed after construction even
       // when mSectionTitle was never assigned.
       if ((flags & 3L) != 0L) {
          com.bumptech.glide.e_2.i0(this.tvSectionTitle, sectionTitle);

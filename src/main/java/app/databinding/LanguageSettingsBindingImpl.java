@@ -49,7 +49,7 @@ public final class LanguageSettingsBindingImpl extends RadioPaymentBinding  {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-                // Sets bit 0x2, which the 0x3 mask in J matches.
+                // Sets bit 0x2, which the 0x3 mask in executeBindings matches.
                 dirtyFlags = 0x2L;
         }
         requestRebind();

@@ -54,7 +54,7 @@ public final class ListItemBinding extends ItemLanguageBinding {
 
     @Override
     public final void executeBindings() {
-        // There are no bound expressions; the pass only clears the flags, so N() returns false.
+        // There are no bound expressions; the pass only clears the flags, so hasPendingBindings() returns false.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

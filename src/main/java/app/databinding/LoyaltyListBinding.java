@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.elmerio.muraduc.R;
 
 /**
- * The SwipeRefreshLayout in slot 0 is the root, and only the RecyclerView is found by id. J has no
+ * The SwipeRefreshLayout in slot 0 is the root, and only the RecyclerView is found by id. executeBindings has no
  * expressions and only clears dirtyFlags.
  */
 public final class LoyaltyListBinding extends RefreshListBinding {

@@ -48,7 +48,7 @@ public final class LoyaltyPointsBindingImpl extends LoyaltyPointsBindingBase {
          this.dirtyFlags = 0L;
       }
 
-      // All three backgrounds depend on bit 1, the one P sets. The o_2.i0() value goes fourth for
+      // All three backgrounds depend on bit 1, the one invalidateAll sets. The o_2.i0() value goes fourth for
       // the title and second for the arrow. The arrow gets 180.0F as its fifth argument where the
       // others get 8.0F.
       if ((flags & 1L) != 0L) {

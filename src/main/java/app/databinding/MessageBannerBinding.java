@@ -10,7 +10,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /**
- * No data is bound here, so J only clears dirtyFlags. The root ConstraintLayout in slot 0 also
+ * No data is bound here, so executeBindings only clears dirtyFlags. The root ConstraintLayout in slot 0 also
  * serves as the container field.
  */
 public final class MessageBannerBinding

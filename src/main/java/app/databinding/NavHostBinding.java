@@ -31,7 +31,7 @@ public final class NavHostBinding extends NavHostBindingBase  {
 
     @Override
     public final void executeBindings() {
-        // No bindings to apply, so J only clears the flags.
+        // No bindings to apply, so executeBindings only clears the flags.
         synchronized(this) {
             mdirtyFlags = 0;
         }
@@ -42,7 +42,7 @@ public final class NavHostBinding extends NavHostBindingBase  {
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            // True from construction until the first J clears the flags.
+            // True from construction until the first executeBindings clears the flags.
             if (mdirtyFlags != 0) {
                 return true;
             }

@@ -26,7 +26,7 @@ public final class NotificationsBinding extends NotificationsBindingBase {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndex = sparseIntArray;
         // Index 1, the login button, is not mapped by ID. It is the view whose tag the constructor
-        // clears and whose text J sets.
+        // clears and whose text executeBindings sets.
         sparseIntArray.put(com.elmerio.muraduc.R.id.swipe_refresh, 2);
         sparseIntArray.put(com.elmerio.muraduc.R.id.rv_notifications, 3);
         sparseIntArray.put(com.elmerio.muraduc.R.id.notification_empty_state, 4);
@@ -54,7 +54,7 @@ public final class NotificationsBinding extends NotificationsBindingBase {
             this.dirtyFlags = 0L;
         }
         LanguageWords lang = this.languageWords;
-        // Mask 3 matches bit value 1 or 2, so the full rebind set by P (value 2) also sets the
+        // Mask 3 matches bit value 1 or 2, so the full rebind set by invalidateAll (value 2) also sets the
         // button text.
         long j = dirtyFlags & 3L;
         String loginText = null;

@@ -66,7 +66,7 @@ public final class OfferCountdownBindingImpl extends OfferCountdownBinding {
          this.dirtyFlags = 0L;
       }
 
-      // P sets bit 1, so the root gets its background on every J that follows a P.
+      // invalidateAll sets bit 1, so the root gets its background on every executeBindings that follows a invalidateAll.
       if ((flags & 1L) != 0L) {
          ConstraintLayout layout = this.rootLayout;
          BindingAdapters.setShapeBackground(layout, ViewDataBinding.getColorFromResource(layout, R.color.white), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);

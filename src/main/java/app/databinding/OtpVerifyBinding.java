@@ -48,7 +48,7 @@ public final class OtpVerifyBinding extends OtpVerifyBindingBase  {
         this.tvVerifyPlaceholder.setTag(null);
         // This keyed tag is separate from the plain tags cleared above, so the root can hold both.
         root.setTag(R.id.dataBinding, this);
-        // P runs last so no flag is set before every view field is assigned. It also leaves
+        // invalidateAll runs last so no flag is set before every view field is assigned. It also leaves
         // mdirtyFlags at 0x2 rather than all ones, since the field initializer runs before this
         // body.
         invalidateAll();
@@ -57,7 +57,7 @@ public final class OtpVerifyBinding extends OtpVerifyBindingBase  {
     @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
-        // Snapshot and clear under the lock, so a flag set by P while the views are being updated
+        // Snapshot and clear under the lock, so a flag set by invalidateAll while the views are being updated
         // survives for the next pass.
         synchronized(this) {
             dirtyFlags = mdirtyFlags;
@@ -150,7 +150,7 @@ public final class OtpVerifyBinding extends OtpVerifyBindingBase  {
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the same lock that J and P write under.
+            // Read under the same lock that executeBindings and invalidateAll write under.
             if (mdirtyFlags != 0) {
                 return true;
             }
@@ -161,7 +161,7 @@ public final class OtpVerifyBinding extends OtpVerifyBindingBase  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Bit 0x2 alone passes both the 0x3 text check and the 0x2 background check in J.
+            // Bit 0x2 alone passes both the 0x3 text check and the 0x2 background check in executeBindings.
             mdirtyFlags = 0x2L;
         }
         requestRebind();

@@ -43,7 +43,7 @@ public final class PhoneLoginBinding extends ForceUpdateMobileNumberBinding  {
     @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
-        // Snapshot and clear under the lock so a flag set by P during the update is kept.
+        // Snapshot and clear under the lock so a flag set by invalidateAll during the update is kept.
         synchronized(this) {
             dirtyFlags = mdirtyFlags;
             mdirtyFlags = 0;
@@ -113,7 +113,7 @@ public final class PhoneLoginBinding extends ForceUpdateMobileNumberBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Bit 0x2 passes both the 0x3 and 0x2 checks in J.
+            // Bit 0x2 passes both the 0x3 and 0x2 checks in executeBindings.
             mdirtyFlags = 0x2L;
         }
         requestRebind();

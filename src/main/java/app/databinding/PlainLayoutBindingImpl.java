@@ -9,8 +9,8 @@ import com.elmerio.muraduc.R;
 public final class PlainLayoutBindingImpl extends PlaceholderBinding  {
 
     /**
-     * Starts with all bits set. The constructor's call to P replaces that with 0x1L, and N reports
-     * pending work until J stores 0.
+     * Starts with all bits set. The constructor's call to invalidateAll replaces that with 0x1L, and hasPendingBindings reports
+     * pending work until executeBindings stores 0.
      */
     public long dirtyFlags = -1L;
 
@@ -28,7 +28,7 @@ public final class PlainLayoutBindingImpl extends PlaceholderBinding  {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-                // This layout has a single flag bit. J clears it without binding any values.
+                // This layout has a single flag bit. executeBindings clears it without binding any values.
                 dirtyFlags = 0x1L;
         }
         requestRebind();

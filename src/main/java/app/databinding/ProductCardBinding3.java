@@ -54,7 +54,7 @@ public final class ProductCardBinding3 extends ProductCardBindingBase  {
         this.productContainer.setTag(null);
         this.tvBadge.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // P runs after all view fields are assigned and replaces the all-ones initial flags with
+        // invalidateAll runs after all view fields are assigned and replaces the all-ones initial flags with
         // 0x1.
         invalidateAll();
     }

@@ -48,7 +48,7 @@ public final class ProductDetailsBinding2 extends ProductDetailsBaseBinding {
         this.addToCartButton.setTag((Object) null);
         this.textWithIcon.setTag((Object) null);
         this.addToCartContainer.setTag((Object) null);
-        // This is set before P, so it is already in place when the first pass runs.
+        // This is set before invalidateAll, so it is already in place when the first pass runs.
         this.notifyMeStub.e = this;
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -81,8 +81,8 @@ public final class ProductDetailsBinding2 extends ProductDetailsBaseBinding {
         }
         LanguageWords languageWords = this.words;
         String str = null;
-        // Mask 3 matches both bits. P sets 2, and 2 & 3 = 2, so the text is recomputed after every
-        // P.
+        // Mask 3 matches both bits. invalidateAll sets 2, and 2 & 3 = 2, so the text is recomputed after every
+        // invalidateAll.
         long j2 = j & 3;
         if (j2 != 0) {
             // A null at words, pages or products leaves str null, and that null is then passed to

@@ -13,7 +13,7 @@ import com.elmerio.views.ElmerioWebView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /**
- * Binding with no variables. J only clears pending flags, so every view keeps what the layout
+ * Binding with no variables. executeBindings only clears pending flags, so every view keeps what the layout
  * gives it.
  */
 public final class ProductDetailsBinding5 extends ProductDetailsBinding4 {
@@ -87,7 +87,7 @@ public final class ProductDetailsBinding5 extends ProductDetailsBinding4 {
     }
 
     /**
-     * Marks a full rebind (bit value 1) under the lock, then calls S outside it.
+     * Marks a full rebind (bit value 1) under the lock, then calls requestRebind outside it.
      */
     @Override
     public final void invalidateAll() {

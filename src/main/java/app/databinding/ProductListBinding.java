@@ -12,7 +12,7 @@ import com.elmerio.muraduc.R;
 import com.elmerio.views.EmptyStateView;
 
 /**
- * J binds only the empty-state title from languageWords. It never touches the list or the refresh
+ * executeBindings binds only the empty-state title from languageWords. It never touches the list or the refresh
  * views.
  */
 public final class ProductListBinding
@@ -44,7 +44,7 @@ public final class ProductListBinding
         }
         LanguageWords words = this.languageWords;
         String noProducts = null;
-        // Mask 3 accepts bit 1 or the bit 2 that P sets. A missing pages, categories or
+        // Mask 3 accepts bit 1 or the bit 2 that invalidateAll sets. A missing pages, categories or
         // "no_products" entry leaves noProducts null.
         if ((flags & 3) != 0) {
             LanguageWords.PagesWords pages = words != null ? words.getPages() : null;

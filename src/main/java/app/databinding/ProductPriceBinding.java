@@ -38,7 +38,7 @@ public final class ProductPriceBinding extends ProductPriceBindingBase  {
 
     @Override
     public final void executeBindings() {
-        // Nothing to bind, so J only clears the flags under the lock.
+        // Nothing to bind, so executeBindings only clears the flags under the lock.
         synchronized(this) {
             mdirtyFlags = 0;
         }
@@ -49,7 +49,7 @@ public final class ProductPriceBinding extends ProductPriceBindingBase  {
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            // True until the first J after construction or after P.
+            // True until the first executeBindings after construction or after invalidateAll.
             if (mdirtyFlags != 0) {
                 return true;
             }

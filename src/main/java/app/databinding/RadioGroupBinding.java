@@ -15,7 +15,7 @@ public final class RadioGroupBinding extends BindingBaseImpl {
      */
     public static final SparseIntArray viewIndexMap;
     /**
-     * Starts with every bit set. The constructor's call to P replaces this with 1.
+     * Starts with every bit set. The constructor's call to invalidateAll replaces this with 1.
      */
     public long dirtyFlags = -1L;
 
@@ -56,7 +56,7 @@ public final class RadioGroupBinding extends BindingBaseImpl {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Set under the lock before S is called, so N returns true until the next J clears it.
+            // Set under the lock before requestRebind is called, so hasPendingBindings returns true until the next executeBindings clears it.
             this.dirtyFlags = 1;
         }
         requestRebind();

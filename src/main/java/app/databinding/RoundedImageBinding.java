@@ -28,7 +28,7 @@ public final class RoundedImageBinding extends RoundedImageBindingBase {
     }
 
     /**
-     * Image corners depend on no variable, so they are set only on a full rebind, when P has set
+     * Image corners depend on no variable, so they are set only on a full rebind, when invalidateAll has set
      * bit value 1.
      */
     @Override

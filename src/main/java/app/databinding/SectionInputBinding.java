@@ -37,7 +37,7 @@ public final class SectionInputBinding extends SectionInputBindingBase  {
     @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
-        // Snapshot and clear under the lock so a flag set by P during the update is kept for the
+        // Snapshot and clear under the lock so a flag set by invalidateAll during the update is kept for the
         // next pass.
         synchronized(this) {
             dirtyFlags = mdirtyFlags;
@@ -63,7 +63,7 @@ public final class SectionInputBinding extends SectionInputBindingBase  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Bit 0x1 is the only bit J tests here.
+            // Bit 0x1 is the only bit executeBindings tests here.
             mdirtyFlags = 0x1L;
         }
         requestRebind();

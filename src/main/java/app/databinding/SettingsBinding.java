@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Binding with no variables. J only clears pending flags.
+ * Binding with no variables. executeBindings only clears pending flags.
  */
 public final class SettingsBinding extends SettingsBindingBase {
 

@@ -11,8 +11,8 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /**
- * This layout has no binding expressions, so J only clears the flags. P sets bit 1, so N reports
- * pending work until J runs.
+ * This layout has no binding expressions, so executeBindings only clears the flags. invalidateAll sets bit 1, so hasPendingBindings reports
+ * pending work until executeBindings runs.
  */
 public final class SortingTabBinding
         extends TabItemBinding {

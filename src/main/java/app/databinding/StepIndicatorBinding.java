@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /**
- * Binding with no variables. J only clears pending flags.
+ * Binding with no variables. executeBindings only clears pending flags.
  */
 public final class StepIndicatorBinding extends ViewStepperBinding {
 

@@ -42,7 +42,7 @@ public final class SuggestionsBinding extends SuggestionsBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only bit J checks; setting it makes the next pass apply the spacer
+            // Bit 1 is the only bit executeBindings checks; setting it makes the next pass apply the spacer
             // shape.
             this.mDirtyFlags = 1;
         }

@@ -56,7 +56,7 @@ public final class TabsPagerBinding extends TabsPagerDataBinding {
 
     @Override
     public final void executeBindings() {
-        // With no expressions to apply, a pass only clears the flags, so N() reports false
+        // With no expressions to apply, a pass only clears the flags, so hasPendingBindings() reports false
         // afterwards.
         synchronized (this) {
             this.mDirtyFlags = 0;

@@ -11,8 +11,8 @@ import com.elmerio.muraduc.R;
 import com.elmerio.views.widgets.ElmerioIcons;
 
 /**
- * Nothing is bound from data here, so J only clears dirtyFlags. P sets bit 1, so N stays true
- * until the next J.
+ * Nothing is bound from data here, so executeBindings only clears dirtyFlags. invalidateAll sets bit 1, so hasPendingBindings stays true
+ * until the next executeBindings.
  */
 public final class VideoItemBinding
         extends SwitchItemBinding {

@@ -40,7 +40,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
          this.dirtyFlags = 0L;
       }
 
-      // Bit 1 is the only flag P sets. This passes 0.0F as the fifth argument and 16.0F as the
+      // Bit 1 is the only flag invalidateAll sets. This passes 0.0F as the fifth argument and 16.0F as the
       // sixth and seventh, where the card bindings pass 8.0F fifth.
       if ((flags & 1L) != 0L) {
          ConstraintLayout layout = this.rootLayout;
