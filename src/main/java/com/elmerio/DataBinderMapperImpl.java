@@ -174,6 +174,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.muraduc.R;
@@ -371,7 +372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles local ids 101 to 150, block 2 of the dispatch in b. b checks the tag for null before
+   * Handles local ids 101 to 150, block 2 of the dispatch in getDataBinder. getDataBinder checks the tag for null before
    * calling. This method is public static, though, and a null tag passed in directly fails every
    * equals and surfaces as an IllegalArgumentException rather than the "view must have a tag"
    * error.
@@ -684,13 +685,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(StringFormats.concat("The tag for view_empty_state is invalid. Received: ", tag));
       }
     }
-    // Reached only for an id in 101 to 150 without a case. Every id in that range has one, so b
+    // Reached only for an id in 101 to 150 without a case. Every id in that range has one, so getDataBinder
     // never gets null from here.
     return null;
   }
 
   /**
-   * Handles local ids 151 to 164, block 3 of the dispatch in b. Block 3 spans 151 to 200, so 36
+   * Handles local ids 151 to 164, block 3 of the dispatch in getDataBinder. Block 3 spans 151 to 200, so 36
    * more layouts (ids 165 to 200) fit here before a new block is needed.
    */
   public static ViewDataBinding getDataBinderFourthBlock(View view, int localizedLayoutId, Object tag) {
@@ -806,7 +807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * IllegalArgumentException when the tag is not one the layout's case accepts.
    */
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key that was never put, so 0 here means "layout not
     // handled by this mapper". That is why local ids start at 1 and why the next line tests for >
     // 0 rather than >= 0; an entry mapped to 0 would be indistinguishable from a missing one.
@@ -817,7 +818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       // The null check happens once here, before any block is chosen, so the switches and both
-      // helpers only ever see a non-null tag when called from b.
+      // helpers only ever see a non-null tag when called from getDataBinder.
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
@@ -1479,13 +1480,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * check, so every call that does not throw returns null.
    */
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array is handled before views[0] is read, which would otherwise throw
     // ArrayIndexOutOfBoundsException.
     if(views.length == 0) {
       return null;
     }
-    // Uses the same zero result as in b: a layout id not in layoutIds gives 0 and skips the tag
+    // Uses the same zero result as in getDataBinder: a layout id not in layoutIds gives 0 and skips the tag
     // check.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -1500,7 +1501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Looks a tag up in LayoutIdLookup.sKeys and returns the stored id, or 0 for a null tag or a tag
+   * Looks a tag up in LayoutIdLookup.layoutIds and returns the stored id, or 0 for a null tag or a tag
    * with no entry. Callers cannot tell those two cases apart by the result.
    */
   @Override
@@ -1511,9 +1512,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // The stored value is cast to Integer, so an entry of any other type fails here with
     // ClassCastException.
-    Integer tmpVal = (Integer) LayoutIdLookup.sKeys.get(tag);
+    Integer tmpVal = (Integer) LayoutIdLookup.layoutIds.get(tag);
     // Unboxing happens only after the null test, so a missing entry gives 0 instead of a
     // NullPointerException.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /** The app's layouts declare no binding variables, so no BR id has a name here. */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
   }
 }
