@@ -5,10 +5,11 @@ import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.core.config.fa
 import app.core.config.onClick
-import app.databinding.VideoItemBinding
+import app.databinding.SwitchItemBinding
 import callbacks.ImageClickCallback
 import com.google.gson.internal.o_2
 import app.product.views.ProductImageViewHolder
@@ -100,12 +101,12 @@ class ImageSliderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = VideoItemBinding(
-            LayoutInflater.from(parent.context).inflate(
+        val binding = DataBindingUtil.inflate<SwitchItemBinding>(
+            LayoutInflater.from(parent.context),
             R.layout.cell_slider_image,
             parent,
             false
-        ))
+        )
         return ProductImageViewHolder(binding)
     }
 }

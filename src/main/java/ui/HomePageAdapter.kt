@@ -820,8 +820,11 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             HomePageModel.ComponentType.PhotosSlider -> {
                 val binding: PagerIndicatorDataBinding =
-                    app.databinding.PagerIndicatorBinding(
-                        LayoutInflater.from(parent.context).inflate(R.layout.view_recycler_with_indicator, parent, false)
+                    DataBindingUtil.inflate(
+                        LayoutInflater.from(parent.context),
+                        R.layout.view_recycler_with_indicator,
+                        parent,
+                        false
                     )
                 SliderSectionHolder(binding)
 
@@ -832,8 +835,11 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             HomePageModel.ComponentType.SquarePhotos -> {
                 val binding: ListSectionBinding =
-                    app.databinding.ViewSquarePhotosBinding(
-                        LayoutInflater.from(parent.context).inflate(R.layout.view_square_photos, parent, false)
+                    DataBindingUtil.inflate(
+                        LayoutInflater.from(parent.context),
+                        R.layout.view_square_photos,
+                        parent,
+                        false
                     )
                 FeaturesSectionHolder(binding)
 
@@ -844,8 +850,11 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Store features reuse the square-photos layout and binding type. Only the holder
                 // differs.
                 val binding: ListSectionBinding =
-                    app.databinding.ViewSquarePhotosBinding(
-                        LayoutInflater.from(parent.context).inflate(R.layout.view_square_photos, parent, false)
+                    DataBindingUtil.inflate(
+                        LayoutInflater.from(parent.context),
+                        R.layout.view_square_photos,
+                        parent,
+                        false
                     )
                 StoreFeaturesSectionHolder(binding)
 
@@ -854,17 +863,23 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             HomePageModel.ComponentType.Testimonial -> {
 
                 val binding: BaseItemsListBinding =
-                    app.databinding.ViewTestimonialsBinding(
-                        LayoutInflater.from(parent.context).inflate(R.layout.view_testimonials, parent, false)
-                    )
+                    DataBindingUtil.inflate(
+                        LayoutInflater.from(parent.context),
+                        R.layout.view_testimonials,
+                        parent,
+                        false
+                        )
                 TestimonialsSectionHolder(binding)
 
             }
             HomePageModel.ComponentType.SpecialOfferCounter -> {
 
                 val binding: CountdownBindingBase =
-                    app.databinding.CountdownBinding(
-                        LayoutInflater.from(parent.context).inflate(R.layout.section_special_counter, parent, false)
+                    DataBindingUtil.inflate(
+                        LayoutInflater.from(parent.context),
+                        R.layout.section_special_counter,
+                        parent,
+                        false
                     )
                 CountdownSectionHolder(binding)
 
@@ -873,8 +888,11 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             HomePageModel.ComponentType.FixedProducts -> {
 
                 val binding: AutoSizeTextBinding =
-                    app.databinding.ViewRecyclerWithSectionBinding(
-                        LayoutInflater.from(parent.context).inflate(R.layout.view_recycler_with_section, parent, false)
+                    DataBindingUtil.inflate(
+                        LayoutInflater.from(parent.context),
+                        R.layout.view_recycler_with_section,
+                        parent,
+                        false
                     )
                 ProductsGridSectionHolder(binding)
             }
@@ -882,8 +900,11 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             HomePageModel.ComponentType.ProductsSlider, HomePageModel.ComponentType.OrderedProducts -> {
 
                 val binding: ProductRowSectionBinding =
-                    app.databinding.ProductsSectionBinding(
-                        LayoutInflater.from(parent.context).inflate(R.layout.view_products_slider, parent, false)
+                    DataBindingUtil.inflate(
+                        LayoutInflater.from(parent.context),
+                        R.layout.view_products_slider,
+                        parent,
+                        false
                     )
                 ProductsRowSectionHolder(binding)
             }
@@ -899,8 +920,11 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Blogs inflate the same layout as the fixed-products grid but use a different
                 // holder.
                 val binding: AutoSizeTextBinding =
-                    app.databinding.ViewRecyclerWithSectionBinding(
-                        LayoutInflater.from(parent.context).inflate(R.layout.view_recycler_with_section, parent, false)
+                    DataBindingUtil.inflate(
+                        LayoutInflater.from(parent.context),
+                        R.layout.view_recycler_with_section,
+                        parent,
+                        false
                     )
                 CategoriesSectionHolder(binding)
 

@@ -53,14 +53,14 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Only the two types from getItemViewType are expected. Any other value throws.
         return when (viewType) {
             0 -> { // Default Square
-                val binding: SquareImagesBinding = databinding.CellSquarePhotosBinding(
-                    LayoutInflater.from(parent.context).inflate(R.layout.cell_square_photos, parent, false)
+                val binding = DataBindingUtil.inflate<SquareImagesBinding>(
+                    LayoutInflater.from(parent.context), R.layout.cell_square_photos, parent, false, null
                 )
                 SquareImagesViewHolder(binding, imageDimensionDesign, countSquareImagesDesign)
             }
             1 -> { // Circle
-                val binding: CircleSquarePhotosBinding = app.databinding.ItemTitleImageBinding(
-                    LayoutInflater.from(parent.context).inflate(R.layout.cell_square_photos_circle, parent, false)
+                val binding = DataBindingUtil.inflate<CircleSquarePhotosBinding>(
+                    LayoutInflater.from(parent.context), R.layout.cell_square_photos_circle, parent, false, null
                 )
                 LayoutViewHolder(binding)
             }

@@ -75,29 +75,35 @@ class MultiTypeListAdapter private constructor(
                 // Inflated without a parent, so the root's layout_ attributes are not resolved.
                 // The blog and order-option cells below pass the parent instead.
                 TagViewHolder(
-                    CellTagBinding.inflate(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
+                        R.layout.cell_tag,
                         null,
-                        false
-                    )
+                        false,
+                        null
+                    ) as CellTagBinding
                 )
             }
             6 -> {
                 TagViewHolder(
-                    CellTagBinding.inflate(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
+                        R.layout.cell_tag,
                         null,
-                        false
-                    )
+                        false,
+                        null
+                    ) as CellTagBinding
                 )
             }
             else -> {
                 TagViewHolder(
-                    CellTagBinding.inflate(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
+                        R.layout.cell_tag,
                         null,
-                        false
-                    )
+                        false,
+                        null
+                    ) as CellTagBinding
                 )
             }
         }
@@ -186,17 +192,20 @@ class MultiTypeListAdapter private constructor(
             2 -> LikeViewHolder(LikeView(parent.context))
             3 -> {
                 BlogArticleViewHolder(
-                    CellBlogBinding.inflate(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
+                        R.layout.cell_blog,
                         parent,
-                        false
-                    ), BlogDesign.FIXED
+                        false,
+                        null
+                    ) as CellBlogBinding, BlogDesign.FIXED
                 )
             }
             MCT_ORDER_OPTION -> {
                 ActionOrderOptionsViewHolder(
-                    CellActionOrderOptionsBinding.inflate(
+                    DataBindingUtil.inflate<CellActionOrderOptionsBinding>(
                         LayoutInflater.from(parent.context),
+                        R.layout.cell_action_order_options,
                         parent,
                         false
                     )
