@@ -1,9 +1,14 @@
 package adapters
 
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.shape.CornerFamily
 import com.google.gson.internal.o_2
+import com.elmerio.views.widgets.ElmerioTextWithIconView
 
 /** What the data-binding layouts set on their views. */
 object BindingAdapters {
@@ -35,6 +40,79 @@ object BindingAdapters {
 
     @JvmStatic
     fun setIconViewText(view: TextView, text: String?) {
+        view.text = text
+    }
+
+    // The layouts name the same rounded background under these names too.
+    @JvmStatic
+    fun applyStyle(view: View, backgroundColor: Int, strokeWidth: Float, strokeColor: Int, radius: Float, topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int) =
+        setShapeBackground(view, backgroundColor, strokeWidth, strokeColor, radius, topStart, topEnd, bottomEnd, bottomStart, mask)
+
+    @JvmStatic
+    fun setBackgroundShape(view: View, backgroundColor: Int, strokeWidth: Float, strokeColor: Int, radius: Float, topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int) =
+        setShapeBackground(view, backgroundColor, strokeWidth, strokeColor, radius, topStart, topEnd, bottomEnd, bottomStart, mask)
+
+    @JvmStatic
+    fun setBackgroundStyle(view: View, backgroundColor: Int, strokeWidth: Float, strokeColor: Int, radius: Float, topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int) =
+        setShapeBackground(view, backgroundColor, strokeWidth, strokeColor, radius, topStart, topEnd, bottomEnd, bottomStart, mask)
+
+    @JvmStatic
+    fun setBorder(view: View, backgroundColor: Int, strokeWidth: Float, strokeColor: Int, radius: Float, topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int) =
+        setShapeBackground(view, backgroundColor, strokeWidth, strokeColor, radius, topStart, topEnd, bottomEnd, bottomStart, mask)
+
+    @JvmStatic
+    fun setBorderBackground(view: View, backgroundColor: Int, strokeWidth: Float, strokeColor: Int, radius: Float, topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int) =
+        setShapeBackground(view, backgroundColor, strokeWidth, strokeColor, radius, topStart, topEnd, bottomEnd, bottomStart, mask)
+
+    @JvmStatic
+    fun setRoundedBackground(view: View, backgroundColor: Int, strokeWidth: Float, strokeColor: Int, radius: Float, topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int) =
+        setShapeBackground(view, backgroundColor, strokeWidth, strokeColor, radius, topStart, topEnd, bottomEnd, bottomStart, mask)
+
+    @JvmStatic
+    fun setShape(view: View, backgroundColor: Int, strokeWidth: Float, strokeColor: Int, radius: Float, topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int) =
+        setShapeBackground(view, backgroundColor, strokeWidth, strokeColor, radius, topStart, topEnd, bottomEnd, bottomStart, mask)
+
+    @JvmStatic
+    fun onCountryCodeFetchFailure(view: View, backgroundColor: Int, strokeWidth: Float, strokeColor: Int, radius: Float, topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int) =
+        setShapeBackground(view, backgroundColor, strokeWidth, strokeColor, radius, topStart, topEnd, bottomEnd, bottomStart, mask)
+
+    /**
+     * Rounds an image's corners: [radius] dp on every corner, unless a [topRadius] or [bottomRadius] dp is given
+     * for the top or the bottom corners.
+     */
+    @JvmStatic
+    fun setShapeCorners(view: ShapeableImageView, radius: Float, topRadius: Float, bottomRadius: Float) {
+        val top = o_2.u0(if (topRadius != 0f) topRadius else radius)
+        val bottom = o_2.u0(if (bottomRadius != 0f) bottomRadius else radius)
+        view.shapeAppearanceModel = view.shapeAppearanceModel.toBuilder()
+            .setTopLeftCorner(CornerFamily.ROUNDED, top).setTopRightCorner(CornerFamily.ROUNDED, top)
+            .setBottomLeftCorner(CornerFamily.ROUNDED, bottom).setBottomRightCorner(CornerFamily.ROUNDED, bottom)
+            .build()
+    }
+
+    @JvmStatic
+    fun setImageCorners(view: ShapeableImageView, radius: Float, topRadius: Float, bottomRadius: Float) =
+        setShapeCorners(view, radius, topRadius, bottomRadius)
+
+    /** Loads [url] into the image, showing [placeholder] (or the [placeholderRes] drawable) until it comes. */
+    @JvmStatic
+    fun loadImage(view: ImageView, url: String?, placeholder: Drawable?, placeholderRes: Int) {
+        o_2.E0(view, url, if (placeholderRes != 0) placeholderRes else null, 0)
+        if (placeholder != null) view.setImageDrawable(placeholder)
+    }
+
+    @JvmStatic
+    fun setIconText(view: TextView, text: String?) {
+        if (view is ElmerioTextWithIconView) view.setTitle(text) else view.text = text
+    }
+
+    @JvmStatic
+    fun setText(view: TextView, text: String?) {
+        view.text = text
+    }
+
+    @JvmStatic
+    fun setButtonTitle(view: TextView, text: String?) {
         view.text = text
     }
 }

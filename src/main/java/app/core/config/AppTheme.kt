@@ -34,6 +34,7 @@ object AppTheme {
     @ColorInt
     var badgeBackgroundColor : Int = Color.WHITE
     @ColorInt
+    @JvmField
     var accentColor : Int = Color.WHITE
     var isLightBackground :Boolean = false
     var fontFileName  = "DINNextLTArabic-Regular.ttf"

@@ -23,6 +23,7 @@ data class LanguageWords(
         val titles: ElmerioHashMap = ElmerioHashMap(),
         val texts: ElmerioHashMap = ElmerioHashMap(),
         val errors: ElmerioHashMap = ElmerioHashMap(),
+        val messages: ElmerioHashMap = ElmerioHashMap(),
     )
 
     data class PagesWords(
@@ -38,11 +39,14 @@ data class LanguageWords(
         val offer: ElmerioHashMap = ElmerioHashMap(),
         val customers: ElmerioHashMap = ElmerioHashMap(),
         val blogArticles: ElmerioHashMap = ElmerioHashMap(),
+        val blogCategories: ElmerioHashMap = ElmerioHashMap(),
+        val categories: ElmerioHashMap = ElmerioHashMap(),
     )
 
     data class BlocksWords(
         val home: ElmerioHashMap = ElmerioHashMap(),
         val header: ElmerioHashMap = ElmerioHashMap(),
         val comments: ElmerioHashMap = ElmerioHashMap(),
+        val buyAsGift: ElmerioHashMap = ElmerioHashMap(),
     )
 }

@@ -29,7 +29,7 @@ class PriceView(
         id = View.generateViewId()
         textAlignment = View.TEXT_ALIGNMENT_VIEW_START
         setTextColor(Color.BLACK)
-        layoutParams = o_2.m0(marginStart = 0, marginEnd = 0)
+        layoutParams = o_2.m0(null, null, 0, 0, 0)
     }
     private val currencySymbol = run {
         val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)

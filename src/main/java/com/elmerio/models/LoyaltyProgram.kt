@@ -1,0 +1,4 @@
+package com.elmerio.models
+
+/** The store's loyalty program. */
+class LoyaltyProgram

@@ -1,0 +1,8 @@
+package com.elmerio.views
+
+import android.content.Context
+import android.util.AttributeSet
+import com.elmerio.views.widgets.ElmerioIcons
+
+/** The arrow at the end of a row, drawn as an icon glyph. */
+class ArrowIcon @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ElmerioIcons(context, attrs)
