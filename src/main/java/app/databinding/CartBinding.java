@@ -45,9 +45,9 @@ public final class CartBinding extends CartFragmentBinding {
     private CartBinding(View root, Object[] bindings) {
         super(null, root, (EmptyStateView) bindings[2], (CartTotalView) bindings[6], (RecyclerView) bindings[5], (SwipeRefreshLayout) bindings[4], (ElmerioTextWithIconView) bindings[1], (ElmerioTextView) bindings[3], (View) bindings[7]);
         this.dirtyFlags = -1L;
-        this.emptyStateView.setTag(null);
+        this.emptyCartView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.soldOutAlertView.setTag(null);
+        this.tvSoldOutItems.setTag(null);
         root.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -82,13 +82,13 @@ public final class CartBinding extends CartFragmentBinding {
             soldOutText = null;
         }
         if (j != 0L) {
-            this.emptyStateView.setTextTitle(emptyCartText);
-            BindingAdapters.setIconText(this.soldOutAlertView, soldOutText);
+            this.emptyCartView.setTextTitle(emptyCartText);
+            BindingAdapters.setIconText(this.tvSoldOutItems, soldOutText);
         }
         // The alert background depends on no variable and is applied only on a full rebind (bit
         // value 2).
         if ((dirtyFlags & 2L) != 0L) {
-            BindingAdapters.setShapeBackground(this.soldOutAlertView, androidx.databinding.ViewDataBinding.getColorFromResource(this.soldOutAlertView, com.elmerio.muraduc.R.color.white_E4), 1.0f, androidx.databinding.ViewDataBinding.getColorFromResource(this.soldOutAlertView, com.elmerio.muraduc.R.color.alert_border), 4.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShapeBackground(this.tvSoldOutItems, androidx.databinding.ViewDataBinding.getColorFromResource(this.tvSoldOutItems, com.elmerio.muraduc.R.color.white_E4), 1.0f, androidx.databinding.ViewDataBinding.getColorFromResource(this.tvSoldOutItems, com.elmerio.muraduc.R.color.alert_border), 4.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 

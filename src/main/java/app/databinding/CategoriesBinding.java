@@ -14,7 +14,7 @@ import com.elmerio.features.hostStoreFragment.searchComponents.CustomSearchView;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.EmptyStateView;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 
 public final class CategoriesBinding extends BaseCategoriesBinding {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
@@ -37,7 +37,7 @@ public final class CategoriesBinding extends BaseCategoriesBinding {
     public CategoriesBinding(View view) {
         // The 10 slots cover indexes 0 to 9. Slots 0 to 2 have no entry in VIEW_INDEXES but are
         // still read below.
-        this(view, R(view, 10, null, VIEW_INDEXES));
+        this(view, mapBindings(null, view, 10, null, VIEW_INDEXES));
     }
 
     private CategoriesBinding(View view, Object[] bindings) {
@@ -53,9 +53,9 @@ public final class CategoriesBinding extends BaseCategoriesBinding {
 
     private void bind(View view, Object[] bindings) {
         final ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[4];
-        emptyState.setTag(null);
+        emptyStateCategories.setTag(null);
         rootLayout.setTag(null);
-        categoriesList.setTag(null);
+        sideMenuElements.setTag(null);
         view.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
     }
 
@@ -91,12 +91,12 @@ public final class CategoriesBinding extends BaseCategoriesBinding {
             }
         }
         if (languageDirty != 0L) {
-            emptyState.setTextTitle(markdown);
+            emptyStateCategories.setTextTitle(markdown);
         }
         // The style depends on bit 0x2 only, so a pass with just bit 0x1 set would update the
         // title and skip this style.
         if ((dirtyFlags & 0x2L) != 0L) {
-            BindingAdapters.applyStyle(categoriesList, M(com.elmerio.muraduc.R.color.lighter_border, categoriesList), 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.setShapeBackground(sideMenuElements, getColorFromResource(sideMenuElements, com.elmerio.muraduc.R.color.lighter_border), 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
     }
 

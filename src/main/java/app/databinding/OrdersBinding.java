@@ -12,7 +12,7 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.EmptyStateView;
 import com.elmerio.views.widgets.ElmerioButtonView;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 
 public final class OrdersBinding extends BaseOrdersBinding {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
@@ -30,7 +30,7 @@ public final class OrdersBinding extends BaseOrdersBinding {
     public OrdersBinding(View view) {
         // The 7 slots cover indexes 0 to 6. Slot 0 is the root layout: it is only tagged in bind()
         // and not kept in a field.
-        this(view, R(view, 7, null, VIEW_INDEXES));
+        this(view, mapBindings(null, view, 7, null, VIEW_INDEXES));
     }
 
     private OrdersBinding(View view, Object[] bindings) {
@@ -43,10 +43,10 @@ public final class OrdersBinding extends BaseOrdersBinding {
     }
 
     private void bind(View view, Object[] bindings) {
-        loginButton.setTag(null);
+        btnLogin.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        loginEmptyState.setTag(null);
-        ordersEmptyState.setTag(null);
+        mustLoginView.setTag(null);
+        productCategoryEmptyState.setTag(null);
         tabLayout.setTag(null);
         view.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
     }
@@ -61,7 +61,7 @@ public final class OrdersBinding extends BaseOrdersBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LanguageWords languageWords = this.languageWords;
+        LanguageWords languageWords = this.words;
         // Mask 0x3 covers bits 0x1 and 0x2. Within this class only invalidateAll() sets a bit, 0x2, so the
         // texts refresh whenever the style does.
         long languageDirty = dirtyFlags & 0x3L;
@@ -109,14 +109,14 @@ public final class OrdersBinding extends BaseOrdersBinding {
         if (languageDirty != 0L) {
             // The button text comes from the header "login" entry. The two empty states take
             // "must_login" and "placeholder".
-            BindingAdapters.setButtonText(loginButton, markdown2);
-            loginEmptyState.setTextTitle(markdown3);
-            ordersEmptyState.setTextTitle(markdown);
+            BindingAdapters.setButtonText(btnLogin, markdown2);
+            mustLoginView.setTextTitle(markdown3);
+            productCategoryEmptyState.setTextTitle(markdown);
         }
         // The gray_EE color and the 8.0 value depend on bit 0x2 only, so a pass with just bit 0x1
         // set skips them.
         if ((dirtyFlags & 0x2L) != 0L) {
-            BindingAdapters.applyStyle(tabLayout, M(com.elmerio.muraduc.R.color.gray_EE, tabLayout), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.setShapeBackground(tabLayout, getColorFromResource(tabLayout, com.elmerio.muraduc.R.color.gray_EE), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
     }
 

@@ -40,10 +40,10 @@ public final class OtpVerifyBinding extends OtpVerifyBindingBase  {
             , (com.elmerio.views.widgets.ElmerioTextView) bindings[1]
             );
         // Slots 0–5 are not in sViewIds; their plain tags are cleared here once captured.
-        this.btnVerify.setTag(null);
-        this.tvVoiceCall.setTag(null);
-        this.tvEmail.setTag(null);
-        this.tvSms.setTag(null);
+        this.confirmBtn.setTag(null);
+        this.whatsappTextTitle.setTag(null);
+        this.emailTextTitle.setTag(null);
+        this.mobileTextTitle.setTag(null);
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
         this.tvVerifyPlaceholder.setTag(null);
         // This keyed tag is separate from the plain tags cleared above, so the root can hold both.
@@ -132,16 +132,16 @@ public final class OtpVerifyBinding extends OtpVerifyBindingBase  {
         // Example: flags 0x1 and 0x2 both pass this mask, but 0x1 alone updates the texts and
         // skips the backgrounds below.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setButtonText(this.btnVerify, vWordsBlocksHeaderVerify);
-            BindingAdapters.setIconText(this.tvVoiceCall, vWordsMobileAppStringsVoiceCall);
-            BindingAdapters.setIconText(this.tvEmail, vWordsCommonElementsEmail);
-            BindingAdapters.setIconText(this.tvSms, vWordsBlocksHeaderSms);
-            com.bumptech.glide.e_2.i0(this.tvVerifyPlaceholder, vWordsPagesProfileVerifyPlaceholder);
+            BindingAdapters.setButtonText(this.confirmBtn, vWordsBlocksHeaderVerify);
+            BindingAdapters.setIconText(this.whatsappTextTitle, vWordsMobileAppStringsVoiceCall);
+            BindingAdapters.setIconText(this.emailTextTitle, vWordsCommonElementsEmail);
+            BindingAdapters.setIconText(this.mobileTextTitle, vWordsBlocksHeaderSms);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVerifyPlaceholder, vWordsPagesProfileVerifyPlaceholder);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setRoundedBackground(this.tvVoiceCall, 0, 1.5f, androidx.databinding.ViewDataBinding.getColorFromResource(this.tvVoiceCall, R.color.lighter_border3), 4f, 0, 0, 0, 0, 0);
-            BindingAdapters.setRoundedBackground(this.tvEmail, 0, 1.5f, androidx.databinding.ViewDataBinding.getColorFromResource(this.tvEmail, R.color.lighter_border3), 4f, 0, 0, 0, 0, 0);
-            BindingAdapters.setRoundedBackground(this.tvSms, 0, 1.5f, androidx.databinding.ViewDataBinding.getColorFromResource(this.tvSms, R.color.lighter_border3), 4f, 0, 0, 0, 0, 0);
+            BindingAdapters.setShapeBackground(this.whatsappTextTitle, 0, 1.5f, androidx.databinding.ViewDataBinding.getColorFromResource(this.whatsappTextTitle, R.color.lighter_border3), 4f, 0, 0, 0, 0, 0);
+            BindingAdapters.setShapeBackground(this.emailTextTitle, 0, 1.5f, androidx.databinding.ViewDataBinding.getColorFromResource(this.emailTextTitle, R.color.lighter_border3), 4f, 0, 0, 0, 0, 0);
+            BindingAdapters.setShapeBackground(this.mobileTextTitle, 0, 1.5f, androidx.databinding.ViewDataBinding.getColorFromResource(this.mobileTextTitle, R.color.lighter_border3), 4f, 0, 0, 0, 0, 0);
         }
     }
     // dirty flag

@@ -15,7 +15,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 import app.core.config.AppTheme;
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds words to the quick-buy label and applies theme colours and backgrounds on a full rebind.
@@ -26,7 +26,7 @@ public final class ProductDetailsBinding2 extends ProductDetailsBaseBinding {
 
     public ProductDetailsBinding2(View view) {
         // The private constructor reads nine slots, 0 to 8.
-        this(view, R(view, 9, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
     static {
@@ -43,13 +43,13 @@ public final class ProductDetailsBinding2 extends ProductDetailsBaseBinding {
     private ProductDetailsBinding2(View view, Object[] objArr) {
         // Slot 6 is a ViewStub wrapped here, so the notify-me layout is not created with the rest
         // of the views.
-        super((Object) null, view, (ElmerioButtonView) objArr[8], (ElmerioTextWithIconView) objArr[1], (ElmerioIcons) objArr[2], (ConstraintLayout) objArr[7], (ConstraintLayout) objArr[0], (ProgressBar) objArr[3], (RecyclerView) objArr[4], new androidx.appcompat.widget.y_2((ViewStub) objArr[6]));
+        super((Object) null, view, (ElmerioButtonView) objArr[8], (ElmerioTextWithIconView) objArr[1], (ElmerioIcons) objArr[2], (ConstraintLayout) objArr[7], (ConstraintLayout) objArr[0], (ProgressBar) objArr[3], (RecyclerView) objArr[4], new androidx.databinding.ViewStubProxy((ViewStub) objArr[6]));
         this.mDirtyFlags = -1;
-        this.addToCartButton.setTag((Object) null);
-        this.textWithIcon.setTag((Object) null);
-        this.addToCartContainer.setTag((Object) null);
+        this.btnAddToCart.setTag((Object) null);
+        this.quickBuy.setTag((Object) null);
+        this.containerAddToCart.setTag((Object) null);
         // This is set before invalidateAll, so it is already in place when the first pass runs.
-        this.notifyMeStub.e = this;
+        this.notifyMe.setContainingBinding(this);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -94,20 +94,20 @@ public final class ProductDetailsBinding2 extends ProductDetailsBaseBinding {
             }
         }
         if (j2 != 0) {
-            BindingAdapters.setIconViewText(this.addToCartButton, str);
+            BindingAdapters.setIconViewText(this.btnAddToCart, str);
         }
         // Only bit 2 reaches this block; a mask of 1 alone skips the colours and backgrounds.
         if ((j & 2) != 0) {
             // The button and the text view get the same 8.0f and 1.5f values, so change both
             // together.
-            BindingAdapters.setRoundedBackground(this.addToCartButton, 0, 1.5f, com.google.gson.internal.o_2.i0(), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            this.textWithIcon.setTextColor(AppTheme.textColor);
-            BindingAdapters.setRoundedBackground(this.textWithIcon, 0, 1.5f, com.google.gson.internal.o_2.i0(), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShapeBackground(this.btnAddToCart, 0, 1.5f, com.google.gson.internal.o_2.i0(), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            this.quickBuy.setTextColor(AppTheme.textColor);
+            BindingAdapters.setShapeBackground(this.quickBuy, 0, 1.5f, com.google.gson.internal.o_2.i0(), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
         // Run pending bindings of the notify-me layout once its stub has been inflated
-        androidx.databinding.ViewDataBinding stubBinding = (androidx.databinding.ViewDataBinding) this.notifyMeStub.b;
+        androidx.databinding.ViewDataBinding stubBinding = this.notifyMe.getBinding();
         if (stubBinding != null) {
-            stubBinding.K();
+            stubBinding.executePendingBindings();
         }
     }
 

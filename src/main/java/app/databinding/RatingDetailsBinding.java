@@ -36,7 +36,7 @@ public final class RatingDetailsBinding extends OrdersRatingDataBinding {
         super(root, (ConstraintLayout) bindings[0], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[2], (EmptyStateView) bindings[1], null);
         // Replaced by 2 in invalidateAll() right after.
         this.mDirtyFlags = -1L;
-        this.emptyState.setTag(null);
+        this.emptyView.setTag(null);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -78,7 +78,7 @@ public final class RatingDetailsBinding extends OrdersRatingDataBinding {
             }
         }
         if ((j & 3) != 0) {
-            this.emptyState.setTextTitle(no_ratings);
+            this.emptyView.setTextTitle(no_ratings);
         }
     }
 

@@ -30,7 +30,7 @@ import com.elmerio.models.appArchitecture.ComponentsStyle
 import com.elmerio.muraduc.R
 import com.elmerio.utils.recyclerViewExtensions.PreCachingLayoutManager
 import com.elmerio.views.widgets.ElmerioTextWithIconView
-import databinding.FragmentProductDetailsBinding
+import app.databinding.ProductDetailsBaseBinding as FragmentProductDetailsBinding
 import drawables.DrawableFactory
 import app.store.lambdas.CartScreenEvent
 import events.ProductScreenClosedEvent
