@@ -14,7 +14,6 @@ import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import adapters.BindingAdapters;
-import util.WordLookup;
 
 /**
  * Contact edit form. Titles and the save label come from languageWords, while backgrounds are
@@ -49,7 +48,7 @@ public final class ChangeContactBinding extends AccountFormBinding {
         // This is only a cast check; the barrier is not used afterwards.
         Barrier barrier = (Barrier) bindings[8];
         this.emailInput.setTag(null);
-        this.phoneNumberInput.setTag(null);
+        this.phoneInput.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
@@ -99,7 +98,7 @@ public final class ChangeContactBinding extends AccountFormBinding {
             String editMobileText = null;
 
         // A null at any link of languageWords, common or elements leaves every word null, and
-        // those nulls reach join and the views.
+        // those nulls reach the concatenations and the views.
         if ((dirtyFlags & 0x3L) != 0) {
             if (languageWordsComponent != null) {
                 languageWordsCommon = languageWordsComponent.getCommon();
@@ -117,23 +116,23 @@ public final class ChangeContactBinding extends AccountFormBinding {
 
             // The edit word and a space form a shared prefix. For example, "Edit", " " and "Email"
             // build the title, and the same prefix with "Mobile" builds the subtitle.
-            editPrefix = WordLookup.join(languageWordsEditNameGet, " ");
-            editEmailText = WordLookup.join(editPrefix, languageWordsEmailNameGet);
-            editMobileText = WordLookup.join(editPrefix, languageWordsMobileNameGet);
+            editPrefix = (languageWordsEditNameGet) + (" ");
+            editEmailText = (editPrefix) + (languageWordsEmailNameGet);
+            editMobileText = (editPrefix) + (languageWordsMobileNameGet);
         }
         // Both inputs use the gray_EE background, while the button color comes from a separate
         // call.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setBackgroundStyle(this.emailInput, ViewDataBinding.getColorFromResource(this.emailInput, com.elmerio.muraduc.R.color.gray_EE), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
-            BindingAdapters.setBackgroundStyle(this.phoneNumberInput, ViewDataBinding.getColorFromResource(this.phoneNumberInput, com.elmerio.muraduc.R.color.gray_EE), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
-            BindingAdapters.setBackgroundStyle(this.submitButton, com.google.gson.internal.o_2.i0(), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.setShapeBackground(this.emailInput, ViewDataBinding.getColorFromResource(this.emailInput, com.elmerio.muraduc.R.color.gray_EE), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.setShapeBackground(this.phoneInput, ViewDataBinding.getColorFromResource(this.phoneInput, com.elmerio.muraduc.R.color.gray_EE), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.setShapeBackground(this.submitButton, com.google.gson.internal.o_2.i0(), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
         // Texts are set after the backgrounds, in a block guarded by the same mask as the lookups
         // above.
         if ((dirtyFlags & 0x3L) != 0) {
-            com.bumptech.glide.e_2.i0(this.titleView, editEmailText);
-            com.bumptech.glide.e_2.i0(this.subtitleView, editMobileText);
-            BindingAdapters.setText(this.submitButton, languageWordsSaveNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, editEmailText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, editMobileText);
+            BindingAdapters.setButtonText(this.submitButton, languageWordsSaveNameGet);
         }
     }
 

@@ -1,14 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.features.store.profile.views.DeleteAccountView;
 import com.elmerio.models.LanguageWords;
+import com.elmerio.muraduc.R;
 import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -20,20 +24,20 @@ import com.elmerio.views.widgets.ElmerioTextView;
 public abstract class DeleteAccountBinding extends ViewDataBinding {
    public static final int DEFAULT_VALUE = 0;
    public final ElmerioTextView titleLabel;
-   public final ShapeableImageView avatarImage;
+   public final ShapeableImageView ivUserImage;
    public final ConstraintLayout confirmContainer;
    public final ElmerioIcons confirmIcon;
    public final ElmerioEditText passwordInput;
    public final ElmerioTextView noteLabel;
-   public final ElmerioTextView subtitleLabel;
-   public final ElmerioIcons editIcon;
+   public final ElmerioTextView firstNameLabel;
+   public final ElmerioIcons logoutIcon;
    public final SwipeRefreshLayout refreshLayout;
    public final ElmerioTextView footerLabel;
    public final ElmerioEditText nameInput;
    public final DeleteAccountView deleteAccountView;
    public final ElmerioTextView warningLabel;
    public final ElmerioIcons closeIcon;
-   public final ElmerioTextView saveLabel;
+   public final ElmerioTextView btnSave;
    public final ConstraintLayout rootLayout;
    public final ElmerioTextView linkLabel;
    public final ElmerioTextView cancelLabel;
@@ -45,9 +49,9 @@ public abstract class DeleteAccountBinding extends ViewDataBinding {
    /**
     * Arguments are matched by position, and many share a type, so a swap still compiles. The two
     * ConstraintLayouts become rootLayout, then confirmContainer. The three ElmerioIcons become
-    * closeIcon, confirmIcon, then editIcon. The four ElmerioEditTexts become the password, email,
-    * name and phone inputs. elmerioTextView is titleLabel and elmerioTextView2 is subtitleLabel.
-    * elmerioTextView3 to 9 become the save, cancel, delete, warning, note, footer and link labels.
+    * closeIcon, confirmIcon, then logoutIcon. The four ElmerioEditTexts become the password, email,
+    * name and phone inputs. elmerioTextView is titleLabel and elmerioTextView2 is firstNameLabel.
+    * elmerioTextView3 to 9 become the save button and the cancel, delete, warning, note, footer and link labels.
     */
    public DeleteAccountBinding(Object obj,
                                View view,
@@ -83,16 +87,25 @@ public abstract class DeleteAccountBinding extends ViewDataBinding {
       this.emailInput = elmerioEditText2;
       this.nameInput = elmerioEditText3;
       this.phoneInput = elmerioEditText4;
-      this.subtitleLabel = elmerioTextView2;
-      this.avatarImage = shapeableImageView;
-      this.editIcon = elmerioIcons3;
+      this.firstNameLabel = elmerioTextView2;
+      this.ivUserImage = shapeableImageView;
+      this.logoutIcon = elmerioIcons3;
       this.refreshLayout = swipeRefreshLayout;
-      this.saveLabel = elmerioTextView3;
+      this.btnSave = elmerioTextView3;
       this.cancelLabel = elmerioTextView4;
       this.deleteLabel = elmerioTextView5;
       this.warningLabel = elmerioTextView6;
       this.noteLabel = elmerioTextView7;
       this.footerLabel = elmerioTextView8;
       this.linkLabel = elmerioTextView9;
+   }
+
+   public static DeleteAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+   }
+
+   @Deprecated
+   public static DeleteAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+      return ViewDataBinding.<DeleteAccountBinding>inflateInternal(inflater, R.layout.fragment_profile, root, attachToRoot, component);
    }
 }

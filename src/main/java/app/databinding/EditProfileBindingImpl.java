@@ -77,8 +77,8 @@ public final class EditProfileBindingImpl extends DeleteAccountBinding  {
         FrameLayout userImageContainer = (FrameLayout) bindings[9];
         // Tags on the bound views are cleared before this binding is stored on root under
         // R.id.dataBinding.
-        this.rfLayout.setTag(null);
-        this.saveLabel.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.btnSave.setTag(null);
         this.firstNameLabel.setTag(null);
         this.cancelLabel.setTag(null);
         this.warningLabel.setTag(null);
@@ -164,7 +164,7 @@ public final class EditProfileBindingImpl extends DeleteAccountBinding  {
         // mobile.
         if ((dirtyFlags & 0x3L) != 0) {
             // Each value may be null if its lookup chain stopped early.
-            com.bumptech.glide.e_2.i0(this.saveLabel, commonElementsSave);
+            com.bumptech.glide.e_2.i0(this.btnSave, commonElementsSave);
             com.bumptech.glide.e_2.i0(this.firstNameLabel, profileFirstName);
             com.bumptech.glide.e_2.i0(this.cancelLabel, profileBirthday);
             com.bumptech.glide.e_2.i0(this.warningLabel, profileGender);

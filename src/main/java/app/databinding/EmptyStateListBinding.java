@@ -1,13 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elmerio.models.LanguageWords;
+import com.elmerio.muraduc.R;
 import com.elmerio.views.EmptyStateView;
 
 public abstract class EmptyStateListBinding extends ViewDataBinding {
@@ -18,14 +22,14 @@ public abstract class EmptyStateListBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   public final EmptyStateView emptyStateView;
 
   /**
    * Null until assigned; nothing in this class reads or checks it.
    */
-  public LanguageWords mLanguageWords;
+  public LanguageWords languageWords;
 
   static {
     NONE = 0;
@@ -41,7 +45,16 @@ public abstract class EmptyStateListBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.swipeRefreshLayout = refreshLayout;
     this.emptyStateView = emptyStateView;
+  }
+
+  public static EmptyStateListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static EmptyStateListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    return ViewDataBinding.<EmptyStateListBinding>inflateInternal(inflater, R.layout.fragment_brand_details, root, attachToRoot, component);
   }
 }

@@ -1,12 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.elmerio.models.LanguageWords;
+import com.elmerio.muraduc.R;
 import com.elmerio.views.EmptyStateView;
 
 public abstract class TabsBindingBase extends androidx.databinding.ViewDataBinding {
@@ -20,7 +25,7 @@ public abstract class TabsBindingBase extends androidx.databinding.ViewDataBindi
      * must handle null.
      */
     public LanguageWords languageWords;
-    public final TabLayout tabs;
+    public final TabLayout tabLayout;
 
     static {
         ZERO = 0;
@@ -34,6 +39,15 @@ public abstract class TabsBindingBase extends androidx.databinding.ViewDataBindi
         this.emptyState = emptyStateView;
         this.list = recyclerView;
         this.refreshLayout = swipeRefreshLayout;
-        this.tabs = tabLayout;
+        this.tabLayout = tabLayout;
+    }
+
+    public static TabsBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static TabsBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<TabsBindingBase>inflateInternal(inflater, R.layout.fragment_blogs, root, attachToRoot, component);
     }
 }

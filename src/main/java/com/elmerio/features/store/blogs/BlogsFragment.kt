@@ -1,6 +1,6 @@
 package com.elmerio.features.store.blogs
 
-import bindings.FragmentBlogsBinding
+import app.databinding.TabsBindingBase as FragmentBlogsBinding
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper

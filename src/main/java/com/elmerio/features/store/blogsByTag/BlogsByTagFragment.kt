@@ -1,6 +1,6 @@
 package com.elmerio.features.store.blogsByTag
 
-import app.databinding.FragmentBlogsByTagBinding
+import app.databinding.BlogsListBinding as FragmentBlogsByTagBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
