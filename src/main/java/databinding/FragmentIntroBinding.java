@@ -1,9 +1,12 @@
 package databinding;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,24 +17,44 @@ import com.elmerio.views.widgets.ElmerioButtonView;
 
 /** The binding of fragment_intro: the pages, their dots, and the skip and end buttons worded from languageWords. */
 public class FragmentIntroBinding extends ViewDataBinding {
+    public static final SparseIntArray sViewsWithIds;
     public final RecyclerView rvImages;
     public final PagerIndicator indicator;
     public final ElmerioButtonView btnSkip;
     public final ElmerioButtonView btnEnd;
     private LanguageWords languageWords;
-    private boolean dirty = true;
+    public long mDirtyFlags = -1L;
 
-    public FragmentIntroBinding(View root) {
-        super(null, root, 0);
-        rvImages = root.findViewById(R.id.rv_images);
-        indicator = root.findViewById(R.id.indicator);
-        btnSkip = root.findViewById(R.id.btn_skip);
-        btnEnd = root.findViewById(R.id.btn_end);
-        root.setTag(R.id.dataBinding, this);
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv_images, 1);
+        sViewsWithIds.put(R.id.indicator, 2);
+        sViewsWithIds.put(R.id.btn_skip, 3);
+        sViewsWithIds.put(R.id.btn_end, 4);
     }
 
-    public static FragmentIntroBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new FragmentIntroBinding(inflater.inflate(R.layout.fragment_intro, parent, attach));
+    public FragmentIntroBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private FragmentIntroBinding(View root, Object[] bindings) {
+        super(null, root, 0);
+        this.rvImages = (RecyclerView) bindings[1];
+        this.indicator = (PagerIndicator) bindings[2];
+        this.btnSkip = (ElmerioButtonView) bindings[3];
+        this.btnEnd = (ElmerioButtonView) bindings[4];
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    public static FragmentIntroBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentIntroBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<FragmentIntroBinding>inflateInternal(inflater, R.layout.fragment_intro, root, attachToRoot, component);
     }
 
     public LanguageWords getLanguageWords() {
@@ -40,27 +63,31 @@ public class FragmentIntroBinding extends ViewDataBinding {
 
     public void setLanguageWords(LanguageWords languageWords) {
         this.languageWords = languageWords;
-        invalidateAll();
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
     protected void executeBindings() {
-        boolean run;
+        long dirtyFlags;
         synchronized (this) {
-            run = dirty;
-            dirty = false;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
         }
+        LanguageWords words = languageWords;
         // without the store's words the buttons keep their layout's sign
-        if (run && languageWords != null && languageWords.get("skip") != null) {
-            btnSkip.setText(languageWords.get("skip"));
-            btnEnd.setText(languageWords.get("start"));
+        if ((dirtyFlags & 0x3L) != 0L && words != null && words.get("skip") != null) {
+            btnSkip.setText(words.get("skip"));
+            btnEnd.setText(words.get("start"));
         }
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirty = true;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -68,7 +95,7 @@ public class FragmentIntroBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirty;
+            return mDirtyFlags != 0L;
         }
     }
 

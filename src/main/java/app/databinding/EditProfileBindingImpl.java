@@ -108,9 +108,9 @@ public final class EditProfileBindingImpl extends DeleteAccountBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // mLanguageWords is read once into a local, so every label in this pass comes from the
+        // languageWords is read once into a local, so every label in this pass comes from the
         // same object.
-        LanguageWords languageWords = mLanguageWords;
+        LanguageWords languageWords = this.languageWords;
         java.lang.String commonElementsMobile = null;
         java.lang.String commonElementsSave = null;
         java.lang.String profileFirstName = null;
