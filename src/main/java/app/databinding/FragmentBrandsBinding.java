@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -23,9 +24,9 @@ public abstract class FragmentBrandsBinding extends ViewDataBinding {
     public final TextView emptyStateView;
     protected LanguageWords mLanguageWords;
 
-    protected FragmentBrandsBinding(View root, EditText searchEditText, TabView tabView, SwipeRefreshLayout swipeRefreshLayout,
-                                    RecyclerView recyclerView, TextView emptyStateView) {
-        super(null, root, 0);
+    protected FragmentBrandsBinding(Object bindingComponent, View root, int localFieldCount, EditText searchEditText, TabView tabView,
+                                    SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView, TextView emptyStateView) {
+        super(bindingComponent, root, localFieldCount);
         this.searchEditText = searchEditText;
         this.tabView = tabView;
         this.swipeRefreshLayout = swipeRefreshLayout;
@@ -39,7 +40,12 @@ public abstract class FragmentBrandsBinding extends ViewDataBinding {
 
     public abstract void setLanguageWords(LanguageWords languageWords);
 
-    public static FragmentBrandsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new BrandsBindingImpl(inflater.inflate(R.layout.fragment_brands, parent, attach));
+    public static FragmentBrandsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentBrandsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<FragmentBrandsBinding>inflateInternal(inflater, R.layout.fragment_brands, root, attachToRoot, component);
     }
 }

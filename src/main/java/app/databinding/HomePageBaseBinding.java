@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -36,7 +37,12 @@ public abstract class HomePageBaseBinding extends ViewDataBinding {
         return mLanguageWords;
     }
 
-    public static HomePageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new HomePageBinding(inflater.inflate(R.layout.fragment_home_page, parent, attach));
+    public static HomePageBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static HomePageBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<HomePageBaseBinding>inflateInternal(inflater, R.layout.fragment_home_page, root, attachToRoot, component);
     }
 }

@@ -1,14 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.elmerio.features.hostStoreFragment.views.CategoriesAndSearchView;
 import com.elmerio.features.hostStoreFragment.views.CustomBackgroundBottomTabsView;
+import com.elmerio.muraduc.R;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
@@ -32,7 +37,7 @@ public abstract class MainLayoutBinding extends androidx.databinding.ViewDataBin
     public final ElmerioTextView titleView;
     public final ElmerioTextView subtitleView;
     /**
-     * leftButton and rightButton share the y_2 type, so only their position in the constructor
+     * leftButton and rightButton share the ViewStubProxy type, so only their position in the constructor
      * tells them apart.
      */
     public final androidx.databinding.ViewStubProxy leftButton;
@@ -44,7 +49,7 @@ public abstract class MainLayoutBinding extends androidx.databinding.ViewDataBin
 
     /**
      * Parameters repeat types: four ElmerioIcons, two ConstraintLayouts, two ElmerioTextViews and two
-     * y_2. A wrong order compiles but mixes up the fields.
+     * ViewStubProxy. A wrong order compiles but mixes up the fields.
      */
     public MainLayoutBinding(Object _bindingComponent, View _root, CustomBackgroundBottomTabsView bottomTabsView, BottomNavigationView bottomNavigation, ElmerioIcons homeIcon, ElmerioIcons categoriesIcon, ElmerioIcons cartIcon, ElmerioIcons accountIcon, CategoriesAndSearchView categoriesSearchView, AppCompatImageView logoImage, ConstraintLayout searchContainer, Toolbar toolbar, ConstraintLayout mainContainer, ElmerioTextView titleView, ElmerioTextView subtitleView, androidx.databinding.ViewStubProxy leftButton, androidx.databinding.ViewStubProxy rightButton) {
         super(_bindingComponent, _root, 0);
@@ -65,4 +70,12 @@ public abstract class MainLayoutBinding extends androidx.databinding.ViewDataBin
         this.rightButton = rightButton;
     }
 
+    public static MainLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static MainLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<MainLayoutBinding>inflateInternal(inflater, R.layout.fragment_host_store, root, attachToRoot, component);
+    }
 }

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.databinding.HomePageBinding
+import app.databinding.HomePageBaseBinding as HomePageBinding
 import com.google.gson.internal.o_2
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.store.brands.BrandsFragment
