@@ -30,13 +30,13 @@ public abstract class DeleteAccountBinding extends ViewDataBinding {
    public final ElmerioEditText passwordInput;
    public final ElmerioTextView noteLabel;
    public final ElmerioTextView firstNameLabel;
-   public final ElmerioIcons logoutIcon;
+   public final ElmerioIcons editIcon;
    public final SwipeRefreshLayout refreshLayout;
    public final ElmerioTextView footerLabel;
    public final ElmerioEditText nameInput;
    public final DeleteAccountView deleteAccountView;
    public final ElmerioTextView warningLabel;
-   public final ElmerioIcons closeIcon;
+   public final ElmerioIcons logoutIcon;
    public final ElmerioTextView btnSave;
    public final ConstraintLayout rootLayout;
    public final ElmerioTextView linkLabel;
@@ -49,7 +49,7 @@ public abstract class DeleteAccountBinding extends ViewDataBinding {
    /**
     * Arguments are matched by position, and many share a type, so a swap still compiles. The two
     * ConstraintLayouts become rootLayout, then confirmContainer. The three ElmerioIcons become
-    * closeIcon, confirmIcon, then logoutIcon. The four ElmerioEditTexts become the password, email,
+    * logoutIcon, confirmIcon, then editIcon. The four ElmerioEditTexts become the password, email,
     * name and phone inputs. elmerioTextView is titleLabel and elmerioTextView2 is firstNameLabel.
     * elmerioTextView3 to 9 become the save button and the cancel, delete, warning, note, footer and link labels.
     */
@@ -80,7 +80,7 @@ public abstract class DeleteAccountBinding extends ViewDataBinding {
       this.titleLabel = elmerioTextView;
       this.deleteAccountView = deleteAccountView;
       this.rootLayout = constraintLayout;
-      this.closeIcon = elmerioIcons;
+      this.logoutIcon = elmerioIcons;
       this.confirmContainer = constraintLayout2;
       this.confirmIcon = elmerioIcons2;
       this.passwordInput = elmerioEditText;
@@ -89,7 +89,7 @@ public abstract class DeleteAccountBinding extends ViewDataBinding {
       this.phoneInput = elmerioEditText4;
       this.firstNameLabel = elmerioTextView2;
       this.ivUserImage = shapeableImageView;
-      this.logoutIcon = elmerioIcons3;
+      this.editIcon = elmerioIcons3;
       this.refreshLayout = swipeRefreshLayout;
       this.btnSave = elmerioTextView3;
       this.cancelLabel = elmerioTextView4;
