@@ -21,7 +21,7 @@ public final class AddImageBinding extends ItemCallbackBinding {
 
     public AddImageBinding(View view) {
         // The private constructor reads slots 0 to 4, so the count of 5 must cover them.
-        this(view, R(view, 5, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     static {
@@ -37,8 +37,8 @@ public final class AddImageBinding extends ItemCallbackBinding {
         super((Object) null, view, (ConstraintLayout) objArr[3], (ShapeableImageView) objArr[1], (ElmerioIcons) objArr[2], (ConstraintLayout) objArr[0]);
         // All bits start set; invalidateAll below replaces this with 1 before the constructor returns.
         this.mDirtyFlags = -1;
-        this.shapeImage.setTag((Object) null);
-        this.icons.setTag((Object) null);
+        this.ivAttachment.setTag((Object) null);
+        this.ivRemoveImage.setTag((Object) null);
         this.borderLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -73,8 +73,8 @@ public final class AddImageBinding extends ItemCallbackBinding {
         }
         // Only invalidateAll sets bit 1 here, so this styling runs once per invalidateAll call.
         if ((j & 1) != 0) {
-            BindingAdapters.setShapeCorners(this.shapeImage, 8.0f, 0.0f, 0.0f);
-            BindingAdapters.setRoundedBackground(this.icons, androidx.databinding.ViewDataBinding.getColorFromResource(this.icons, R.color.red), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShapeCorners(this.ivAttachment, 8.0f, 0.0f, 0.0f);
+            BindingAdapters.setRoundedBackground(this.ivRemoveImage, androidx.databinding.ViewDataBinding.getColorFromResource(this.ivRemoveImage, R.color.red), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             BindingAdapters.setRoundedBackground(this.borderLayout, androidx.databinding.ViewDataBinding.getColorFromResource(this.borderLayout, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.muraduc.R;
 import com.elmerio.views.widgets.ElmerioTextView;
+import androidx.databinding.DataBindingUtil;
 
 /** The binding of cell_tag: a tag's title in a rounded row. */
 public abstract class BaseIconTextRowBinding extends ViewDataBinding {
@@ -21,7 +22,12 @@ public abstract class BaseIconTextRowBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
-    public static BaseIconTextRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new IconTextRowBinding(inflater.inflate(R.layout.cell_tag, parent, attach));
+    public static BaseIconTextRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static BaseIconTextRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<BaseIconTextRowBinding>inflateInternal(inflater, R.layout.cell_tag, root, attachToRoot, component);
     }
 }

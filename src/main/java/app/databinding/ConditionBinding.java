@@ -1,9 +1,14 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.elmerio.muraduc.R;
 
 /**
  * Abstract base holding the condition text and icon. ConditionBindingImpl supplies both from its
@@ -25,4 +30,12 @@ public abstract class ConditionBinding extends androidx.databinding.ViewDataBind
         this.conditionIcon = conditionIcon;
     }
 
+    public static ConditionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ConditionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<ConditionBinding>inflateInternal(inflater, R.layout.cell_loyalty_point_info, root, attachToRoot, component);
+    }
 }

@@ -18,7 +18,7 @@ public final class IconTextBinding2 extends IconTextBinding {
 
     public IconTextBinding2(View view) {
         // Four slots, 0 to 3, are read below.
-        this(view, R(view, 4, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     static {

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.muraduc.R;
+import androidx.databinding.DataBindingUtil;
 
 /** The binding of activity_main: the root that holds the activity's navigation host. */
 public abstract class NavHostBindingBase extends ViewDataBinding {
@@ -18,6 +19,11 @@ public abstract class NavHostBindingBase extends ViewDataBinding {
     }
 
     public static NavHostBindingBase inflate(LayoutInflater inflater) {
-        return new NavHostBinding(inflater.inflate(R.layout.activity_main, null, false));
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static NavHostBindingBase inflate(LayoutInflater inflater, Object component) {
+        return ViewDataBinding.<NavHostBindingBase>inflateInternal(inflater, R.layout.activity_main, null, false, component);
     }
 }

@@ -1,12 +1,15 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.views.pagerIndicator.PagerIndicator;
 import com.elmerio.views.widgets.ElmerioIcons;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.muraduc.R;
 
 /**
  * Abstract binding for an icon, a pager indicator and the image list it tracks. All three fields
@@ -35,5 +38,14 @@ public abstract class PagerBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.pagerIndicator = pagerIndicator;
         this.imageList = imageList;
+    }
+
+    public static PagerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static PagerBinding inflate(LayoutInflater inflater, Object component) {
+        return ViewDataBinding.<PagerBinding>inflateInternal(inflater, R.layout.activity_images_zoom, null, false, component);
     }
 }

@@ -45,7 +45,7 @@ public final class ProductCardBinding extends BaseProductBinding {
     public ProductCardBinding(View view) {
         // The slot count of 15 must stay above the highest index in VIEW_INDEXES, which is 14.
         // Adding a view with a higher index means raising this count.
-        this(view, R(view, 15, null, VIEW_INDEXES));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 15, null, VIEW_INDEXES));
     }
 
     private ProductCardBinding(View view, Object[] bindings) {
@@ -75,10 +75,10 @@ public final class ProductCardBinding extends BaseProductBinding {
         if (view2 != null) {
             ProductPromotionBinding.bind((View) view2);
         }
-        icons.setTag(null);
-        container.setTag(null);
-        rootLayout.setTag(null);
-        autoTextSizeView.setTag(null);
+        iconsView.setTag(null);
+        layoutContent.setTag(null);
+        rootView.setTag(null);
+        tvPrice.setTag(null);
         // Stores this binding on the root view under the dataBinding id, so a lookup from the view
         // returns this instance.
         view.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
@@ -96,12 +96,12 @@ public final class ProductCardBinding extends BaseProductBinding {
         // invalidateAll() sets only bit 0x1, so these styles are applied once for each invalidateAll() call, not on every
         // pass.
         if ((dirtyFlags & 0x1L) != 0L) {
-            BindingAdapters.applyStyle(icons, 0, 0.0F, 0, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
-            final androidx.constraintlayout.widget.ConstraintLayout object = container;
-            // Only the container gets a color, white, and it also puts 4.0 in the last two float
+            BindingAdapters.applyStyle(iconsView, 0, 0.0F, 0, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            final androidx.constraintlayout.widget.ConstraintLayout object = layoutContent;
+            // Only layoutContent gets a color, white, and it also puts 4.0 in the last two float
             // arguments. The other two views get 2.0 in the fourth argument only.
-            BindingAdapters.applyStyle(container, M(com.elmerio.muraduc.R.color.white, object), 0.0F, 0, 0.0F, 0.0F, 0.0F, 4.0F, 4.0F, 0);
-            BindingAdapters.applyStyle(autoTextSizeView, 0, 0.0F, 0, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.applyStyle(layoutContent, androidx.databinding.ViewDataBinding.getColorFromResource(object, com.elmerio.muraduc.R.color.white), 0.0F, 0, 0.0F, 0.0F, 0.0F, 4.0F, 4.0F, 0);
+            BindingAdapters.applyStyle(tvPrice, 0, 0.0F, 0, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
     }
 

@@ -21,7 +21,7 @@ public final class RoundedImageBinding extends RoundedImageBindingBase {
     private RoundedImageBinding(View root, Object[] bindings) {
         super(null, root, (ShapeableImageView) bindings[1], (ConstraintLayout) bindings[0]);
         this.dirtyFlags = -1L;
-        this.imageView.setTag(null);
+        this.ivAttachment.setTag(null);
         this.rootLayout.setTag(null);
         root.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
         invalidateAll();
@@ -39,7 +39,7 @@ public final class RoundedImageBinding extends RoundedImageBindingBase {
             this.dirtyFlags = 0L;
         }
         if ((dirtyFlags & 1L) != 0L) {
-            BindingAdapters.setImageCorners(this.imageView, 8.0f, 0.0f, 0.0f);
+            BindingAdapters.setImageCorners(this.ivAttachment, 8.0f, 0.0f, 0.0f);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.core.config.click
-import app.databinding.CellGiftImageBinding
+import app.databinding.RoundedImageBindingBase as CellGiftImageBinding
 import app.databinding.CellOrderRatingBinding
 import app.databinding.CellSearchProductBinding
 import com.google.gson.internal.o_2
