@@ -96,13 +96,13 @@ class RatingFormBinding private constructor(
             etReview.hint = localTACategory
         }
         if (localMDirtyFlags and 5L != 0L) {
-            ViewDataBinding.i0(etReview, localTExpressOpi)
+            e_2.i0(etReview, localTExpressOpi)
             BindingAdapters.loadImage(
                 ivProduct, localTThumbnail, BitmapUtils.getDrawable(ivProduct.context, R.drawable.placeholder), 0
             )
             // Skipped in the layout editor preview.
             if (!ratingBar.isInEditMode) ratingBar.rating = localRRating
-            ViewDataBinding.i0(tvProductName, localTName)
+            e_2.i0(tvProductName, localTName)
         }
         // Border and background styling depend on no variable, so they are applied only on a full
         // rebind.
@@ -132,7 +132,7 @@ class RatingFormBinding private constructor(
         @JvmStatic
         private fun mapBindings(view: View): Array<Any?> =
             ViewDataBinding.mapBindings(
-                view, 8, null, sViewsWithIds
+                null, view, 8, null, sViewsWithIds
             )
     }
 }
