@@ -120,6 +120,10 @@ class RatingFormBinding private constructor(
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
+
     companion object {
         @JvmField
         val sViewsWithIds: SparseIntArray =

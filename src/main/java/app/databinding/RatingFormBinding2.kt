@@ -229,13 +229,17 @@ class RatingFormBinding2 private constructor(
         requestRebind()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
+
     companion object {
         @JvmField
         val sViewsWithIds = SparseIntArray()
 
         init {
             // Indexes 5 and 6 are the slots read as bindings[5] and bindings[6] by the
-            // constructor; the count of 7 passed to R covers them.
+            // constructor; the count of 7 passed to mapBindings covers them.
             sViewsWithIds.put(R.id.tv_rating_expression, 5)
             sViewsWithIds.put(R.id.tv_write_opinion, 6)
         }
