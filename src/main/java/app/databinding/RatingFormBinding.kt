@@ -35,11 +35,11 @@ class RatingFormBinding private constructor(
     constructor(view: View) : this(view, mapBindings(view))
 
     init {
-        etReview.tag = null
-        ivProduct.tag = null
+        commentInput.tag = null
+        productImage.tag = null
         (views[0] as ConstraintLayout).tag = null
         ratingBar.tag = null
-        tvProductName.tag = null
+        titleLabel.tag = null
         view.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
@@ -72,8 +72,8 @@ class RatingFormBinding private constructor(
         }
         // Read after the flags are cleared, so a later change sets flags again and schedules
         // another pass.
-        val localVModel = mModel
-        val localVWord = mWords
+        val localVModel = ratingProduct
+        val localVWord = languageWords
         if (localMDirtyFlags and 5L != 0L) {
             // A null model, product or feedback leaves name, thumbnail and text null and the
             // rating 0f, so old values are cleared rather than kept.
@@ -93,25 +93,25 @@ class RatingFormBinding private constructor(
             localTACategory = localVWord?.pages?.rating?.get("write_product_rate")
         }
         if (localMDirtyFlags and 6L != 0L) {
-            etReview.hint = localTACategory
+            commentInput.hint = localTACategory
         }
         if (localMDirtyFlags and 5L != 0L) {
-            e_2.i0(etReview, localTExpressOpi)
+            e_2.i0(commentInput, localTExpressOpi)
             BindingAdapters.loadImage(
-                ivProduct, localTThumbnail, BitmapUtils.getDrawable(ivProduct.context, R.drawable.placeholder), 0
+                productImage, localTThumbnail, BitmapUtils.getDrawable(productImage.context, R.drawable.placeholder), 0
             )
             // Skipped in the layout editor preview.
             if (!ratingBar.isInEditMode) ratingBar.rating = localRRating
-            e_2.i0(tvProductName, localTName)
+            e_2.i0(titleLabel, localTName)
         }
         // Border and background styling depend on no variable, so they are applied only on a full
         // rebind.
         if (localMDirtyFlags and 0x4L != 0L) {
             BindingAdapters.onCountryCodeFetchFailure(
-                etReview,
-                ViewDataBinding.getColorFromResource(etReview, R.color.white),
+                commentInput,
+                ViewDataBinding.getColorFromResource(commentInput, R.color.white),
                 1f,
-                ViewDataBinding.getColorFromResource(etReview, R.color.light_border),
+                ViewDataBinding.getColorFromResource(commentInput, R.color.light_border),
                 8f,
                 0f,
                 0f,

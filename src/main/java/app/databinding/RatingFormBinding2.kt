@@ -4,9 +4,9 @@ import android.util.SparseIntArray
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import app.bindings.BindingAdapters
+import adapters.BindingAdapters
 import app.core.config.ViewUtils
-import app.search.WordLookup
+import localization.WordLookup
 import com.google.android.material.imageview.ShapeableImageView
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import com.elmerio.muraduc.R
@@ -191,7 +191,7 @@ class RatingFormBinding2 private constructor(
         if ((dirtyFlags and 0xdL) != 0L) {
             com.bumptech.glide.e_2.i0(this.commentEditText, shownContent)
             BindingAdapters.loadImage(
-                this.imageView, shownLogo, ViewUtils.resolveSize(
+                this.imageView, shownLogo, ViewUtils.createIconDrawable(
                     root.context, 61233,
                     ViewDataBinding.getColorFromResource(this.imageView, R.color.black), 140.0f
                 ), placeholderRes
