@@ -23,4 +23,10 @@ object DrawableUtils {
     @JvmStatic
     fun createGradientDrawable(shape: Int, strokeWidth: Int, strokeColor: Int, cornerRadius: Float): GradientDrawable =
         createDrawable(shape, strokeWidth, strokeColor, cornerRadius)
+
+    // the rating stepper: the same shape under the name that it calls
+
+    @JvmStatic
+    fun createShape(shape: Int, strokeWidth: Int, strokeColor: Int, cornerRadius: Float): GradientDrawable =
+        createDrawable(shape, strokeWidth, strokeColor, cornerRadius)
 }

@@ -6,6 +6,8 @@ import android.widget.FrameLayout
 import app.core.config.ApplicationComponent
 import app.orders.ui.OrderProductView
 import app.product.ProductCellView2
+import com.elmerio.features.store.profile.views.DeleteAccountView
+import com.elmerio.features.store.ratingDetails.subControllers.StepperView
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
@@ -33,6 +35,8 @@ open class BaseCellView : FrameLayout {
                 languageWords = ApplicationComponent.provideLanguageWords(component)
                 userCurrency = component.provideCurrencyStore()
             }
+            is StepperView -> languageWords = ApplicationComponent.provideLanguageWords(component)
+            is DeleteAccountView -> languageWords = ApplicationComponent.provideLanguageWords(component)
         }
     }
 }

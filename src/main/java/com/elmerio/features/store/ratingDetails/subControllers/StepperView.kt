@@ -13,7 +13,7 @@ import com.elmerio.muraduc.R
 import com.elmerio.views.widgets.ElmerioTextView
 import app.core.config.LayoutSize
 import app.databinding.ViewStepperBinding
-import drawables.DrawableUtils
+import graphics.DrawableUtils
 import rating.RatingStep
 import app.search.BaseCellView
 import javax.inject.Inject
