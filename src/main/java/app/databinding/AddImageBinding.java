@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.muraduc.R;
 import com.elmerio.views.widgets.ElmerioIcons;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds the add-image item. Nothing here depends on a variable, so its only work is the fixed

@@ -41,6 +41,10 @@ public abstract class CommentItemBinding extends ViewDataBinding {
 
   public final ElmerioTextView statusText;
 
+  public Comment comment;
+
+  public LanguageWords languageWords;
+
   public final ElmerioTextView timeText;
 
   public final ElmerioTextView ownerText;

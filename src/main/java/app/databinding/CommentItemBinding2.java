@@ -17,7 +17,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import adapters.BindingAdapters;
-import utils.BitmapUtils;
+import graphics.BitmapUtils;
 
 /**
  * Binds a Comment and LanguageWords to a comment row. In dirtyFlags, bit 1 goes with the comment

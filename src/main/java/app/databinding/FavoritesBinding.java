@@ -12,7 +12,7 @@ import com.elmerio.muraduc.R;
 import com.elmerio.views.EmptyStateView;
 import com.elmerio.views.widgets.ElmerioButtonView;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds words to the login button text and the empty-state title.

@@ -14,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 
 public final class ProductCardBinding extends BaseProductBinding {
     /**

@@ -56,16 +56,16 @@ public final class ProductPromotionBinding implements ViewBinding {
         // id is updated before each lookup, so the exception names the first view that was not
         // found.
         int id = R.id.btn_like;
-        LikeButton btnLike = (LikeButton) com.bumptech.glide.d_2.m0(id, rootView);
+        LikeButton btnLike = (LikeButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (btnLike != null) {
             id = R.id.corner_ribbon_view;
-            CornerRibbonView cornerRibbonView = (CornerRibbonView) com.bumptech.glide.d_2.m0(id, rootView);
+            CornerRibbonView cornerRibbonView = (CornerRibbonView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cornerRibbonView != null) {
                 id = R.id.promotion_container;
-                FrameLayout promotionContainer = (FrameLayout) com.bumptech.glide.d_2.m0(id, rootView);
+                FrameLayout promotionContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (promotionContainer != null) {
                     id = R.id.tv_promotion_title;
-                    ElmerioAutoTextSizeView tvPromotionTitle = (ElmerioAutoTextSizeView) com.bumptech.glide.d_2.m0(id, rootView);
+                    ElmerioAutoTextSizeView tvPromotionTitle = (ElmerioAutoTextSizeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (tvPromotionTitle != null) {
                         // Variant 1 tells getRoot to return this view as a ConstraintLayout.
                         ConstraintLayout root = (ConstraintLayout) rootView;

@@ -15,7 +15,7 @@ import com.elmerio.views.widgets.ElmerioCheckBox;
 import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 
 public final class RegisterBinding extends BaseRegisterBinding {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();

@@ -8,7 +8,7 @@ import com.elmerio.views.ElmerioWebView;
 /**
  * Plain holder with no dirty flags or rebinding. Both views are fixed when it is constructed.
  */
-public final class WebViewHolderBinding implements viewbinding.ViewBinding {
+public final class WebViewHolderBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout rootView;
 
     public final ElmerioWebView webView;

@@ -36,6 +36,10 @@ object AppTheme {
     @ColorInt
     @JvmField
     var accentColor : Int = Color.WHITE
+    /** The text colour of the app-coloured outlined buttons (product details' quick buy). */
+    @ColorInt
+    @JvmField
+    var textColor : Int = Color.WHITE
     var isLightBackground :Boolean = false
     var fontFileName  = "DINNextLTArabic-Regular.ttf"
     var sliderIndicatorType : ComponentsStyle.IndicatorType = ComponentsStyle.IndicatorType.dotedAnimation
@@ -48,6 +52,7 @@ object AppTheme {
         // A missing app color falls back to white; toInt keeps the low 32 bits of the Long as the
         // ARGB value.
         primaryColor = (appData.appColor ?: Color.WHITE.toLong()).toInt()
+        textColor = primaryColor
         fontFileName = appData.fonts?.fontFamily?.fontType ?: "DINNextLTArabic-Regular.ttf"
         val color = (appData.appColor ?: Color.WHITE.toLong() ).toInt()
 
