@@ -820,8 +820,8 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             HomePageModel.ComponentType.PhotosSlider -> {
                 val binding: PagerIndicatorDataBinding =
-                    app.databinding.PagerIndicatorBinding(
-                        LayoutInflater.from(parent.context).inflate(R.layout.view_recycler_with_indicator, parent, false)
+                    DataBindingUtil.inflate(
+                        LayoutInflater.from(parent.context), R.layout.view_recycler_with_indicator, parent, false
                     )
                 SliderSectionHolder(binding)
 

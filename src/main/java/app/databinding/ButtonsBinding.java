@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.elmerio.muraduc.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -40,5 +45,14 @@ public abstract class ButtonsBinding
         this.label = label;
         this.messageTv = messageTv;
 
+    }
+
+    public static ButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<ButtonsBinding>inflateInternal(inflater, R.layout.sheet_fragment_cancel_order, root, attachToRoot, component);
     }
 }

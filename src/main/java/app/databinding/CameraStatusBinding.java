@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.elmerio.muraduc.R;
 import android.view.View;
 
 import androidx.camera.view.PreviewView;
@@ -29,4 +34,12 @@ public abstract class CameraStatusBinding extends androidx.databinding.ViewDataB
         this.statusLabel = statusLabel;
     }
 
+    public static CameraStatusBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static CameraStatusBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<CameraStatusBinding>inflateInternal(inflater, R.layout.fragment_qr_code, root, attachToRoot, component);
+    }
 }

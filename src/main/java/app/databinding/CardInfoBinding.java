@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.elmerio.muraduc.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -48,5 +53,14 @@ public abstract class CardInfoBinding
         this.tvPrice = tvPrice;
         this.tvTitle3 = tvTitle3;
 
+    }
+
+    public static CardInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static CardInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<CardInfoBinding>inflateInternal(inflater, R.layout.cell_order, root, attachToRoot, component);
     }
 }

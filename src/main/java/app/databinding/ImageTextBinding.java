@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.elmerio.muraduc.R;
 import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -29,4 +34,12 @@ public abstract class ImageTextBinding extends androidx.databinding.ViewDataBind
         this.title = title;
     }
 
+    public static ImageTextBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ImageTextBinding inflate(LayoutInflater inflater, Object component) {
+        return ViewDataBinding.<ImageTextBinding>inflateInternal(inflater, R.layout.cell_one_option_image, null, false, component);
+    }
 }

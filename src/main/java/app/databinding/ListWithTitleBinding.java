@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.elmerio.muraduc.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,4 +33,12 @@ public abstract class ListWithTitleBinding extends androidx.databinding.ViewData
         this.title = title;
     }
 
+    public static ListWithTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ListWithTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<ListWithTitleBinding>inflateInternal(inflater, R.layout.sheet_fragment_order_options, root, attachToRoot, component);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.elmerio.muraduc.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -43,4 +48,12 @@ public abstract class LoyaltyBinding extends androidx.databinding.ViewDataBindin
         this.pager = pager;
     }
 
+    public static LoyaltyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static LoyaltyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<LoyaltyBinding>inflateInternal(inflater, R.layout.sheet_fragment_loyalty_program, root, attachToRoot, component);
+    }
 }

@@ -20,7 +20,7 @@ public abstract class MotionBaseBinding extends androidx.databinding.ViewDataBin
     public final ElmerioIcons icons;
     public final ElmerioButtonView button;
     public final CartItemBinding4 cartItem;
-    public final ReceiverInformationBinding receiverInformation;
+    public final ViewReceiverInformationBinding receiverInformation;
     public final ShapeableImageView imageView;
     public final ConstraintLayout container;
     public final MotionLayout motionLayout;
@@ -39,8 +39,8 @@ public abstract class MotionBaseBinding extends androidx.databinding.ViewDataBin
      * Two MotionLayouts and four ElmerioTextViews are positional; swapping same-typed arguments
      * compiles but binds the wrong view.
      */
-    public MotionBaseBinding(Object obj, View view, ElmerioIcons elmerioIcons, ElmerioButtonView elmerioButtonView, CartItemBinding4 cartItem, ReceiverInformationBinding receiverInformationBinding, ShapeableImageView shapeableImageView, ConstraintLayout container, MotionLayout motionLayout, MotionLayout motionLayoutSecond, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3, ElmerioTextView elmerioTextView4) {
-        super(view, 2, obj);
+    public MotionBaseBinding(Object obj, View view, ElmerioIcons elmerioIcons, ElmerioButtonView elmerioButtonView, CartItemBinding4 cartItem, ViewReceiverInformationBinding receiverInformationBinding, ShapeableImageView shapeableImageView, ConstraintLayout container, MotionLayout motionLayout, MotionLayout motionLayoutSecond, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3, ElmerioTextView elmerioTextView4) {
+        super(obj, view, 2);
         this.icons = elmerioIcons;
         this.button = elmerioButtonView;
         this.cartItem = cartItem;

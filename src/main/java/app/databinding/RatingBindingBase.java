@@ -51,7 +51,7 @@ public abstract class RatingBindingBase extends androidx.databinding.ViewDataBin
      */
     public RatingBindingBase(Object obj, View view, ConstraintLayout constraintLayout, BaseOrderRatingBinding baseOrderRatingBinding, BaseOrderRatingBinding baseOrderRatingBinding2, ImageView imageView, MotionLayout motionLayout2, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, StepperView stepperView, ElmerioWebView elmerioWebView) {
         // Passes 2 where the other bases here pass 0.
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.root = constraintLayout;
         this.firstTab = baseOrderRatingBinding;
         this.secondTab = baseOrderRatingBinding2;

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.muraduc.R;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,5 +26,14 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
         this.itemsList = recyclerView;
         this.refreshLayout = swipeRefreshLayout;
         this.rootLayout = constraintLayout;
+    }
+
+    public static RefreshableListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static RefreshableListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<RefreshableListBinding>inflateInternal(inflater, R.layout.fragment_all_comments, root, attachToRoot, component);
     }
 }

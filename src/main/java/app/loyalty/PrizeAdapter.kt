@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.PrizeBinding
+import databinding.CellLoyaltyPrizeBinding as PrizeBinding
 import app.prefs2.LanguageWordsProvider
 import colors.ColorResolver
 import com.google.gson.internal.o_2

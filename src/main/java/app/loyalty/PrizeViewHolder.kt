@@ -1,7 +1,7 @@
 package app.loyalty
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.PrizeBinding
+import databinding.CellLoyaltyPrizeBinding as PrizeBinding
 
 /**
  * Keeps the owning adapter so click lambdas read its callbacks when clicked.

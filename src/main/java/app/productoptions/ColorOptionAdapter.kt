@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.config.ViewUtils
-import app.databinding.ColorCellBinding
+import databinding.CellColorBinding as ColorCellBinding
 import app.ui.holders.SimpleBindingViewHolder
 import com.google.gson.internal.o_2
 import com.elmerio.models.ProductOption

@@ -13,7 +13,7 @@ import app.core.config.LayoutSize
 import app.core.config.ViewUtils
 import app.databinding.SectionInfoProductOptionBinding
 import app.databinding.SectionItemInputFieldBinding
-import app.databinding.SectionRadioGroupWithTitleBinding
+import app.databinding.SectionRadioGroupWithTitleBinding2 as SectionRadioGroupWithTitleBinding
 import app.product.options.CheckboxOptionViewHolder
 import app.product.options.DateOptionView
 import app.product.options.DateTimeOptionView

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.core.config.click
 import app.databinding.CellGiftImageBinding
-import app.databinding.CellOrderRatingBinding
-import app.databinding.CellSearchProductBinding
+import databinding.CellOrderRatingBinding
+import databinding.CellSearchProductBinding
 import com.google.gson.internal.o_2
 import com.elmerio.models.ImageModel
 import com.elmerio.models.LanguageWords

@@ -4,7 +4,7 @@ import android.graphics.Paint
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.config.LayoutSize
-import app.databinding.CellSearchProductBinding
+import databinding.CellSearchProductBinding
 import app.prefs2.LanguageWordsProvider
 import com.google.gson.internal.o_2
 import com.elmerio.models.LanguageWords

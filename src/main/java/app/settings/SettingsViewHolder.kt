@@ -2,7 +2,7 @@ package app.settings
 
 import androidx.recyclerview.widget.RecyclerView
 import app.core.config.LayoutSize
-import app.databinding.MainHeaderBinding
+import databinding.SectionMainHeaderBinding as MainHeaderBinding
 import app.prefs2.LanguageWordsProvider
 import app.prefs2.SchemaShared
 import com.google.gson.internal.o_2

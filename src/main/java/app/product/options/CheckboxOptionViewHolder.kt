@@ -5,7 +5,7 @@ import android.widget.CheckBox
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.config.LayoutSize
-import app.databinding.SectionRadioGroupWithTitleBinding
+import app.databinding.SectionRadioGroupWithTitleBinding2 as SectionRadioGroupWithTitleBinding
 import app.prefs2.LanguageWordsProvider
 import com.google.gson.internal.o_2
 import com.elmerio.models.LanguageWords

@@ -2,7 +2,7 @@ package app.ui.holders
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.ColorCellBinding
+import databinding.CellColorBinding as ColorCellBinding
 
 /**
  * Holds a color cell binding, with no state or behavior of its own.

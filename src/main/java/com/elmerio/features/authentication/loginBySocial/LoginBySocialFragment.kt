@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.core.config.AppTheme
-import app.databinding.LoginSocialBinding
+import databinding.FragmentLoginSocialBinding as LoginSocialBinding
 import app.prefs2.UserShared
 import com.elmerio.bases.BaseFragment
 import com.elmerio.bases.EmptyViewModel

@@ -26,7 +26,7 @@ import com.elmerio.bases.BaseFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.BlogArticleBinding
+import databinding.FragmentBlogArticleBinding as BlogArticleBinding
 import decorations.ItemSpacingDecoration
 import javax.inject.Inject
 import languages.LanguageTextUtilsKt

@@ -27,7 +27,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.MapLocation
 import com.elmerio.muraduc.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.FragmentMapBinding
+import databinding.FragmentMapBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint

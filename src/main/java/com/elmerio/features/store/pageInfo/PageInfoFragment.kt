@@ -14,7 +14,7 @@ import com.elmerio.bases.BaseFragment
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentPageInfoBinding
+import app.databinding.FragmentPageInfoBinding
 import decorations.SpaceItemDecoration
 import feedback.SendFeedbackCallback
 import helpers.WebContentStyle

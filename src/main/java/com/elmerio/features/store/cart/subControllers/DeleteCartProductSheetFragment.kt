@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.core.config.onClick
-import app.databinding.DeleteCartProductBinding
+import app.databinding.SheetFragmentDeleteCartProductBinding as DeleteCartProductBinding
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 

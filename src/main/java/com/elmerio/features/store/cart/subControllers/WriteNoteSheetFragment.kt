@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.core.config.onClick
-import app.databinding.WriteNoteBinding
+import databinding.SheetFragmentWriteNoteBinding as WriteNoteBinding
 import com.google.gson.internal.o_2
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords

@@ -8,7 +8,7 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoyaltyProgram
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ExchangePointsSheetFragmentBinding
+import app.databinding.ExchangePointsSheetBindingImpl as ExchangePointsSheetFragmentBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint

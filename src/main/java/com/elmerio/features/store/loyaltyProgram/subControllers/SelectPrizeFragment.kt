@@ -9,7 +9,7 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoyaltyProgram
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.FragmentSelectPrizeBinding
+import databinding.FragmentSelectPrizeBinding
 import javax.inject.Inject
 import app.loyalty.PrizeAdapter
 

@@ -18,7 +18,7 @@ import com.elmerio.models.ProductOption
 import com.elmerio.models.ProductOption.OptionValue
 import com.elmerio.muraduc.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.SheetFragmentSelectOptionBinding
+import databinding.SheetFragmentSelectOptionBinding
 import app.core.config.LayoutSize
 import app.prefs2.CurrencyStorage
 import javax.inject.Inject

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -7,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import com.elmerio.muraduc.R;
 import com.elmerio.views.ElmerioWebView;
 
-public final class WebViewBindingImpl2 extends WebViewBinding {
+public final class FragmentPageInfoBinding extends WebViewBinding {
 
     public long pendingFlags;
 
-    public WebViewBindingImpl2(View view) {
+    public FragmentPageInfoBinding(View view) {
         // Only one slot is requested and no id map is passed; slot 0 is cast to the web view.
         super(null, view, (ElmerioWebView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
         this.pendingFlags = -1L;
@@ -44,4 +47,13 @@ public final class WebViewBindingImpl2 extends WebViewBinding {
 
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
     @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    public static FragmentPageInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentPageInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<FragmentPageInfoBinding>inflateInternal(inflater, R.layout.fragment_page_info, root, attachToRoot, component);
+    }
 }

@@ -1,5 +1,6 @@
-package app.databinding;
+package databinding;
 
+import app.databinding.SectionGridBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.muraduc.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-public final class SectionGridBindingImpl extends SectionGridBinding {
+public final class SectionCustomGategoriesGridBinding extends SectionGridBinding {
 
     /**
      * Ids fill slots 1 to 3 of a 4-slot array; slot 0, the container, is not in this map.
@@ -27,12 +28,12 @@ public final class SectionGridBindingImpl extends SectionGridBinding {
 
     public long pendingFlags;
 
-    public SectionGridBindingImpl(View view) {
+    public SectionCustomGategoriesGridBinding(View view) {
         this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdToIndex));
     }
 
     // Receives the views mapped once from the layout.
-    private SectionGridBindingImpl(View view, Object[] bindings) {
+    private SectionCustomGategoriesGridBinding(View view, Object[] bindings) {
         // The superclass takes arrow, container, list and title, so the slots are passed as 3, 0,
         // 2, 1; each cast must match the layout's view at that slot.
         super(null, view, (ImageView) bindings[3], (ConstraintLayout) bindings[0], (RecyclerView) bindings[2], (ElmerioTextView) bindings[1]);

@@ -1,5 +1,9 @@
-package app.databinding;
+package databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import app.databinding.OffersListBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.muraduc.R;
 
-public final class OffersListBindingImpl extends OffersListBinding {
+public final class SectionOffersBinding extends OffersListBinding {
 
     /**
      * Only the list is mapped by id, to slot 1 of a 2-slot array; slot 0 is the ConstraintLayout
@@ -24,12 +28,12 @@ public final class OffersListBindingImpl extends OffersListBinding {
 
     public long pendingFlags;
 
-    public OffersListBindingImpl(View view) {
+    public SectionOffersBinding(View view) {
         this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIdToIndex));
     }
 
     // Receives the views mapped once from the layout.
-    private OffersListBindingImpl(View view, Object[] bindings) {
+    private SectionOffersBinding(View view, Object[] bindings) {
         super(null, view, (RecyclerView) bindings[1]);
         this.pendingFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -63,4 +67,13 @@ public final class OffersListBindingImpl extends OffersListBinding {
 
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
     @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    public static SectionOffersBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static SectionOffersBinding inflate(LayoutInflater inflater, Object component) {
+        return ViewDataBinding.<SectionOffersBinding>inflateInternal(inflater, R.layout.section_offers, null, false, component);
+    }
 }

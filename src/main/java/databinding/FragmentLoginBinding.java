@@ -1,5 +1,11 @@
-package app.databinding;
+package databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.elmerio.muraduc.R;
+import app.databinding.OrderDetailBindingBase;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +26,7 @@ import adapters.BindingAdapters;
  * Login screen binding. It fills five texts from the language words and styles the tabs and input
  * backgrounds.
  */
-public final class LoginBinding extends OrderDetailBindingBase {
+public final class FragmentLoginBinding extends OrderDetailBindingBase {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -42,24 +48,24 @@ public final class LoginBinding extends OrderDetailBindingBase {
         sViewsWithIds.put(com.elmerio.muraduc.R.id.horizontal_guide_line, 19);
     }
 
-    public LoginBinding(View view) {
+    public FragmentLoginBinding(View view) {
         // Size 20 covers the root plus slots 1 to 19.
         this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 20, null, sViewsWithIds));
     }
 
-    private LoginBinding(View view, Object[] bindings) {
+    private FragmentLoginBinding(View view, Object[] bindings) {
         // The slot order is tied to the superclass parameters. Several are ElmerioTextView, so a
         // swapped index still compiles but binds the wrong view.
         super((Object) null, view, (TabLayout) bindings[3], (ImageView) bindings[17], (ImageView) bindings[18], (ImageView) bindings[16], (ElmerioTextView) bindings[12], (ElmerioTextView) bindings[7], (ElmerioButtonView) bindings[6], (EmailView) bindings[4], (PhoneNumberView) bindings[5], (ShapeableImageView) bindings[9], (ConstraintLayout) bindings[13], (ElmerioTextView) bindings[8], (ElmerioTextView) bindings[2], (ElmerioTextView) bindings[1]);
         this.mDirtyFlags = -1;
         this.tabs.setTag((Object) null);
-        this.subtitleText.setTag((Object) null);
+        this.subtitleSpace.setTag((Object) null);
         this.actionButton.setTag((Object) null);
         this.emailView.setTag((Object) null);
         this.phoneView.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.priceText.setTag((Object) null);
-        this.labelText.setTag((Object) null);
+        this.priceSpace.setTag((Object) null);
+        this.itemsCount.setTag((Object) null);
         this.valueText.setTag((Object) null);
         view.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
         invalidateAll();
@@ -132,10 +138,10 @@ public final class LoginBinding extends OrderDetailBindingBase {
             // The keys map to views as follows: registration to the subtitle, login to the button,
             // select_login_way to the price text, sign_in_message to the label and welcome_visitor
             // to the value.
-            com.bumptech.glide.e_2.i0(this.subtitleText, registration);
+            com.bumptech.glide.e_2.i0(this.subtitleSpace, registration);
             BindingAdapters.setButtonText(this.actionButton, login);
-            com.bumptech.glide.e_2.i0(this.priceText, selectLoginWay);
-            com.bumptech.glide.e_2.i0(this.labelText, signInMessage);
+            com.bumptech.glide.e_2.i0(this.priceSpace, selectLoginWay);
+            com.bumptech.glide.e_2.i0(this.itemsCount, signInMessage);
             com.bumptech.glide.e_2.i0(this.valueText, welcomeVisitor);
         }
     }
@@ -157,4 +163,13 @@ public final class LoginBinding extends OrderDetailBindingBase {
 
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
     @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    public static FragmentLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<FragmentLoginBinding>inflateInternal(inflater, R.layout.fragment_login, root, attachToRoot, component);
+    }
 }

@@ -1,15 +1,16 @@
-package app.databinding;
+package databinding;
 
+import app.databinding.WebViewBinding2;
 import android.view.View;
 
 import com.elmerio.muraduc.R;
 import com.elmerio.views.ElmerioWebView;
 
-public final class WebViewBinding3
+public final class FragmentRegistrationWebViewBinding
         extends WebViewBinding2 {
     public long dirtyFlags;
 
-    public WebViewBinding3(View view) {
+    public FragmentRegistrationWebViewBinding(View view) {
         // There is a single slot and a null id map. Slot 0, the ElmerioWebView, is the only view
         // held, and it goes straight to the super constructor.
         super(null, view, (ElmerioWebView) androidx.databinding.ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);

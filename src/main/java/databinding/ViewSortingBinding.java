@@ -1,5 +1,6 @@
-package app.databinding;
+package databinding;
 
+import app.databinding.TabItemBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,17 +15,17 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * This layout has no binding expressions, so executeBindings only clears the flags. invalidateAll sets bit 1, so hasPendingBindings reports
  * pending work until executeBindings runs.
  */
-public final class SortingTabBinding
+public final class ViewSortingBinding
         extends TabItemBinding {
 
     public long dirtyFlags;
 
-    public SortingTabBinding(View view) {
+    public ViewSortingBinding(View view) {
         // Five slots: the root at 0 and the four ids mapped below at 1 to 4.
         this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, viewIdMap));
     }
 
-    private SortingTabBinding(View view, Object[] views) {
+    private ViewSortingBinding(View view, Object[] views) {
         super(null, view, (ConstraintLayout) views[1], (TabView) views[4], (ElmerioIcons) views[3], (ElmerioTextView) views[2]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) views[0]).setTag(null);

@@ -1,5 +1,10 @@
-package app.databinding;
+package databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import app.databinding.SuggestionsBindingBase;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +16,7 @@ import adapters.BindingAdapters;
 import com.elmerio.muraduc.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-public final class SuggestionsBinding extends SuggestionsBindingBase {
+public final class SectionMaybeYouLikeProductsBinding extends SuggestionsBindingBase {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -25,11 +30,11 @@ public final class SuggestionsBinding extends SuggestionsBindingBase {
         sViewsWithIds.put(R.id.rv_suggestions_products, 4);
     }
 
-    public SuggestionsBinding(View root) {
+    public SectionMaybeYouLikeProductsBinding(View root) {
         this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
-    private SuggestionsBinding(View root, Object[] bindings) {
+    private SectionMaybeYouLikeProductsBinding(View root, Object[] bindings) {
         super(null, root, (RecyclerView) bindings[4], (View) bindings[1], (ElmerioTextView) bindings[2]);
         Barrier barrier = (Barrier) bindings[3];
         this.mDirtyFlags = -1L;
@@ -72,4 +77,13 @@ public final class SuggestionsBinding extends SuggestionsBindingBase {
 
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
     @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    public static SectionMaybeYouLikeProductsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static SectionMaybeYouLikeProductsBinding inflate(LayoutInflater inflater, Object component) {
+        return ViewDataBinding.<SectionMaybeYouLikeProductsBinding>inflateInternal(inflater, R.layout.section_maybe_you_like_products, null, false, component);
+    }
 }

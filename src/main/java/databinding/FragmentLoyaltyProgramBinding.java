@@ -1,5 +1,6 @@
-package app.databinding;
+package databinding;
 
+import app.databinding.RefreshListBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,14 +13,14 @@ import com.elmerio.muraduc.R;
  * The SwipeRefreshLayout in slot 0 is the root, and only the RecyclerView is found by id. executeBindings has no
  * expressions and only clears dirtyFlags.
  */
-public final class LoyaltyListBinding extends RefreshListBinding {
+public final class FragmentLoyaltyProgramBinding extends RefreshListBinding {
     public long dirtyFlags;
 
-    public LoyaltyListBinding(View view) {
+    public FragmentLoyaltyProgramBinding(View view) {
         this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, viewIdMap));
     }
 
-    private LoyaltyListBinding(View view, Object[] views) {
+    private FragmentLoyaltyProgramBinding(View view, Object[] views) {
         super(null, view, (RecyclerView) views[1], (SwipeRefreshLayout) views[0]);
         this.dirtyFlags = -1;
         this.refreshLayout.setTag(null);

@@ -1,33 +1,37 @@
-package app.databinding;
+package databinding;
 
+import app.databinding.PagerIndicatorDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.muraduc.R;
+import com.elmerio.views.pagerIndicator.PagerIndicator;
 
-public final class BannerBinding extends BannerBindingBase {
+public final class ViewRecyclerWithIndicatorBinding extends PagerIndicatorDataBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        // Only the image gets a slot (1). The root takes slot 0, so the array size below is 2.
-        sparseIntArray.put(R.id.iv_banner, 1);
+        // The slots must match the casts below: RecyclerView at 1 and PagerIndicator at 2. The
+        // root layout takes slot 0.
+        sparseIntArray.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.pager_indicator, 2);
     }
 
-    public BannerBinding(View root) {
-        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
+    public ViewRecyclerWithIndicatorBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
-    private BannerBinding(View root, Object[] bindings) {
-        super(null, root, (ShapeableImageView) bindings[1], (ConstraintLayout) bindings[0]);
-        // Replaced by 1 in invalidateAll() right after.
+    private ViewRecyclerWithIndicatorBinding(View root, Object[] bindings) {
+        // The superclass takes the indicator before the list, the reverse of slot order.
+        super(null, root, (PagerIndicator) bindings[2], (RecyclerView) bindings[1]);
         this.mDirtyFlags = -1L;
-        this.root.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -49,7 +53,7 @@ public final class BannerBinding extends BannerBindingBase {
 
     @Override
     public final void executeBindings() {
-        // There are no bound expressions; the pass only clears the flag that invalidateAll() sets.
+        // There are no bound expressions; the pass only clears the flags, so hasPendingBindings() returns false.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -1,5 +1,7 @@
-package app.databinding;
+package databinding;
 
+import app.databinding.BaseOrderRatingBinding;
+import app.databinding.RatingBindingBase;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,18 +24,18 @@ import adapters.BindingAdapters;
  * Rating screen binding. It includes two cell_store_rating forms and forwards words, order rating
  * and a rated flag to each.
  */
-public final class ProductRatingBinding extends RatingBindingBase {
-    public static final androidx.appcompat.app.e_2 sIncludes;
+public final class FragmentRatingDetailsBinding extends RatingBindingBase {
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
-        androidx.appcompat.app.e_2 includes = new androidx.appcompat.app.e_2(12);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
         sIncludes = includes;
         String[] strArr = {"cell_store_rating", "cell_store_rating"};
         // Both includes use the same layout under parent slot 1, in slots 3 and 4. The slot 3
         // include becomes the second tab and slot 4 the first.
-        includes.O(1, new int[]{3, 4}, new int[]{com.elmerio.muraduc.R.layout.cell_store_rating, com.elmerio.muraduc.R.layout.cell_store_rating}, strArr);
+        includes.setIncludes(1, strArr, new int[]{3, 4}, new int[]{com.elmerio.muraduc.R.layout.cell_store_rating, com.elmerio.muraduc.R.layout.cell_store_rating});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(com.elmerio.muraduc.R.id.swipe_refresh, 5);
@@ -45,23 +47,23 @@ public final class ProductRatingBinding extends RatingBindingBase {
         sViewsWithIds.put(com.elmerio.muraduc.R.id.tv_step_count, 11);
     }
 
-    public ProductRatingBinding(View view) {
+    public FragmentRatingDetailsBinding(View view) {
         // Size 12 covers the root plus slots 1 to 11.
         this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 12, sIncludes, sViewsWithIds));
     }
 
-    private ProductRatingBinding(View view, Object[] bindings) {
+    private FragmentRatingDetailsBinding(View view, Object[] bindings) {
         super((Object) null, view, (ConstraintLayout) bindings[2], (BaseOrderRatingBinding) bindings[4], (BaseOrderRatingBinding) bindings[3], (ImageView) bindings[10], (MotionLayout) bindings[1], (RecyclerView) bindings[7], (SwipeRefreshLayout) bindings[5], (ElmerioTextView) bindings[11], (ElmerioTextView) bindings[9], (StepperView) bindings[6], (ElmerioWebView) bindings[8]);
         this.mDirtyFlags = -1;
         this.root.setTag((Object) null);
         // mark the included layouts as contained in this binding
         androidx.databinding.ViewDataBinding firstTabBinding = this.firstTab;
         if (firstTabBinding != null) {
-            firstTabBinding.I = this;
+            setContainedBinding(firstTabBinding);
         }
         androidx.databinding.ViewDataBinding secondTabBinding = this.secondTab;
         if (secondTabBinding != null) {
-            secondTabBinding.I = this;
+            setContainedBinding(secondTabBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.motionLayout.setTag((Object) null);
@@ -85,67 +87,39 @@ public final class ProductRatingBinding extends RatingBindingBase {
         long j2 = j & 20;
         long j3 = j & 24;
         if ((j & 16) != 0) {
-            BindingAdapters.setShapeBackground(this.root, AppTheme.accentColor, 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShapeBackground(this.root, AppTheme.INSTANCE.getAccentColor(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             BaseOrderRatingBinding baseOrderRatingBinding = this.firstTab;
             // The first tab is fixed as not rated and the second as rated. This is reapplied only
             // on a full rebind.
             Boolean bool = Boolean.FALSE;
-            // The cast requires both included bindings to be RatingFormBinding2; any other
-            // subclass throws ClassCastException.
-            RatingFormBinding2 firstForm = (RatingFormBinding2) baseOrderRatingBinding;
-            firstForm.mIsRated = bool;
-            synchronized (firstForm) {
-                // The child's bit 4 marks its rated flag as changed; bits 2 and 1 below mark words
-                // and order rating.
-                firstForm.mDirtyFlags |= 4;
-            }
-            firstForm.B();
-            firstForm.S();
+            BaseOrderRatingBinding firstForm = baseOrderRatingBinding;
+            firstForm.isRated = bool;
+            firstForm.invalidateAll();
             BaseOrderRatingBinding baseOrderRatingBinding2 = this.secondTab;
             Boolean bool2 = Boolean.TRUE;
-            RatingFormBinding2 secondForm = (RatingFormBinding2) baseOrderRatingBinding2;
-            secondForm.mIsRated = bool2;
-            synchronized (secondForm) {
-                secondForm.mDirtyFlags |= 4;
-            }
-            secondForm.B();
-            secondForm.S();
+            BaseOrderRatingBinding secondForm = baseOrderRatingBinding2;
+            secondForm.isRated = bool2;
+            secondForm.invalidateAll();
         }
         if (j2 != 0) {
-            RatingFormBinding2 firstForm = (RatingFormBinding2) this.firstTab;
-            firstForm.mLanguageWords = languageWords;
-            synchronized (firstForm) {
-                firstForm.mDirtyFlags |= 2;
-            }
-            firstForm.B();
-            firstForm.S();
-            RatingFormBinding2 secondForm = (RatingFormBinding2) this.secondTab;
-            secondForm.mLanguageWords = languageWords;
-            synchronized (secondForm) {
-                secondForm.mDirtyFlags |= 2;
-            }
-            secondForm.B();
-            secondForm.S();
+            BaseOrderRatingBinding firstForm = this.firstTab;
+            firstForm.languageWords = languageWords;
+            firstForm.invalidateAll();
+            BaseOrderRatingBinding secondForm = this.secondTab;
+            secondForm.languageWords = languageWords;
+            secondForm.invalidateAll();
         }
         if (j3 != 0) {
-            RatingFormBinding2 firstForm = (RatingFormBinding2) this.firstTab;
-            firstForm.mOrderRating = orderDetailsRating;
-            synchronized (firstForm) {
-                firstForm.mDirtyFlags |= 1;
-            }
-            firstForm.B();
-            firstForm.S();
-            RatingFormBinding2 secondForm = (RatingFormBinding2) this.secondTab;
-            secondForm.mOrderRating = orderDetailsRating;
-            synchronized (secondForm) {
-                secondForm.mDirtyFlags |= 1;
-            }
-            secondForm.B();
-            secondForm.S();
+            BaseOrderRatingBinding firstForm = this.firstTab;
+            firstForm.orderRating = orderDetailsRating;
+            firstForm.invalidateAll();
+            BaseOrderRatingBinding secondForm = this.secondTab;
+            secondForm.orderRating = orderDetailsRating;
+            secondForm.invalidateAll();
         }
-        // Both children get K() on every pass, even when this binding had no flags set.
-        this.secondTab.K();
-        this.firstTab.K();
+        // Both children get executePendingBindings() on every pass, even when this binding had no flags set.
+        this.secondTab.executePendingBindings();
+        this.firstTab.executePendingBindings();
     }
 
     @Override
@@ -156,7 +130,7 @@ public final class ProductRatingBinding extends RatingBindingBase {
             }
         }
         // A pending change in either included form counts as pending here too.
-        if (this.secondTab.N() || this.firstTab.N()) {
+        if (this.secondTab.hasPendingBindings() || this.firstTab.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -168,18 +142,18 @@ public final class ProductRatingBinding extends RatingBindingBase {
             this.mDirtyFlags = 16;
         }
         // The included forms are also marked for a full rebind before this binding's own requestRebind() call.
-        this.secondTab.P();
-        this.firstTab.P();
+        this.secondTab.invalidateAll();
+        this.firstTab.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final void T(androidx.lifecycle.y_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed to both included forms, so they follow the same owner as
         // this binding.
-        super.T(lifecycleOwner);
-        this.secondTab.T(lifecycleOwner);
-        this.firstTab.T(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.secondTab.setLifecycleOwner(lifecycleOwner);
+        this.firstTab.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override public boolean setVariable(int variableId, Object variable) { return false; }

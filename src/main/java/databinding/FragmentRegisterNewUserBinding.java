@@ -1,5 +1,6 @@
-package app.databinding;
+package databinding;
 
+import app.databinding.RegisterFormBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -15,21 +16,21 @@ import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-public final class RegisterFormBindingImpl extends RegisterFormBinding {
+public final class FragmentRegisterNewUserBinding extends RegisterFormBinding {
 
     public long pendingFlags;
 
-    public RegisterFormBindingImpl(View view) {
+    public FragmentRegisterNewUserBinding(View view) {
         this(view, ViewDataBinding.mapBindings(null, view, 7, null, null));
     }
 
     // Receives the views mapped once from the layout.
-    private RegisterFormBindingImpl(View view, Object[] bindings) {
+    private FragmentRegisterNewUserBinding(View view, Object[] bindings) {
         // Each cast must match the view type at that slot; a mismatch throws ClassCastException at
         // construction.
         super(null, view, (ElmerioButtonView) bindings[6], (ElmerioEditText) bindings[2], (ElmerioEditText) bindings[3], (ElmerioTextView) bindings[1], (EmailView) bindings[5], (PhoneNumberView) bindings[4]);
         this.pendingFlags = -1L;
-        registerButton.setTag(null);
+        confirmBtn.setTag(null);
         firstNameInput.setTag(null);
         lastNameInput.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
@@ -51,7 +52,7 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
             l = this.pendingFlags;
             this.pendingFlags = 0L;
         }
-        LanguageWords languageWords = this.languageWords;
+        LanguageWords languageWords = this.words;
         // Mask 3 (bits 1 and 2): the text is rebuilt on a words change or a full invalidate, and a
         // null at any level leaves that string null.
         if ((l & 3) != 0) {
@@ -94,7 +95,7 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
         // Applied under the same mask, so a hint whose lookup returned null is cleared from its
         // input.
         if ((l & 3) != 0) {
-            BindingAdapters.setButtonText(this.registerButton, string);
+            BindingAdapters.setButtonText(this.confirmBtn, string);
             this.firstNameInput.setHint(string2);
             this.lastNameInput.setHint(string3);
             com.bumptech.glide.e_2.i0(this.nameWarningText, forName);
