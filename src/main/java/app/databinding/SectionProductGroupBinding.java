@@ -1,26 +1,37 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.muraduc.R;
+import com.elmerio.views.widgets.ElmerioTextView;
 
 /**
  * Binding of section_product_group.
  */
 public final class SectionProductGroupBinding extends ViewDataBinding {
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_show_all, 1);
+    }
+
+    public final ElmerioTextView btnShowAll;
     public long mDirtyFlags = -1L;
 
     public SectionProductGroupBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private SectionProductGroupBinding(View root, Object[] bindings) {
         super(null, root, 0);
-        ((FrameLayout) bindings[0]).setTag(null);
+        this.btnShowAll = (ElmerioTextView) bindings[1];
+        ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
