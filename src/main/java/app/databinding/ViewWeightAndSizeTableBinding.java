@@ -1,50 +1,48 @@
 package app.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
+
 import androidx.databinding.ViewDataBinding;
+
 import com.elmerio.muraduc.R;
+import com.elmerio.views.ElmerioWebView;
 
-/**
- * Binding of the root of view_weight_and_size_table; nothing else in the layout is mapped.
- */
-public final class ViewWeightAndSizeTableBinding extends ViewDataBinding {
-    public long mDirtyFlags = -1L;
+public final class ViewWeightAndSizeTableBinding extends WebViewBinding {
 
-    public ViewWeightAndSizeTableBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
+    public long pendingFlags;
+
+    public ViewWeightAndSizeTableBinding(View view) {
+        // Only one slot is requested and no id map is passed; slot 0 is cast to the web view.
+        super(null, view, (ElmerioWebView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
+        this.pendingFlags = -1L;
+        webView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
-
-    private ViewWeightAndSizeTableBinding(View root, Object[] bindings) {
-        super(null, root, 0);
-        ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
 
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            this.mDirtyFlags = 0L;
+            this.pendingFlags = 0L;
         }
     }
 
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            return this.mDirtyFlags != 0L;
+            return this.pendingFlags != 0L;
         }
     }
 
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.mDirtyFlags = 1L;
+            this.pendingFlags = 1L;
         }
-        requestRebind();
+        this.requestRebind();
     }
 
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
     @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
 }
