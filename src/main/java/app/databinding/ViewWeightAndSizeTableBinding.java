@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding;
 import com.elmerio.muraduc.R;
 import com.elmerio.views.ElmerioWebView;
 
-public final class WebViewBindingImpl2 extends WebViewBinding {
+public final class ViewWeightAndSizeTableBinding extends WebViewBinding {
 
     public long pendingFlags;
 
-    public WebViewBindingImpl2(View view) {
+    public ViewWeightAndSizeTableBinding(View view) {
         // Only one slot is requested and no id map is passed; slot 0 is cast to the web view.
         super(null, view, (ElmerioWebView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
         this.pendingFlags = -1L;
@@ -44,4 +44,5 @@ public final class WebViewBindingImpl2 extends WebViewBinding {
 
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
     @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
 }
