@@ -35,7 +35,7 @@ public final class AdsWebViewBindingImpl extends AdsWebViewBinding {
         // cleared below.
         super(null, view, (AppAdsView) bindings[1], (SwipeRefreshLayout) bindings[0], (ElmerioWebView) bindings[2]);
         this.pendingFlags = -1L;
-        refreshLayout.setTag(null);
+        swipeRefresh.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

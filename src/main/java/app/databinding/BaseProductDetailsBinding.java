@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.muraduc.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -100,4 +105,13 @@ public abstract class BaseProductDetailsBinding extends ViewDataBinding {
     public final ElmerioWebView webView;
 
     public final ConstraintLayout webViewContainer;
+
+    public static BaseProductDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static BaseProductDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<BaseProductDetailsBinding>inflateInternal(inflater, R.layout.section_product_description_new_design, root, attachToRoot, component);
+    }
 }

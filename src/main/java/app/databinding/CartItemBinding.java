@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.muraduc.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,7 +22,7 @@ public abstract class CartItemBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public final ShapeableImageView productImage;
+    public final ShapeableImageView ivProduct;
 
     public final QuantityItemView quantityView;
 
@@ -40,7 +44,7 @@ public abstract class CartItemBinding extends ViewDataBinding {
      */
     public CartItemBinding(Object _bindingComponent, View _root
             , ConstraintLayout rootLayout
-            , ShapeableImageView productImage
+            , ShapeableImageView ivProduct
             , QuantityItemView quantityView
             , ElmerioTextView titleView
             , ElmerioTextView priceView
@@ -49,7 +53,7 @@ public abstract class CartItemBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
-        this.productImage = productImage;
+        this.ivProduct = ivProduct;
         this.quantityView = quantityView;
         this.titleView = titleView;
         this.priceView = priceView;
@@ -57,4 +61,12 @@ public abstract class CartItemBinding extends ViewDataBinding {
         this.totalView = totalView;
     }
 
+    public static CartItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static CartItemBinding inflate(LayoutInflater inflater, Object component) {
+        return ViewDataBinding.<CartItemBinding>inflateInternal(inflater, R.layout.section_info_product_option, null, false, component);
+    }
 }

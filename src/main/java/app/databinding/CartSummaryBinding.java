@@ -56,9 +56,9 @@ public final class CartSummaryBinding extends CartSummaryBindingBase  {
             , (com.elmerio.views.widgets.ElmerioTextWithIconView) bindings[7]
             , (com.elmerio.views.widgets.ElmerioTextWithIconView) bindings[4]
             );
-        this.tvHaveCoupon.setTag(null);
-        this.tvExchangePoints.setTag(null);
-        this.tvDeleteCoupon.setTag(null);
+        this.btnAddCoupon.setTag(null);
+        this.btnExchangePoints.setTag(null);
+        this.btnRemoveCoupon.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.tvFinalTotal.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -123,9 +123,9 @@ public final class CartSummaryBinding extends CartSummaryBindingBase  {
         // Either bit 0x1 or bit 0x2 reapplies all four texts; nothing here depends on a single
         // bit.
         if ((dirtyFlags & 0x3L) != 0) {
-            com.bumptech.glide.e_2.i0(this.tvHaveCoupon, vWordsPagesCheckoutHaveCoupon);
-            com.bumptech.glide.e_2.i0(this.tvExchangePoints, vWordsPagesLoyaltyprogramExchangepoints);
-            com.bumptech.glide.e_2.i0(this.tvDeleteCoupon, vWordsPagesCartDeleteCoupon);
+            com.bumptech.glide.e_2.i0(this.btnAddCoupon, vWordsPagesCheckoutHaveCoupon);
+            com.bumptech.glide.e_2.i0(this.btnExchangePoints, vWordsPagesLoyaltyprogramExchangepoints);
+            com.bumptech.glide.e_2.i0(this.btnRemoveCoupon, vWordsPagesCartDeleteCoupon);
             // tvFinalTotal goes through setIconText, unlike the three texts above.
             BindingAdapters.setIconText(this.tvFinalTotal, vWordsPagesCartFinaltotal);
         }

@@ -23,7 +23,7 @@ public final class FavoritesBinding extends FavoritesBaseBinding {
 
     public FavoritesBinding(View view) {
         // Slots 0 to 4 are read below, so the count is 5.
-        this(view, R(view, 5, null, sViewsWithIds2));
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds2));
     }
 
     static {

@@ -11,7 +11,7 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.muraduc.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-public final class GenderRadioBinding extends GenderRadioBaseBinding {
+public final class GenderRadioBinding extends RadioOptionsBinding {
     /**
      * This is created at declaration, so it exists before the static block below fills it. The
      * textual order of static initializers matters here.
@@ -25,7 +25,7 @@ public final class GenderRadioBinding extends GenderRadioBaseBinding {
     public final ElmerioTextView mboundView1;
 
     public GenderRadioBinding(View view) {
-        this(view, R(view, 6, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     static {
@@ -45,6 +45,15 @@ public final class GenderRadioBinding extends GenderRadioBaseBinding {
         this.secondOption.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public void setLanguageWords(LanguageWords languageWords) {
+        this.mwords = languageWords;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        requestRebind();
     }
 
     @Override
@@ -72,7 +81,7 @@ public final class GenderRadioBinding extends GenderRadioBaseBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        LanguageWords languageWords = this.words;
+        LanguageWords languageWords = this.mwords;
         String str = null;
         // invalidateAll sets 2, and 2 & 3 = 2, so the labels are recomputed after every invalidateAll.
         long j2 = j & 3;

@@ -45,7 +45,7 @@ class ProductCardBinding2 private constructor(
     views[21] as ElmerioTextView,
     views[14] as ElmerioTextView,
     // Index 7 holds the included badges layout.
-    (views[7] as View?)?.let { ViewBadgesBinding.bind(it) }
+    (views[7] as View?)?.let { ProductPromotionBinding.bind(it) }
 ) {
     // -1 sets every bit, so hasPendingBindings reports true until the first executeBindings.
     @JvmField
@@ -148,7 +148,7 @@ class ProductCardBinding2 private constructor(
         @JvmStatic
         private fun mapBindings(view: View): Array<Any?> =
             ViewDataBinding.mapBindings(
-                view, 22, null, sViewsWithIds
+                null, view, 22, null, sViewsWithIds
             )
     }
 }

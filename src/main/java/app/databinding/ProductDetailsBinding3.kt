@@ -46,7 +46,7 @@ class ProductDetailsBinding3 private constructor(
     views[19] as ElmerioTextView,
     views[14] as ElmerioTextView,
     // Index 7 holds the included badges layout.
-    (views[7] as View?)?.let { ViewBadgesBinding.bind(it) }
+    (views[7] as View?)?.let { ProductPromotionBinding.bind(it) }
 ) {
     // All bits set means bindings are pending from construction until the first executeBindings.
     @JvmField
@@ -148,7 +148,7 @@ class ProductDetailsBinding3 private constructor(
         @JvmStatic
         private fun mapBindings(view: View): Array<Any?> =
             ViewDataBinding.mapBindings(
-                view, 23, null, sViewsWithIds
+                null, view, 23, null, sViewsWithIds
             )
     }
 }

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.elmerio.muraduc.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -72,5 +78,14 @@ public abstract class ProductSummaryBaseBinding extends androidx.databinding.Vie
         this.skuText = elmerioTextView8;
         this.descriptionText = elmerioTextView9;
         this.promotion = productPromotionBinding;
+    }
+
+    public static ProductSummaryBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ProductSummaryBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<ProductSummaryBaseBinding>inflateInternal(inflater, R.layout.section_product_info_new_design, root, attachToRoot, component);
     }
 }

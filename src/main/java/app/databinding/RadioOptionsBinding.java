@@ -1,5 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.elmerio.muraduc.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
@@ -32,5 +38,20 @@ public abstract class RadioOptionsBinding extends androidx.databinding.ViewDataB
         this.container = container;
         this.firstOption = firstOption;
         this.secondOption = secondOption;
+    }
+
+    public LanguageWords getLanguageWords() {
+        return mwords;
+    }
+
+    public abstract void setLanguageWords(LanguageWords languageWords);
+
+    public static RadioOptionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static RadioOptionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<RadioOptionsBinding>inflateInternal(inflater, R.layout.sheet_fragment_select_gender, root, attachToRoot, component);
     }
 }

@@ -35,7 +35,7 @@ public final class RegisterBinding extends BaseRegisterBinding {
     public RegisterBinding(View view) {
         // The 10 slots cover indexes 0 to 9. Slots 0 to 5 have no entry in VIEW_INDEXES but are
         // read by the constructor and bind().
-        this(view, R(view, 10, null, VIEW_INDEXES));
+        this(view, mapBindings(null, view, 10, null, VIEW_INDEXES));
     }
 
     private RegisterBinding(View view, Object[] bindings) {
@@ -51,8 +51,8 @@ public final class RegisterBinding extends BaseRegisterBinding {
     private void bind(View view, Object[] bindings) {
         final ConstraintLayout constraintLayout = (ConstraintLayout) bindings[6];
         phoneNumberView.setTag(null);
-        submitButton.setTag(null);
-        emailView.setTag(null);
+        button.setTag(null);
+        email.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         formContainer.setTag(null);
         nameInput.setTag(null);
@@ -69,8 +69,8 @@ public final class RegisterBinding extends BaseRegisterBinding {
             this.dirtyFlags = 0L;
         }
         LanguageWords languageWords = this.languageWords;
-        // Mask 0x3 covers bits 0x1 and 0x2. Within this class only invalidateAll() sets a bit, 0x2, so the
-        // texts refresh on the same passes that apply the styles.
+        // Mask 0x3 covers bit 0x1, set by setLanguageWords(), and bit 0x2, set by invalidateAll(), so
+        // the texts refresh on both kinds of pass.
         long languageDirty = dirtyFlags & 0x3L;
         if (languageDirty != 0L) {
             LanguageWords.CommonWords common;
@@ -103,19 +103,28 @@ public final class RegisterBinding extends BaseRegisterBinding {
             }
         }
         if ((dirtyFlags & 0x2L) != 0L) {
-            BindingAdapters.applyStyle(phoneNumberView, M(com.elmerio.muraduc.R.color.lighter_border, phoneNumberView), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
-            BindingAdapters.applyStyle(emailView, M(com.elmerio.muraduc.R.color.lighter_border, emailView), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.applyStyle(phoneNumberView, getColorFromResource(phoneNumberView, com.elmerio.muraduc.R.color.lighter_border), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.applyStyle(email, getColorFromResource(email, com.elmerio.muraduc.R.color.lighter_border), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
             // formContainer uses lighter_border2 and puts 8.0 in the sixth and seventh arguments.
             // The three inputs put 8.0 in the fifth argument instead.
-            BindingAdapters.applyStyle(formContainer, M(com.elmerio.muraduc.R.color.lighter_border2, formContainer), 0.0F, 0, 0.0F, 8.0F, 8.0F, 0.0F, 0.0F, 0);
-            BindingAdapters.applyStyle(nameInput, M(com.elmerio.muraduc.R.color.lighter_border, nameInput), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.applyStyle(formContainer, getColorFromResource(formContainer, com.elmerio.muraduc.R.color.lighter_border2), 0.0F, 0, 0.0F, 8.0F, 8.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.applyStyle(nameInput, getColorFromResource(nameInput, com.elmerio.muraduc.R.color.lighter_border), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
         // This runs after the style block in the same pass, so texts are set after the views are
         // styled.
         if (languageDirty != 0L) {
-            BindingAdapters.setButtonText(submitButton, buttonText);
+            BindingAdapters.setButtonText(button, buttonText);
             nameInput.setHint(nameHint);
         }
+    }
+
+    @Override
+    public void setLanguageWords(LanguageWords languageWords) {
+        this.languageWords = languageWords;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override

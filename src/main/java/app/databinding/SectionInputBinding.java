@@ -28,7 +28,7 @@ public final class SectionInputBinding extends SectionInputBindingBase  {
             , (com.elmerio.views.widgets.ElmerioEditText) bindings[1]
             , (com.elmerio.views.widgets.ElmerioTextView) bindings[2]
             );
-        this.etSectionInput.setTag(null);
+        this.editText.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -44,7 +44,7 @@ public final class SectionInputBinding extends SectionInputBindingBase  {
             mdirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setRoundedBackground(this.etSectionInput, androidx.databinding.ViewDataBinding.getColorFromResource(this.etSectionInput, R.color.lighter_border), 0f, 0, 8f, 0, 0, 0, 0, 0);
+            BindingAdapters.setRoundedBackground(this.editText, androidx.databinding.ViewDataBinding.getColorFromResource(this.editText, R.color.lighter_border), 0f, 0, 8f, 0, 0, 0, 0, 0);
         }
     }
     // dirty flag

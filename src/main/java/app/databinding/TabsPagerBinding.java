@@ -34,7 +34,7 @@ public final class TabsPagerBinding extends TabsPagerDataBinding {
         TabLayout tabLayout = (TabLayout) bindings[1];
         ViewPager2 viewPager = (ViewPager2) bindings[2];
         this.mDirtyFlags = -1L;
-        this.O.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.core.config.LayoutSize
 import app.core.config.ViewUtils
-import app.databinding.SectionInfoProductOptionBinding
-import app.databinding.SectionItemInputFieldBinding
+import app.databinding.CartItemBinding as SectionInfoProductOptionBinding
+import app.databinding.SectionInputBindingBase as SectionItemInputFieldBinding
 import app.databinding.SectionRadioGroupWithTitleBinding
 import app.product.options.CheckboxOptionViewHolder
 import app.product.options.DateOptionView

@@ -11,7 +11,7 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.muraduc.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SheetFragmentPaymentBinding
+import app.databinding.AdsWebViewBinding as SheetFragmentPaymentBinding
 import paymentsheet.PaymentSheetCallback
 import providers.FragmentValueProvider
 import webcallbacks.WebViewCallback

@@ -3,7 +3,7 @@ package com.elmerio.features.store.cart.subControllers
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.databinding.SpecialOfferBinding
+import app.databinding.ProductOffersBinding as SpecialOfferBinding
 import com.elmerio.features.store.cart.CartViewModel
 import com.elmerio.models.LanguageWords
 import productdetails.SpecialOfferAdapter

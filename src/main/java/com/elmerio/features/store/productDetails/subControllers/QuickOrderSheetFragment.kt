@@ -10,7 +10,7 @@ import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductDetails
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SheetFragmentQuickOrderBinding
+import app.databinding.BaseRegisterBinding as SheetFragmentQuickOrderBinding
 import app.product.models.ProductDetailsDoneEvent
 import javax.inject.Inject
 

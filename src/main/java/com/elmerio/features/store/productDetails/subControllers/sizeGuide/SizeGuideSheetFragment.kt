@@ -13,7 +13,7 @@ import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.ProductDetails
 import com.elmerio.muraduc.R
-import app.databinding.TabsDataBinding
+import app.databinding.TabsPagerDataBinding as TabsDataBinding
 import pager.SizeGuidePagerAdapter
 import tabs.TabPagerMediator
 
