@@ -14,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /**
- * Abstract holder for the cart item views. The views are fixed at construction, while
+ * Abstract holder for the gift information views. The views are fixed at construction, while
  * languageWords starts null and is the one field that can change afterwards.
  */
 public abstract class CartItemBinding4 extends androidx.databinding.ViewDataBinding {
@@ -22,48 +22,48 @@ public abstract class CartItemBinding4 extends androidx.databinding.ViewDataBind
 
     public final ConstraintLayout rootLayout;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout containerSelectGiftMessage;
 
-    public final LinearLayoutCompat optionsLayout;
+    public final LinearLayoutCompat containerSelectImage;
 
-    public final ElmerioEditText noteInput;
+    public final ElmerioEditText etMessage;
 
-    public final ShapeableImageView productImage;
+    public final ShapeableImageView ivImageSelected;
 
-    public final ElmerioIcons actionIcons;
+    public final ElmerioIcons ivRemoveImage;
 
     public final QuantityItemView quantityItemView;
 
-    public final RecyclerView selectedOptions;
+    public final RecyclerView list;
 
-    public final ElmerioTextView nameText;
+    public final ElmerioTextView selectImageOrUploadText;
 
-    public final ElmerioTextView priceText;
+    public final ElmerioTextView tvMaxLength;
 
-    public final ElmerioTextView oldPriceText;
+    public final ElmerioTextView tvMessage;
 
-    public final ElmerioTextView noteLabel;
+    public final ElmerioTextView selectImageForGiftText;
 
-    public final ElmerioTextView totalAmountText;
+    public final ElmerioTextView selectGiftMessageText;
 
     /**
      * Arguments are stored as given with no null checks, so a null view only fails when a caller
      * uses that field.
      */
-    public CartItemBinding4(Object component, View root, ConstraintLayout rootLayout, ConstraintLayout contentLayout, LinearLayoutCompat optionsLayout, ElmerioEditText noteInput, ShapeableImageView productImage, ElmerioIcons actionIcons, QuantityItemView quantityItemView, RecyclerView selectedOptions, ElmerioTextView nameText, ElmerioTextView priceText, ElmerioTextView oldPriceText, ElmerioTextView noteLabel, ElmerioTextView totalAmountText) {
+    public CartItemBinding4(Object component, View root, ConstraintLayout rootLayout, ConstraintLayout containerSelectGiftMessage, LinearLayoutCompat containerSelectImage, ElmerioEditText etMessage, ShapeableImageView ivImageSelected, ElmerioIcons ivRemoveImage, QuantityItemView quantityItemView, RecyclerView list, ElmerioTextView selectImageOrUploadText, ElmerioTextView tvMaxLength, ElmerioTextView tvMessage, ElmerioTextView selectImageForGiftText, ElmerioTextView selectGiftMessageText) {
         super(component, root, 0);
         this.rootLayout = rootLayout;
-        this.contentLayout = contentLayout;
-        this.optionsLayout = optionsLayout;
-        this.noteInput = noteInput;
-        this.productImage = productImage;
-        this.actionIcons = actionIcons;
+        this.containerSelectGiftMessage = containerSelectGiftMessage;
+        this.containerSelectImage = containerSelectImage;
+        this.etMessage = etMessage;
+        this.ivImageSelected = ivImageSelected;
+        this.ivRemoveImage = ivRemoveImage;
         this.quantityItemView = quantityItemView;
-        this.selectedOptions = selectedOptions;
-        this.nameText = nameText;
-        this.priceText = priceText;
-        this.oldPriceText = oldPriceText;
-        this.noteLabel = noteLabel;
-        this.totalAmountText = totalAmountText;
+        this.list = list;
+        this.selectImageOrUploadText = selectImageOrUploadText;
+        this.tvMaxLength = tvMaxLength;
+        this.tvMessage = tvMessage;
+        this.selectImageForGiftText = selectImageForGiftText;
+        this.selectGiftMessageText = selectGiftMessageText;
     }
 }

@@ -56,13 +56,13 @@ class ProductCardBinding2 private constructor(
     init {
         // mapBindings located these views through their binding tags. Clearing the tags leaves
         // View.tag free for other use.
-        likeButton.tag = null
-        secondLikeButton.tag = null
+        favoriteButton.tag = null
+        wishlistButton.tag = null
         contentLayout.tag = null
         rootLayout.tag = null
         ratingBar.tag = null
-        labelView.tag = null
-        tagView.tag = null
+        priceView.tag = null
+        titleView.tag = null
         // Registers this binding on the root so it can be found from the view later.
         view.setTag(R.id.dataBinding, this)
         invalidateAll()
@@ -92,12 +92,12 @@ class ProductCardBinding2 private constructor(
         }
         if (localMDirtyFlags and 0x1L != 0L) {
             BindingAdapters.onCountryCodeFetchFailure(
-                likeButton, ViewDataBinding.getColorFromResource(likeButton, R.color.white),
+                favoriteButton, ViewDataBinding.getColorFromResource(favoriteButton, R.color.white),
                 0f, 0, 180f, 0f, 0f, 0f,
                 0f, 0
             )
             BindingAdapters.onCountryCodeFetchFailure(
-                secondLikeButton, ViewDataBinding.getColorFromResource(secondLikeButton, R.color.white), 0f, 0, 180f, 0f, 0f,
+                wishlistButton, ViewDataBinding.getColorFromResource(wishlistButton, R.color.white), 0f, 0, 180f, 0f, 0f,
                 0f, 0f, 0
             )
             BindingAdapters.onCountryCodeFetchFailure(
@@ -109,15 +109,19 @@ class ProductCardBinding2 private constructor(
             // picked up only on the next full rebind.
             ratingBar.setGravity(if (LocaleUtils.isRtl()) RatingGravity.Right else RatingGravity.Left)
             BindingAdapters.onCountryCodeFetchFailure(
-                labelView,
-                ViewDataBinding.getColorFromResource(labelView, R.color.light_border), 0f, 0, 180f, 0f, 0f,
+                priceView,
+                ViewDataBinding.getColorFromResource(priceView, R.color.light_border), 0f, 0, 180f, 0f, 0f,
                 0f, 0f, 80
             )
             BindingAdapters.onCountryCodeFetchFailure(
-                tagView, ViewDataBinding.getColorFromResource(tagView, R.color.lighter_border), 0f, 0, 16f, 0f, 0f, 0f, 0f, 0
+                titleView, ViewDataBinding.getColorFromResource(titleView, R.color.lighter_border), 0f, 0, 16f, 0f, 0f, 0f, 0f, 0
             )
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 
     companion object {
         @JvmField

@@ -49,11 +49,11 @@ public final class ProductCommentFormBinding extends CartItemBinding4  {
         ElmerioIcons elmerioIcons2 = (ElmerioIcons) bindings[10];
         ElmerioIcons elmerioIcons3 = (ElmerioIcons) bindings[13];
         this.rootLayout.setTag(null);
-        this.messageContainer.setTag(null);
-        this.uploadContainer.setTag(null);
-        this.messageEditText.setTag(null);
-        this.selectedImage.setTag(null);
-        this.removeIcon.setTag(null);
+        this.containerSelectGiftMessage.setTag(null);
+        this.containerSelectImage.setTag(null);
+        this.etMessage.setTag(null);
+        this.ivImageSelected.setTag(null);
+        this.ivRemoveImage.setTag(null);
         this.selectImageOrUploadText.setTag(null);
         this.selectImageForGiftText.setTag(null);
         this.selectGiftMessageText.setTag(null);
@@ -111,11 +111,11 @@ public final class ProductCommentFormBinding extends CartItemBinding4  {
             }
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            adapters.BindingAdapters.setBackgroundShape(this.messageContainer, ViewDataBinding.getColorFromResource(this.messageContainer, com.elmerio.muraduc.R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            adapters.BindingAdapters.setBackgroundShape(this.uploadContainer, ViewDataBinding.getColorFromResource(this.uploadContainer, com.elmerio.muraduc.R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            adapters.BindingAdapters.setBackgroundShape(this.messageEditText, ViewDataBinding.getColorFromResource(this.messageEditText, com.elmerio.muraduc.R.color.white), 1.0f, ViewDataBinding.getColorFromResource(this.messageEditText, com.elmerio.muraduc.R.color.light_border), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            adapters.BindingAdapters.setShapeCorners(this.selectedImage, 8.0f, 0.0f, 0.0f);
-            adapters.BindingAdapters.setBackgroundShape(this.removeIcon, ViewDataBinding.getColorFromResource(this.removeIcon, com.elmerio.muraduc.R.color.red), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            adapters.BindingAdapters.setBackgroundShape(this.containerSelectGiftMessage, ViewDataBinding.getColorFromResource(this.containerSelectGiftMessage, com.elmerio.muraduc.R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            adapters.BindingAdapters.setBackgroundShape(this.containerSelectImage, ViewDataBinding.getColorFromResource(this.containerSelectImage, com.elmerio.muraduc.R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            adapters.BindingAdapters.setBackgroundShape(this.etMessage, ViewDataBinding.getColorFromResource(this.etMessage, com.elmerio.muraduc.R.color.white), 1.0f, ViewDataBinding.getColorFromResource(this.etMessage, com.elmerio.muraduc.R.color.light_border), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            adapters.BindingAdapters.setShapeCorners(this.ivImageSelected, 8.0f, 0.0f, 0.0f);
+            adapters.BindingAdapters.setBackgroundShape(this.ivRemoveImage, ViewDataBinding.getColorFromResource(this.ivRemoveImage, com.elmerio.muraduc.R.color.red), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
         if (languageWordsFlags != 0) {
             com.bumptech.glide.e_2.i0(this.selectImageOrUploadText, buyAsGiftGetSelectImageOrUpload);

@@ -20,7 +20,7 @@ import com.elmerio.views.widgets.ElmerioAutoTextSizeView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /**
- * Abstract binding for the product details screen. includedActions is a nested binding rather than
+ * Abstract binding for the product details screen. viewBadges is a nested binding rather than
  * a view.
  */
 public abstract class ProductDetailsBinding extends ViewDataBinding {
@@ -30,15 +30,15 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
 
     public final LikeButton wishlistButton;
 
-    public final LinearLayoutCompat optionsContainer;
+    public final LinearLayoutCompat contentLayout;
 
-    public final AppCompatImageView shareButton;
+    public final AppCompatImageView brandLogoView;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout rootLayout;
 
-    public final PagerIndicator imageIndicator;
+    public final PagerIndicator pagerIndicator;
 
-    public final View divider;
+    public final View ratingLineView;
 
     public final RecyclerView thumbnailList;
 
@@ -62,7 +62,7 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
 
     public final ElmerioTextView quantityLabel;
 
-    public final ProductPromotionBinding includedActions;
+    public final ProductPromotionBinding viewBadges;
 
     static {
         LOCAL_FIELD_COUNT = 0;
@@ -76,11 +76,11 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
     public ProductDetailsBinding(Object _bindingComponent, View _root
             , LikeButton favoriteButton
             , LikeButton wishlistButton
-            , LinearLayoutCompat optionsContainer
-            , AppCompatImageView shareButton
-            , ConstraintLayout contentLayout
-            , PagerIndicator imageIndicator
-            , View divider
+            , LinearLayoutCompat contentLayout
+            , AppCompatImageView brandLogoView
+            , ConstraintLayout rootLayout
+            , PagerIndicator pagerIndicator
+            , View ratingLineView
             , RecyclerView thumbnailList
             , SimpleRatingBar ratingBar
             , ElmerioAutoTextSizeView priceView
@@ -92,17 +92,17 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
             , ElmerioTextView brandView
             , ElmerioTextView descriptionView
             , ElmerioTextView quantityLabel
-            , ProductPromotionBinding includedActions
+            , ProductPromotionBinding viewBadges
     ) {
         // The literal 0 passed here equals LOCAL_FIELD_COUNT.
         super(_bindingComponent, _root, 0);
         this.favoriteButton = favoriteButton;
         this.wishlistButton = wishlistButton;
-        this.optionsContainer = optionsContainer;
-        this.shareButton = shareButton;
         this.contentLayout = contentLayout;
-        this.imageIndicator = imageIndicator;
-        this.divider = divider;
+        this.brandLogoView = brandLogoView;
+        this.rootLayout = rootLayout;
+        this.pagerIndicator = pagerIndicator;
+        this.ratingLineView = ratingLineView;
         this.thumbnailList = thumbnailList;
         this.ratingBar = ratingBar;
         this.priceView = priceView;
@@ -114,7 +114,7 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
         this.brandView = brandView;
         this.descriptionView = descriptionView;
         this.quantityLabel = quantityLabel;
-        this.includedActions = includedActions;
+        this.viewBadges = viewBadges;
     }
 
     public static ProductDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

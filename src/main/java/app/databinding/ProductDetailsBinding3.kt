@@ -58,12 +58,12 @@ class ProductDetailsBinding3 private constructor(
         // These views were found by their binding tags. Nulling the tags hands View.tag back to
         // ordinary use.
         likeButton.tag = null
-        secondLikeButton.tag = null
+        btnShare.tag = null
         contentLayout.tag = null
         rootLayout.tag = null
         ratingBar.tag = null
-        labelView.tag = null
-        tagView.tag = null
+        autoTextSizeView.tag = null
+        taxText.tag = null
         // Lets the root view lead back to this binding.
         view.setTag(R.id.dataBinding, this)
         invalidateAll()
@@ -96,7 +96,7 @@ class ProductDetailsBinding3 private constructor(
                 0f, 0f, 0
             )
             BindingAdapters.onCountryCodeFetchFailure(
-                secondLikeButton, ViewDataBinding.getColorFromResource(secondLikeButton, R.color.white), 0f, 0, 8f, 0f, 0f,
+                btnShare, ViewDataBinding.getColorFromResource(btnShare, R.color.white), 0f, 0, 8f, 0f, 0f,
                 0f, 0f, 0
             )
             BindingAdapters.onCountryCodeFetchFailure(
@@ -108,15 +108,19 @@ class ProductDetailsBinding3 private constructor(
             // runs.
             ratingBar.setGravity(if (LocaleUtils.isRtl()) RatingGravity.Right else RatingGravity.Left)
             BindingAdapters.onCountryCodeFetchFailure(
-                labelView,
-                ViewDataBinding.getColorFromResource(labelView, R.color.light_border), 0f, 0, 180f, 0f, 0f,
+                autoTextSizeView,
+                ViewDataBinding.getColorFromResource(autoTextSizeView, R.color.light_border), 0f, 0, 180f, 0f, 0f,
                 0f, 0f, 80
             )
             BindingAdapters.onCountryCodeFetchFailure(
-                tagView, ViewDataBinding.getColorFromResource(tagView, R.color.lighter_border), 0f, 0, 16f, 0f, 0f, 0f, 0f, 0
+                taxText, ViewDataBinding.getColorFromResource(taxText, R.color.lighter_border), 0f, 0, 16f, 0f, 0f, 0f, 0f, 0
             )
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 
     companion object {
         @JvmField

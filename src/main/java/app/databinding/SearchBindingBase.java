@@ -10,29 +10,29 @@ import com.elmerio.views.widgets.ElmerioIcons;
 
 public abstract class SearchBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int ZERO;
-    public final ElmerioIcons clearIcon;
+    public final ElmerioIcons ivSearch;
 
-    public final ConstraintLayout container;
+    public final ConstraintLayout searchContainer;
 
-    public final ElmerioIcons iconBack;
-    public final ElmerioEditText listSearch;
-    public final RecyclerView search;
+    public final ElmerioIcons btnQrCode;
+    public final ElmerioEditText etSearch;
+    public final RecyclerView list;
 
     static {
         ZERO = 0;
     }
 
     /**
-     * The parameter order (back icon, search field, clear icon, list, container) differs from the
-     * field order. The two ElmerioIcons arguments can be swapped without a compile error, so keep
-     * back before clear.
+     * The parameter order (QR code button, search field, search icon, list, container) differs
+     * from the field order. The two ElmerioIcons arguments can be swapped without a compile error,
+     * so keep the QR code button before the search icon.
      */
     public SearchBindingBase(Object obj, View view, ElmerioIcons elmerioIcons, ElmerioEditText elmerioEditText, ElmerioIcons elmerioIcons2, RecyclerView recyclerView, ConstraintLayout constraintLayout) {
         super(obj, view, 0);
-        this.iconBack = elmerioIcons;
-        this.listSearch = elmerioEditText;
-        this.clearIcon = elmerioIcons2;
-        this.search = recyclerView;
-        this.container = constraintLayout;
+        this.btnQrCode = elmerioIcons;
+        this.etSearch = elmerioEditText;
+        this.ivSearch = elmerioIcons2;
+        this.list = recyclerView;
+        this.searchContainer = constraintLayout;
     }
 }
