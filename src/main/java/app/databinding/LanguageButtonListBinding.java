@@ -1,5 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.elmerio.muraduc.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,7 +26,7 @@ public abstract class LanguageButtonListBinding
     public final ElmerioButtonView button;
 
     @NonNull
-    public final RecyclerView rvImages;
+    public final RecyclerView recyclerView;
 
     @NonNull
     public final ElmerioTextView titleView;
@@ -34,11 +40,20 @@ public abstract class LanguageButtonListBinding
 
     public static final int DEFAULT_VALUE = 0;
 
-    public LanguageButtonListBinding(Object _bindingComponent, View _root, ElmerioButtonView button, RecyclerView rvImages, ElmerioTextView titleView) {
+    public LanguageButtonListBinding(Object _bindingComponent, View _root, ElmerioButtonView button, RecyclerView recyclerView, ElmerioTextView titleView) {
         super(_bindingComponent, _root, 0);
         this.button = button;
-        this.rvImages = rvImages;
+        this.recyclerView = recyclerView;
         this.titleView = titleView;
 
+    }
+
+    public static LanguageButtonListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static LanguageButtonListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<LanguageButtonListBinding>inflateInternal(inflater, R.layout.sheet_fragment_upload_image, root, attachToRoot, component);
     }
 }

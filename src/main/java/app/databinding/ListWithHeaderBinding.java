@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.muraduc.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -36,4 +41,12 @@ public abstract class ListWithHeaderBinding extends ViewDataBinding {
         this.headerView = headerView;
     }
 
+    public static ListWithHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ListWithHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<ListWithHeaderBinding>inflateInternal(inflater, R.layout.sheet_fragment_exchange_points_info, root, attachToRoot, component);
+    }
 }

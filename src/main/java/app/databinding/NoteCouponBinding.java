@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.muraduc.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -32,4 +37,13 @@ public abstract class NoteCouponBinding extends ViewDataBinding {
     this.noteInput = noteInput;
     this.noteLabel = noteLabel;
   }
+
+    public static NoteCouponBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static NoteCouponBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<NoteCouponBinding>inflateInternal(inflater, R.layout.sheet_fragment_add_cuopon, root, attachToRoot, component);
+    }
 }

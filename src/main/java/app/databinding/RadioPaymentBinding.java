@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.muraduc.R;
+
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -31,7 +36,12 @@ public abstract class RadioPaymentBinding extends ViewDataBinding {
         this.noticeView = elmerioTextWithIconView;
     }
 
-    public static RadioPaymentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
-        return new LanguageSettingsBindingImpl(inflater.inflate(com.elmerio.muraduc.R.layout.sheet_fragment_select_language, parent, attach));
+    public static RadioPaymentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static RadioPaymentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<RadioPaymentBinding>inflateInternal(inflater, R.layout.sheet_fragment_select_language, root, attachToRoot, component);
     }
 }

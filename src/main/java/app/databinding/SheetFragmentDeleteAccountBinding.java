@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,8 +30,12 @@ public abstract class SheetFragmentDeleteAccountBinding extends ViewDataBinding 
         this.tvTitle = tvTitle;
     }
 
+    public static SheetFragmentDeleteAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 
-    public static SheetFragmentDeleteAccountBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new DeleteAccountBinding2(inflater.inflate(R.layout.sheet_fragment_delete_account, parent, attach));
+    @Deprecated
+    public static SheetFragmentDeleteAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<SheetFragmentDeleteAccountBinding>inflateInternal(inflater, R.layout.sheet_fragment_delete_account, root, attachToRoot, component);
     }
 }

@@ -1,20 +1,62 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.muraduc.R;
+import com.elmerio.views.widgets.ElmerioTextView;
 
 /** The binding of view_testimonials. */
 public class ViewTestimonialsBinding extends BaseItemsListBinding {
-
-    public ViewTestimonialsBinding(View root) {
-        super(null, root, root.findViewById(R.id.rv_items), root.findViewById(R.id.separator_line), root.findViewById(R.id.tv_section_title));
-        root.setTag(R.id.dataBinding, this);
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_section_title, 1);
+        sViewsWithIds.put(R.id.separator_line, 2);
+        sViewsWithIds.put(R.id.rv_items, 3);
     }
 
-    @Override protected void executeBindings() { }
-    @Override public void invalidateAll() { }
-    @Override public boolean hasPendingBindings() { return false; }
+    public long mDirtyFlags = -1L;
+
+    public ViewTestimonialsBinding(View root) {
+        // Slot 0 is the root; slots 1 to 3 are found by id.
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
+    }
+
+    private ViewTestimonialsBinding(View root, Object[] bindings) {
+        super(null, root, (RecyclerView) bindings[3], (View) bindings[2], (ElmerioTextView) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Nothing is bound: a pass only clears the flags.
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
     @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -3,7 +3,7 @@ package com.elmerio.features.store.cart.subControllers
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.databinding.ImageUploadBinding
+import app.databinding.LanguageButtonListBinding as ImageUploadBinding
 import app.productoptions.UploadImageAdapter
 import cart.DismissAction
 import com.google.gson.internal.o_2
