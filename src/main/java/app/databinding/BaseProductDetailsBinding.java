@@ -44,17 +44,17 @@ public abstract class BaseProductDetailsBinding extends ViewDataBinding {
      * Several parameters share a type (four RecyclerViews, four ElmerioTextViews), so swapping two
      * of them still compiles but wires the wrong views.
      */
-    public BaseProductDetailsBinding(Object _bindingComponent, View _root, ConstraintLayout commentsContainer, ConstraintLayout detailsContainer, TabLayout tabLayout, AppCompatImageView arrowIcon, View lineBreaker, ConstraintLayout optionsContainer, OptionsView optionsView, RecyclerView commentsRecycler, RecyclerView selectedOptionsRecycler, RecyclerView slogsRecycler, RecyclerView tagsRecycler, SendCommentCell sendCommentView, View shadowView, ElmerioTextView editOptionsText, ElmerioTextView optionsText, ElmerioTextView showAllText, ElmerioTextView showMoreText, WeightAndSizeTableView weightAndSizeTable, ElmerioWebView webView, ConstraintLayout webViewContainer) {
+    public BaseProductDetailsBinding(Object _bindingComponent, View _root, ConstraintLayout commentsContainer, ConstraintLayout detailsContainer, TabLayout tabLayout, AppCompatImageView ivArrow, View lineBreaker, ConstraintLayout optionsContainer, OptionsView optionsView, RecyclerView commentsRecycler, RecyclerView rvSelectedOption, RecyclerView slogsRecycler, RecyclerView tagsRecycler, SendCommentCell sendCommentView, View shadowView, ElmerioTextView editOptionsText, ElmerioTextView optionsText, ElmerioTextView showAllText, ElmerioTextView showMoreText, WeightAndSizeTableView weightAndSizeTable, ElmerioWebView webView, ConstraintLayout webViewContainer) {
         super(_bindingComponent, _root, 0);
         this.commentsContainer = commentsContainer;
         this.detailsContainer = detailsContainer;
         this.tabLayout = tabLayout;
-        this.arrowIcon = arrowIcon;
+        this.ivArrow = ivArrow;
         this.lineBreaker = lineBreaker;
         this.optionsContainer = optionsContainer;
         this.optionsView = optionsView;
         this.commentsRecycler = commentsRecycler;
-        this.selectedOptionsRecycler = selectedOptionsRecycler;
+        this.rvSelectedOption = rvSelectedOption;
         this.slogsRecycler = slogsRecycler;
         this.tagsRecycler = tagsRecycler;
         this.sendCommentView = sendCommentView;
@@ -72,7 +72,7 @@ public abstract class BaseProductDetailsBinding extends ViewDataBinding {
      * Declared after the constructor but still assigned there exactly once, as Java requires for
      * final fields.
      */
-    public final AppCompatImageView arrowIcon;
+    public final AppCompatImageView ivArrow;
 
     public final View lineBreaker;
 
@@ -82,7 +82,7 @@ public abstract class BaseProductDetailsBinding extends ViewDataBinding {
 
     public final RecyclerView commentsRecycler;
 
-    public final RecyclerView selectedOptionsRecycler;
+    public final RecyclerView rvSelectedOption;
 
     public final RecyclerView slogsRecycler;
 

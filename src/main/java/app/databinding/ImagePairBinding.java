@@ -8,30 +8,30 @@ import androidx.databinding.ViewDataBinding;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /**
- * Abstract binding for two images and a label. leftImage and rightImage share a type, so the
+ * Abstract binding for two images and a label. ivBrandBanner and ivBrandLogo share a type, so the
  * constructor argument order decides which is which.
  */
 public abstract class ImagePairBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
 
-    public final ImageView leftImage;
+    public final ImageView ivBrandBanner;
 
-    public final ImageView rightImage;
+    public final ImageView ivBrandLogo;
 
-    public final ElmerioTextView labelView;
+    public final ElmerioTextView tvBrandDescription;
 
     static {
         LOCAL_FIELD_COUNT = 0;
     }
 
     public ImagePairBinding(Object _bindingComponent, View _root
-            , ImageView leftImage
-            , ImageView rightImage
-            , ElmerioTextView labelView
+            , ImageView ivBrandBanner
+            , ImageView ivBrandLogo
+            , ElmerioTextView tvBrandDescription
     ) {
         super(_bindingComponent, _root, 0);
-        this.leftImage = leftImage;
-        this.rightImage = rightImage;
-        this.labelView = labelView;
+        this.ivBrandBanner = ivBrandBanner;
+        this.ivBrandLogo = ivBrandLogo;
+        this.tvBrandDescription = tvBrandDescription;
     }
 }

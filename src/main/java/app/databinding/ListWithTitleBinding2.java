@@ -1,5 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.elmerio.muraduc.R;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,5 +26,14 @@ public abstract class ListWithTitleBinding2 extends androidx.databinding.ViewDat
         super(component, root, 0);
         this.recyclerView = recyclerView;
         this.titleView = titleView;
+    }
+
+    public static ListWithTitleBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ListWithTitleBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<ListWithTitleBinding2>inflateInternal(inflater, R.layout.sheet_fragment_product_group, root, attachToRoot, component);
     }
 }

@@ -50,9 +50,9 @@ public final class ProductCardBinding3 extends ProductCardBindingBase  {
             , (com.elmerio.views.widgets.ElmerioTextView) bindings[9]
             , (com.elmerio.views.widgets.ElmerioTextView) bindings[10]
             );
-        this.btnLike.setTag(null);
+        this.btnShare.setTag(null);
         this.productContainer.setTag(null);
-        this.tvBadge.setTag(null);
+        this.tvTax.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // invalidateAll runs after all view fields are assigned and replaces the all-ones initial flags with
         // 0x1.
@@ -69,8 +69,8 @@ public final class ProductCardBinding3 extends ProductCardBindingBase  {
         }
         // The radii and colours are literals, so every card gets the same backgrounds.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setRoundedBackground(this.btnLike, androidx.databinding.ViewDataBinding.getColorFromResource(this.btnLike, R.color.white), 0f, 0, 8f, 0, 0, 0, 0, 0);
-            BindingAdapters.setRoundedBackground(this.tvBadge, androidx.databinding.ViewDataBinding.getColorFromResource(this.tvBadge, R.color.lighter_border), 0f, 0, 16f, 0, 0, 0, 0, 0);
+            BindingAdapters.setRoundedBackground(this.btnShare, androidx.databinding.ViewDataBinding.getColorFromResource(this.btnShare, R.color.white), 0f, 0, 8f, 0, 0, 0, 0, 0);
+            BindingAdapters.setRoundedBackground(this.tvTax, androidx.databinding.ViewDataBinding.getColorFromResource(this.tvTax, R.color.lighter_border), 0f, 0, 16f, 0, 0, 0, 0, 0);
         }
     }
     // dirty flag

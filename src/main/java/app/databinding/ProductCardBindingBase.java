@@ -16,42 +16,42 @@ import com.like.LikeButton;
  * Holds the views of the product info section for digital cards.
  */
 public abstract class ProductCardBindingBase extends ViewDataBinding {
-    public final LikeButton btnLike;
+    public final LikeButton btnShare;
     public final ShapeableImageView ivProduct;
     public final ConstraintLayout productContainer;
     public final QuantityItemView quantityView;
     public final ElmerioTextView tvDetails;
-    public final ElmerioTextView tvBadge;
-    public final ElmerioTextView tvPreviousPrice;
+    public final ElmerioTextView tvTax;
+    public final ElmerioTextView tvRegularPrice;
     public final ElmerioTextView tvPrice;
-    public final ElmerioTextView tvProductName;
+    public final ElmerioTextView tvName;
     public final ElmerioTextView tvRemainingQuantity;
-    public final ElmerioTextView tvSoldTimes;
+    public final ElmerioTextView tvSoldQuantity;
 
     public ProductCardBindingBase(Object _bindingComponent, View _root
-            , LikeButton btnLike
+            , LikeButton btnShare
             , ShapeableImageView ivProduct
             , ConstraintLayout productContainer
             , QuantityItemView quantityView
             , ElmerioTextView tvDetails
-            , ElmerioTextView tvBadge
-            , ElmerioTextView tvPreviousPrice
+            , ElmerioTextView tvTax
+            , ElmerioTextView tvRegularPrice
             , ElmerioTextView tvPrice
-            , ElmerioTextView tvProductName
+            , ElmerioTextView tvName
             , ElmerioTextView tvRemainingQuantity
-            , ElmerioTextView tvSoldTimes) {
+            , ElmerioTextView tvSoldQuantity) {
         super(_bindingComponent, _root, 0);
-        this.btnLike = btnLike;
+        this.btnShare = btnShare;
         this.ivProduct = ivProduct;
         this.productContainer = productContainer;
         this.quantityView = quantityView;
         this.tvDetails = tvDetails;
-        this.tvBadge = tvBadge;
-        this.tvPreviousPrice = tvPreviousPrice;
+        this.tvTax = tvTax;
+        this.tvRegularPrice = tvRegularPrice;
         this.tvPrice = tvPrice;
-        this.tvProductName = tvProductName;
+        this.tvName = tvName;
         this.tvRemainingQuantity = tvRemainingQuantity;
-        this.tvSoldTimes = tvSoldTimes;
+        this.tvSoldQuantity = tvSoldQuantity;
     }
 
     public static ProductCardBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

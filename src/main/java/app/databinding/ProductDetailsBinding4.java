@@ -18,13 +18,13 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Holds the views of the product description section (default design).
  */
 public abstract class ProductDetailsBinding4 extends ViewDataBinding {
-    public final AppCompatImageView arrowIcon;
+    public final AppCompatImageView ivArrow;
     public final View lineBreaker;
     public final ConstraintLayout optionsContainer;
     public final OptionsView optionsView;
-    public final RecyclerView selectedOptionsRecycler;
-    public final RecyclerView slogsRecycler;
-    public final RecyclerView tagsRecycler;
+    public final RecyclerView rvSelectedOption;
+    public final RecyclerView rvInstallments;
+    public final RecyclerView rvTags;
     public final View headerView;
     public final View shadowView;
     public final ElmerioTextView titleText;
@@ -33,35 +33,35 @@ public abstract class ProductDetailsBinding4 extends ViewDataBinding {
     public final ElmerioTextView showMoreText;
     /** The same view as showMoreText: the description holder sets its text under this name. */
     public final ElmerioTextView readMoreText;
-    public final WeightAndSizeTableView weightAndSizeTable;
+    public final WeightAndSizeTableView weightAndSizeView;
     public final ElmerioWebView webView;
     public final ConstraintLayout webViewContainer;
 
     public ProductDetailsBinding4(Object _bindingComponent, View _root
-            , AppCompatImageView arrowIcon
+            , AppCompatImageView ivArrow
             , View lineBreaker
             , ConstraintLayout optionsContainer
             , OptionsView optionsView
-            , RecyclerView selectedOptionsRecycler
-            , RecyclerView slogsRecycler
-            , RecyclerView tagsRecycler
+            , RecyclerView rvSelectedOption
+            , RecyclerView rvInstallments
+            , RecyclerView rvTags
             , View headerView
             , View shadowView
             , ElmerioTextView titleText
             , ElmerioTextView quickEditText
             , ElmerioTextView itemOptionsText
             , ElmerioTextView showMoreText
-            , WeightAndSizeTableView weightAndSizeTable
+            , WeightAndSizeTableView weightAndSizeView
             , ElmerioWebView webView
             , ConstraintLayout webViewContainer) {
         super(_bindingComponent, _root, 0);
-        this.arrowIcon = arrowIcon;
+        this.ivArrow = ivArrow;
         this.lineBreaker = lineBreaker;
         this.optionsContainer = optionsContainer;
         this.optionsView = optionsView;
-        this.selectedOptionsRecycler = selectedOptionsRecycler;
-        this.slogsRecycler = slogsRecycler;
-        this.tagsRecycler = tagsRecycler;
+        this.rvSelectedOption = rvSelectedOption;
+        this.rvInstallments = rvInstallments;
+        this.rvTags = rvTags;
         this.headerView = headerView;
         this.shadowView = shadowView;
         this.titleText = titleText;
@@ -69,7 +69,7 @@ public abstract class ProductDetailsBinding4 extends ViewDataBinding {
         this.itemOptionsText = itemOptionsText;
         this.showMoreText = showMoreText;
         this.readMoreText = showMoreText;
-        this.weightAndSizeTable = weightAndSizeTable;
+        this.weightAndSizeView = weightAndSizeView;
         this.webView = webView;
         this.webViewContainer = webViewContainer;
     }

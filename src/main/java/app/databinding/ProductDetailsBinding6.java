@@ -58,7 +58,7 @@ public final class ProductDetailsBinding6 extends BaseProductDetailsBinding  {
     private ProductDetailsBinding6(View view, Object[] bindings) {
         // Index 1 (tabLayout) and index 0 (the root) are not in sViewsWithIds but are still read
         // here. Arguments must follow the superclass parameter order. For example, bindings[20] is
-        // commentsRecycler and bindings[8] is selectedOptionsRecycler; both are RecyclerView, so
+        // commentsRecycler and bindings[8] is rvSelectedOption; both are RecyclerView, so
         // swapping them would still compile.
         super(null, view, (ConstraintLayout) bindings[19], (ConstraintLayout) bindings[11], (TabLayout) bindings[1],
                 (AppCompatImageView) bindings[6], (View) bindings[15], (ConstraintLayout) bindings[3],

@@ -10,7 +10,7 @@ import com.elmerio.features.store.cart.CartViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductDetails
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SheetFragmentProductGroupBinding
+import app.databinding.ListWithTitleBinding2 as SheetFragmentProductGroupBinding
 import decorations.ItemSpacingDecoration
 import helpers.isTablet
 import javax.inject.Inject
