@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.muraduc.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -39,17 +44,17 @@ public abstract class BaseProductDetailsBinding extends ViewDataBinding {
      * Several parameters share a type (four RecyclerViews, four ElmerioTextViews), so swapping two
      * of them still compiles but wires the wrong views.
      */
-    public BaseProductDetailsBinding(Object _bindingComponent, View _root, ConstraintLayout commentsContainer, ConstraintLayout detailsContainer, TabLayout tabLayout, AppCompatImageView arrowIcon, View lineBreaker, ConstraintLayout optionsContainer, OptionsView optionsView, RecyclerView commentsRecycler, RecyclerView selectedOptionsRecycler, RecyclerView slogsRecycler, RecyclerView tagsRecycler, SendCommentCell sendCommentView, View shadowView, ElmerioTextView editOptionsText, ElmerioTextView optionsText, ElmerioTextView showAllText, ElmerioTextView showMoreText, WeightAndSizeTableView weightAndSizeTable, ElmerioWebView webView, ConstraintLayout webViewContainer) {
+    public BaseProductDetailsBinding(Object _bindingComponent, View _root, ConstraintLayout commentsContainer, ConstraintLayout detailsContainer, TabLayout tabLayout, AppCompatImageView ivArrow, View lineBreaker, ConstraintLayout optionsContainer, OptionsView optionsView, RecyclerView commentsRecycler, RecyclerView rvSelectedOption, RecyclerView slogsRecycler, RecyclerView tagsRecycler, SendCommentCell sendCommentView, View shadowView, ElmerioTextView editOptionsText, ElmerioTextView optionsText, ElmerioTextView showAllText, ElmerioTextView showMoreText, WeightAndSizeTableView weightAndSizeTable, ElmerioWebView webView, ConstraintLayout webViewContainer) {
         super(_bindingComponent, _root, 0);
         this.commentsContainer = commentsContainer;
         this.detailsContainer = detailsContainer;
         this.tabLayout = tabLayout;
-        this.arrowIcon = arrowIcon;
+        this.ivArrow = ivArrow;
         this.lineBreaker = lineBreaker;
         this.optionsContainer = optionsContainer;
         this.optionsView = optionsView;
         this.commentsRecycler = commentsRecycler;
-        this.selectedOptionsRecycler = selectedOptionsRecycler;
+        this.rvSelectedOption = rvSelectedOption;
         this.slogsRecycler = slogsRecycler;
         this.tagsRecycler = tagsRecycler;
         this.sendCommentView = sendCommentView;
@@ -67,7 +72,7 @@ public abstract class BaseProductDetailsBinding extends ViewDataBinding {
      * Declared after the constructor but still assigned there exactly once, as Java requires for
      * final fields.
      */
-    public final AppCompatImageView arrowIcon;
+    public final AppCompatImageView ivArrow;
 
     public final View lineBreaker;
 
@@ -77,7 +82,7 @@ public abstract class BaseProductDetailsBinding extends ViewDataBinding {
 
     public final RecyclerView commentsRecycler;
 
-    public final RecyclerView selectedOptionsRecycler;
+    public final RecyclerView rvSelectedOption;
 
     public final RecyclerView slogsRecycler;
 
@@ -100,4 +105,13 @@ public abstract class BaseProductDetailsBinding extends ViewDataBinding {
     public final ElmerioWebView webView;
 
     public final ConstraintLayout webViewContainer;
+
+    public static BaseProductDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static BaseProductDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<BaseProductDetailsBinding>inflateInternal(inflater, R.layout.section_product_description_new_design, root, attachToRoot, component);
+    }
 }

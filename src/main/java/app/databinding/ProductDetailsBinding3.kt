@@ -46,7 +46,7 @@ class ProductDetailsBinding3 private constructor(
     views[19] as ElmerioTextView,
     views[14] as ElmerioTextView,
     // Index 7 holds the included badges layout.
-    (views[7] as View?)?.let { ViewBadgesBinding.bind(it) }
+    (views[7] as View?)?.let { ProductPromotionBinding.bind(it) }
 ) {
     // All bits set means bindings are pending from construction until the first executeBindings.
     @JvmField
@@ -58,12 +58,12 @@ class ProductDetailsBinding3 private constructor(
         // These views were found by their binding tags. Nulling the tags hands View.tag back to
         // ordinary use.
         likeButton.tag = null
-        secondLikeButton.tag = null
+        btnShare.tag = null
         contentLayout.tag = null
         rootLayout.tag = null
         ratingBar.tag = null
-        labelView.tag = null
-        tagView.tag = null
+        autoTextSizeView.tag = null
+        taxText.tag = null
         // Lets the root view lead back to this binding.
         view.setTag(R.id.dataBinding, this)
         invalidateAll()
@@ -96,7 +96,7 @@ class ProductDetailsBinding3 private constructor(
                 0f, 0f, 0
             )
             BindingAdapters.onCountryCodeFetchFailure(
-                secondLikeButton, ViewDataBinding.getColorFromResource(secondLikeButton, R.color.white), 0f, 0, 8f, 0f, 0f,
+                btnShare, ViewDataBinding.getColorFromResource(btnShare, R.color.white), 0f, 0, 8f, 0f, 0f,
                 0f, 0f, 0
             )
             BindingAdapters.onCountryCodeFetchFailure(
@@ -108,15 +108,19 @@ class ProductDetailsBinding3 private constructor(
             // runs.
             ratingBar.setGravity(if (LocaleUtils.isRtl()) RatingGravity.Right else RatingGravity.Left)
             BindingAdapters.onCountryCodeFetchFailure(
-                labelView,
-                ViewDataBinding.getColorFromResource(labelView, R.color.light_border), 0f, 0, 180f, 0f, 0f,
+                autoTextSizeView,
+                ViewDataBinding.getColorFromResource(autoTextSizeView, R.color.light_border), 0f, 0, 180f, 0f, 0f,
                 0f, 0f, 80
             )
             BindingAdapters.onCountryCodeFetchFailure(
-                tagView, ViewDataBinding.getColorFromResource(tagView, R.color.lighter_border), 0f, 0, 16f, 0f, 0f, 0f, 0f, 0
+                taxText, ViewDataBinding.getColorFromResource(taxText, R.color.lighter_border), 0f, 0, 16f, 0f, 0f, 0f, 0f, 0
             )
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 
     companion object {
         @JvmField
@@ -148,7 +152,7 @@ class ProductDetailsBinding3 private constructor(
         @JvmStatic
         private fun mapBindings(view: View): Array<Any?> =
             ViewDataBinding.mapBindings(
-                view, 23, null, sViewsWithIds
+                null, view, 23, null, sViewsWithIds
             )
     }
 }

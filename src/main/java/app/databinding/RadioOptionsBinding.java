@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.muraduc.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
@@ -38,6 +39,12 @@ public abstract class RadioOptionsBinding extends androidx.databinding.ViewDataB
         this.firstOption = firstOption;
         this.secondOption = secondOption;
     }
+
+    public LanguageWords getLanguageWords() {
+        return mwords;
+    }
+
+    public abstract void setLanguageWords(LanguageWords languageWords);
 
     public static RadioOptionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
