@@ -87,7 +87,7 @@ public final class FragmentRatingDetailsBinding extends RatingBindingBase {
         long j2 = j & 20;
         long j3 = j & 24;
         if ((j & 16) != 0) {
-            BindingAdapters.setShapeBackground(this.root, AppTheme.INSTANCE.getAccentColor(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShapeBackground(this.root, AppTheme.accentColor, 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             BaseOrderRatingBinding baseOrderRatingBinding = this.firstTab;
             // The first tab is fixed as not rated and the second as rated. This is reapplied only
             // on a full rebind.

@@ -116,9 +116,9 @@ public final class ContactInfoBinding extends ContactInfoDataBinding {
             BindingAdapters.setShape(emailView, androidx.databinding.ViewDataBinding.getColorFromResource(emailView, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             PhoneNumberView phoneNumberView = this.phoneNumberView;
             BindingAdapters.setShape(phoneNumberView, androidx.databinding.ViewDataBinding.getColorFromResource(phoneNumberView, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            // AppTheme.INSTANCE.getAccentColor() is read when this runs, so a later change shows only after
+            // AppTheme.accentColor is read when this runs, so a later change shows only after
             // another pass with bit 2 set.
-            BindingAdapters.setShape(this.icon, AppTheme.INSTANCE.getAccentColor(), 0.0f, 0, 60.0f, 0.0f, 0.0f, 0.0f, 0.0f, 30);
+            BindingAdapters.setShape(this.icon, AppTheme.accentColor, 0.0f, 0, 60.0f, 0.0f, 0.0f, 0.0f, 0.0f, 30);
         }
     }
 

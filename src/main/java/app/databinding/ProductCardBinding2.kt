@@ -14,8 +14,8 @@ import com.elmerio.muraduc.R
 import com.elmerio.views.pagerIndicator.PagerIndicator
 import com.elmerio.views.widgets.ElmerioAutoTextSizeView
 import com.elmerio.views.widgets.ElmerioTextView
-import locale.LocaleUtils
-import rating.RatingGravity
+import app.core.config.ViewUtils as LocaleUtils
+import com.iarcuschin.simpleratingbar.SimpleRatingBar.Gravity as RatingGravity
 
 /**
  * Each index must match the slot mapBindings fills: layout binding tags for 0 to 6 and

@@ -14,8 +14,8 @@ import com.elmerio.muraduc.R
 import com.elmerio.views.QuantityItemView
 import com.elmerio.views.widgets.ElmerioAutoTextSizeView
 import com.elmerio.views.widgets.ElmerioTextView
-import locale.LocaleUtils
-import rating.RatingGravity
+import app.core.config.ViewUtils as LocaleUtils
+import com.iarcuschin.simpleratingbar.SimpleRatingBar.Gravity as RatingGravity
 
 /**
  * Indices come from the tagged views 0 to 6 and the id map 7 to 22. Both the layout and this list

@@ -13,7 +13,7 @@ public final class ViewWeightAndSizeTableBinding extends WebViewBinding {
 
     public ViewWeightAndSizeTableBinding(View view) {
         // Only one slot is requested and no id map is passed; slot 0 is cast to the web view.
-        super(null, view, (ElmerioWebView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
+        super(null, view, null, (ElmerioWebView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
         this.pendingFlags = -1L;
         webView.setTag(null);
         view.setTag(R.id.dataBinding, this);
