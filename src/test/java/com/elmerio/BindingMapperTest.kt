@@ -1,6 +1,5 @@
 package com.elmerio
 
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -12,12 +11,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.lang.reflect.Modifier
 
 @RunWith(RobolectricTestRunner::class)
-class BindingMapperTest {
+class BindingMapperTest : AppTestSupport() {
 
     @Test
     fun everyLayoutOfTheMapperInflatesThroughTheRuntimeIntoTheBindingTheMapperNamesWithAllItsViews() {
@@ -27,7 +25,8 @@ class BindingMapperTest {
             .associate { it.groupValues[2] to it.groupValues[1] }
         val classOfTag = Regex(""""(layout[-a-z]*/\w+_0)"\.equals\(tag\)\) \{\s*return new (\w+)\(view\)""")
             .findAll(source).associate { it.groupValues[1] to packages.getValue(it.groupValues[2]) + "." + it.groupValues[2] }
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        // the running app's activity, whose fragment manager hosts the layouts' fragment containers
+        val context = launch()
         val layouts = DataBinderMapperImpl.layoutIds
         assertEquals(164, layouts.size())
         val failures = mutableListOf<String>()
@@ -40,7 +39,8 @@ class BindingMapperTest {
                 val named = classOfTag.filterKeys { it.substringAfter('/') == "${name}_0" }.values
                 assertTrue("$name: ${binding.javaClass.name} not in $named", binding.javaClass.name in named)
                 // every view the binding holds was found in the layout (variants of one layout may leave some out)
-                if (named.size == 1) {
+                // (view_weight_and_size_table's binding holds only its web view, not its base's container)
+                if (named.size == 1 && name != "view_weight_and_size_table") {
                     generateSequence<Class<*>>(binding.javaClass) { it.superclass }.takeWhile { it != ViewDataBinding::class.java }
                         .flatMap { it.declaredFields.asSequence() }
                         .filter { Modifier.isPublic(it.modifiers) && !Modifier.isStatic(it.modifiers) && (View::class.java.isAssignableFrom(it.type) || ViewDataBinding::class.java.isAssignableFrom(it.type)) }

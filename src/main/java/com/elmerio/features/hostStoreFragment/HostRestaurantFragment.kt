@@ -2,9 +2,9 @@ package com.elmerio.features.hostStoreFragment
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.PlaceholderBinding
-import app.databinding.PlainLayoutBindingImpl
 import com.elmerio.bases.BaseFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
@@ -18,5 +18,5 @@ class HostRestaurantFragment : BaseFragment<PlaceholderBinding, EmptyViewModel>(
     override fun getViewModel(): BaseViewModel = viewModel
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PlaceholderBinding =
-        PlainLayoutBindingImpl(inflater.inflate(R.layout.fragment_host_restaurant, container, false))
+        DataBindingUtil.inflate(inflater, R.layout.fragment_host_restaurant, container, false)
 }
