@@ -38,44 +38,6 @@ object BindingAdapters {
         view.text = text
     }
 
-    @JvmStatic
-    fun setIconViewText(view: TextView, text: String?) {
-        view.text = text
-    }
-
-    // The layouts name the same rounded background under these names too.
-    @JvmStatic
-    fun applyStyle(view: View, backgroundColor: Int, strokeWidth: Float, strokeColor: Int, radius: Float, topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int) =
-        setShapeBackground(view, backgroundColor, strokeWidth, strokeColor, radius, topStart, topEnd, bottomEnd, bottomStart, mask)
-
-    @JvmStatic
-    fun setBackgroundShape(view: View, backgroundColor: Int, strokeWidth: Float, strokeColor: Int, radius: Float, topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int) =
-        setShapeBackground(view, backgroundColor, strokeWidth, strokeColor, radius, topStart, topEnd, bottomEnd, bottomStart, mask)
-
-    @JvmStatic
-    fun setBackgroundStyle(view: View, backgroundColor: Int, strokeWidth: Float, strokeColor: Int, radius: Float, topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int) =
-        setShapeBackground(view, backgroundColor, strokeWidth, strokeColor, radius, topStart, topEnd, bottomEnd, bottomStart, mask)
-
-    @JvmStatic
-    fun setBorder(view: View, backgroundColor: Int, strokeWidth: Float, strokeColor: Int, radius: Float, topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int) =
-        setShapeBackground(view, backgroundColor, strokeWidth, strokeColor, radius, topStart, topEnd, bottomEnd, bottomStart, mask)
-
-    @JvmStatic
-    fun setBorderBackground(view: View, backgroundColor: Int, strokeWidth: Float, strokeColor: Int, radius: Float, topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int) =
-        setShapeBackground(view, backgroundColor, strokeWidth, strokeColor, radius, topStart, topEnd, bottomEnd, bottomStart, mask)
-
-    @JvmStatic
-    fun setRoundedBackground(view: View, backgroundColor: Int, strokeWidth: Float, strokeColor: Int, radius: Float, topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int) =
-        setShapeBackground(view, backgroundColor, strokeWidth, strokeColor, radius, topStart, topEnd, bottomEnd, bottomStart, mask)
-
-    @JvmStatic
-    fun setShape(view: View, backgroundColor: Int, strokeWidth: Float, strokeColor: Int, radius: Float, topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int) =
-        setShapeBackground(view, backgroundColor, strokeWidth, strokeColor, radius, topStart, topEnd, bottomEnd, bottomStart, mask)
-
-    @JvmStatic
-    fun onCountryCodeFetchFailure(view: View, backgroundColor: Int, strokeWidth: Float, strokeColor: Int, radius: Float, topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int) =
-        setShapeBackground(view, backgroundColor, strokeWidth, strokeColor, radius, topStart, topEnd, bottomEnd, bottomStart, mask)
-
     /**
      * Rounds an image's corners: [radius] dp on every corner, unless a [topRadius] or [bottomRadius] dp is given
      * for the top or the bottom corners.
@@ -90,10 +52,6 @@ object BindingAdapters {
             .build()
     }
 
-    @JvmStatic
-    fun setImageCorners(view: ShapeableImageView, radius: Float, topRadius: Float, bottomRadius: Float) =
-        setShapeCorners(view, radius, topRadius, bottomRadius)
-
     /** Loads [url] into the image, showing [placeholder] (or the [placeholderRes] drawable) until it comes. */
     @JvmStatic
     fun loadImage(view: ImageView, url: String?, placeholder: Drawable?, placeholderRes: Int) {
@@ -106,13 +64,4 @@ object BindingAdapters {
         if (view is ElmerioTextWithIconView) view.setTitle(text) else view.text = text
     }
 
-    @JvmStatic
-    fun setText(view: TextView, text: String?) {
-        view.text = text
-    }
-
-    @JvmStatic
-    fun setButtonTitle(view: TextView, text: String?) {
-        view.text = text
-    }
 }

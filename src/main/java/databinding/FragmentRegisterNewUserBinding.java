@@ -106,13 +106,13 @@ public final class FragmentRegisterNewUserBinding extends RegisterFormBinding {
             ElmerioEditText elmerioEditText = this.firstNameInput;
             // All four inputs get the same lighter_border background with the same arguments; keep
             // the four calls in step when changing one.
-            BindingAdapters.setBorderBackground(elmerioEditText, ViewDataBinding.getColorFromResource(elmerioEditText, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShapeBackground(elmerioEditText, ViewDataBinding.getColorFromResource(elmerioEditText, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             ElmerioEditText elmerioEditText2 = this.lastNameInput;
-            BindingAdapters.setBorderBackground(elmerioEditText2, ViewDataBinding.getColorFromResource(elmerioEditText2, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShapeBackground(elmerioEditText2, ViewDataBinding.getColorFromResource(elmerioEditText2, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             EmailView emailView = this.emailView;
-            BindingAdapters.setBorderBackground(emailView, ViewDataBinding.getColorFromResource(emailView, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShapeBackground(emailView, ViewDataBinding.getColorFromResource(emailView, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             PhoneNumberView phoneNumberView = this.phoneNumberView;
-            BindingAdapters.setBorderBackground(phoneNumberView, ViewDataBinding.getColorFromResource(phoneNumberView, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShapeBackground(phoneNumberView, ViewDataBinding.getColorFromResource(phoneNumberView, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 

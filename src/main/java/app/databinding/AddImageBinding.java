@@ -74,8 +74,8 @@ public final class AddImageBinding extends ItemCallbackBinding {
         // Only invalidateAll sets bit 1 here, so this styling runs once per invalidateAll call.
         if ((j & 1) != 0) {
             BindingAdapters.setShapeCorners(this.ivAttachment, 8.0f, 0.0f, 0.0f);
-            BindingAdapters.setRoundedBackground(this.ivRemoveImage, androidx.databinding.ViewDataBinding.getColorFromResource(this.ivRemoveImage, R.color.red), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            BindingAdapters.setRoundedBackground(this.borderLayout, androidx.databinding.ViewDataBinding.getColorFromResource(this.borderLayout, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShapeBackground(this.ivRemoveImage, androidx.databinding.ViewDataBinding.getColorFromResource(this.ivRemoveImage, R.color.red), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShapeBackground(this.borderLayout, androidx.databinding.ViewDataBinding.getColorFromResource(this.borderLayout, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 

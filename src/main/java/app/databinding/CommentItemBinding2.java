@@ -176,7 +176,7 @@ public final class CommentItemBinding2
         // not on a plain data change.
         if ((flags & 4) != 0) {
             ElmerioTextView nameText = this.nameText;
-            BindingAdapters.setBorder(nameText, androidx.databinding.ViewDataBinding.getColorFromResource(nameText, R.color.lighter_border), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShapeBackground(nameText, androidx.databinding.ViewDataBinding.getColorFromResource(nameText, R.color.lighter_border), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             com.bumptech.glide.e_2.i0(this.ownerText, "Sample Shop");
         }
         if (nameFlags != 0) {

@@ -55,7 +55,7 @@ public final class ConditionBindingImpl extends ConditionBinding  {
                 int bindingUtilsGetColorColorLighterBorder = androidx.databinding.ViewDataBinding.getColorFromResource(conditionIcon, com.elmerio.muraduc.R.color.lighter_border);
                 // Same call as in CounterBindingImpl, except that this passes 4.0f where that one
                 // passes 8.0f.
-                adapters.BindingAdapters.setBorderBackground(this.conditionIcon, bindingUtilsGetColorColorLighterBorder, 0.0f, 0, 4.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+                adapters.BindingAdapters.setShapeBackground(this.conditionIcon, bindingUtilsGetColorColorLighterBorder, 0.0f, 0, 4.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             }
         }
     }

@@ -103,7 +103,7 @@ public final class ContactInfoBinding extends ContactInfoDataBinding {
         }
         if ((j & 3) != 0) {
             com.bumptech.glide.e_2.i0(this.tvCancel, cancel);
-            BindingAdapters.setText(this.notifyButton, notify_availability);
+            BindingAdapters.setButtonText(this.notifyButton, notify_availability);
             com.bumptech.glide.e_2.i0(this.tvSubtitle, notify_availability_subtitle);
             com.bumptech.glide.e_2.i0(this.tvTitle, notify_availability_title);
         }
@@ -111,14 +111,14 @@ public final class ContactInfoBinding extends ContactInfoDataBinding {
         // only the texts, since 1 & 2 = 0.
         if ((j & 2) != 0) {
             ElmerioTextView elmerioTextView = this.tvCancel;
-            BindingAdapters.setShape(elmerioTextView, androidx.databinding.ViewDataBinding.getColorFromResource(elmerioTextView, R.color.white), 1.0f, androidx.databinding.ViewDataBinding.getColorFromResource(this.tvCancel, R.color.light_border), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShapeBackground(elmerioTextView, androidx.databinding.ViewDataBinding.getColorFromResource(elmerioTextView, R.color.white), 1.0f, androidx.databinding.ViewDataBinding.getColorFromResource(this.tvCancel, R.color.light_border), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             EmailView emailView = this.emailView;
-            BindingAdapters.setShape(emailView, androidx.databinding.ViewDataBinding.getColorFromResource(emailView, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShapeBackground(emailView, androidx.databinding.ViewDataBinding.getColorFromResource(emailView, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             PhoneNumberView phoneNumberView = this.phoneNumberView;
-            BindingAdapters.setShape(phoneNumberView, androidx.databinding.ViewDataBinding.getColorFromResource(phoneNumberView, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShapeBackground(phoneNumberView, androidx.databinding.ViewDataBinding.getColorFromResource(phoneNumberView, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             // AppTheme.accentColor is read when this runs, so a later change shows only after
             // another pass with bit 2 set.
-            BindingAdapters.setShape(this.icon, AppTheme.accentColor, 0.0f, 0, 60.0f, 0.0f, 0.0f, 0.0f, 0.0f, 30);
+            BindingAdapters.setShapeBackground(this.icon, AppTheme.accentColor, 0.0f, 0, 60.0f, 0.0f, 0.0f, 0.0f, 0.0f, 30);
         }
     }
 

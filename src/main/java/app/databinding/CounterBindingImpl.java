@@ -62,7 +62,7 @@ public final class CounterBindingImpl extends CounterLayoutBinding  {
                 // The color is resolved against rootLayout, the same view that receives the
                 // border.
                 int bindingUtilsGetColorColorLighterBorder = androidx.databinding.ViewDataBinding.getColorFromResource(rootLayout, com.elmerio.muraduc.R.color.lighter_border);
-                adapters.BindingAdapters.setBorderBackground(this.rootLayout, bindingUtilsGetColorColorLighterBorder, 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+                adapters.BindingAdapters.setShapeBackground(this.rootLayout, bindingUtilsGetColorColorLighterBorder, 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             }
         }
     }

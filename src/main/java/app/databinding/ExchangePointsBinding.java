@@ -70,7 +70,7 @@ public final class ExchangePointsBinding extends ListWithHeaderBinding {
         }
         // Runs once per full invalidation. The white background is applied to the container only.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setBackgroundStyle(this.containerLayout, ViewDataBinding.getColorFromResource(this.containerLayout, com.elmerio.muraduc.R.color.white), 0.0F, 0, 16.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.setShapeBackground(this.containerLayout, ViewDataBinding.getColorFromResource(this.containerLayout, com.elmerio.muraduc.R.color.white), 0.0F, 0, 16.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
     }
 

@@ -60,7 +60,7 @@ public final class ImageUploadBinding
         }
         if ((flags & 3) != 0) {
             // Both setters still run when a lookup gave null.
-            BindingAdapters.setButtonTitle(this.button, saveText);
+            BindingAdapters.setButtonText(this.button, saveText);
             com.bumptech.glide.e_2.i0(this.titleView, addFileText);
         }
     }

@@ -103,7 +103,7 @@ public final class LanguageSettingsBindingImpl extends RadioPaymentBinding  {
         // are null.
         if ((dirtyFlags & 0x3L) != 0) {
             adapters.BindingAdapters.setButtonText(this.submitButton, commonElementsSave);
-            adapters.BindingAdapters.setIconViewText(this.noticeView, blocksHeaderChangeLanguage);
+            adapters.BindingAdapters.setButtonText(this.noticeView, blocksHeaderChangeLanguage);
         }
     }
     @Override

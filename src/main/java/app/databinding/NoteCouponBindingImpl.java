@@ -55,7 +55,7 @@ public final class NoteCouponBindingImpl extends NoteCouponBinding {
         // invalidate, with the same lighter_border arguments as the register form inputs.
         if ((j & 1) != 0) {
             ElmerioEditText elmerioEditText = this.noteInput;
-            BindingAdapters.setBorderBackground(elmerioEditText, ViewDataBinding.getColorFromResource(elmerioEditText, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShapeBackground(elmerioEditText, ViewDataBinding.getColorFromResource(elmerioEditText, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 

@@ -86,7 +86,7 @@ public final class OfferCountdownBinding2 extends OfferDetailsBinding  {
         // Bit 0x1 is the only flag checked, so each invalidateAll reapplies the shape and nothing
         // else.
         if ((dirtyFlags & 0x1L) != 0) {
-            adapters.BindingAdapters.setBackgroundShape(this.rootLayout, ViewDataBinding.getColorFromResource(this.rootLayout, com.elmerio.muraduc.R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            adapters.BindingAdapters.setShapeBackground(this.rootLayout, ViewDataBinding.getColorFromResource(this.rootLayout, com.elmerio.muraduc.R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 

@@ -109,12 +109,12 @@ public final class ProductBinding extends BaseProductBinding {
         // Bit 0x1 is set only by invalidateAll, so the styles are applied once per full
         // invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-                    BindingAdapters.setBackgroundStyle(this.iconsView, 0, 0.0F, 0, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
-                    BindingAdapters.setBackgroundStyle(this.layoutContent, ViewDataBinding.getColorFromResource(this.layoutContent, com.elmerio.muraduc.R.color.white), 0.0F, 0, 0.0F, 0.0F, 0.0F, 4.0F, 4.0F, 0);
+                    BindingAdapters.setShapeBackground(this.iconsView, 0, 0.0F, 0, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+                    BindingAdapters.setShapeBackground(this.layoutContent, ViewDataBinding.getColorFromResource(this.layoutContent, com.elmerio.muraduc.R.color.white), 0.0F, 0, 0.0F, 0.0F, 0.0F, 4.0F, 4.0F, 0);
                     // tvDiscount is styled only in this card. The compact layout passes null for
                     // it.
-                    BindingAdapters.setBackgroundStyle(this.tvDiscount, ViewDataBinding.getColorFromResource(this.tvDiscount, com.elmerio.muraduc.R.color.discount_background), 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
-                    BindingAdapters.setBackgroundStyle(this.tvPrice, 0, 0.0F, 0, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+                    BindingAdapters.setShapeBackground(this.tvDiscount, ViewDataBinding.getColorFromResource(this.tvDiscount, com.elmerio.muraduc.R.color.discount_background), 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+                    BindingAdapters.setShapeBackground(this.tvPrice, 0, 0.0F, 0, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
     }
 

@@ -96,12 +96,12 @@ public final class ProductCardBinding extends BaseProductBinding {
         // invalidateAll() sets only bit 0x1, so these styles are applied once for each invalidateAll() call, not on every
         // pass.
         if ((dirtyFlags & 0x1L) != 0L) {
-            BindingAdapters.applyStyle(iconsView, 0, 0.0F, 0, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.setShapeBackground(iconsView, 0, 0.0F, 0, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
             final androidx.constraintlayout.widget.ConstraintLayout object = layoutContent;
             // Only layoutContent gets a color, white, and it also puts 4.0 in the last two float
             // arguments. The other two views get 2.0 in the fourth argument only.
-            BindingAdapters.applyStyle(layoutContent, androidx.databinding.ViewDataBinding.getColorFromResource(object, com.elmerio.muraduc.R.color.white), 0.0F, 0, 0.0F, 0.0F, 0.0F, 4.0F, 4.0F, 0);
-            BindingAdapters.applyStyle(tvPrice, 0, 0.0F, 0, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.setShapeBackground(layoutContent, androidx.databinding.ViewDataBinding.getColorFromResource(object, com.elmerio.muraduc.R.color.white), 0.0F, 0, 0.0F, 0.0F, 0.0F, 4.0F, 4.0F, 0);
+            BindingAdapters.setShapeBackground(tvPrice, 0, 0.0F, 0, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
     }
 

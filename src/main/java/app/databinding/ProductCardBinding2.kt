@@ -91,16 +91,16 @@ class ProductCardBinding2 private constructor(
             this.mDirtyFlags = 0
         }
         if (localMDirtyFlags and 0x1L != 0L) {
-            BindingAdapters.onCountryCodeFetchFailure(
+            BindingAdapters.setShapeBackground(
                 favoriteButton, ViewDataBinding.getColorFromResource(favoriteButton, R.color.white),
                 0f, 0, 180f, 0f, 0f, 0f,
                 0f, 0
             )
-            BindingAdapters.onCountryCodeFetchFailure(
+            BindingAdapters.setShapeBackground(
                 wishlistButton, ViewDataBinding.getColorFromResource(wishlistButton, R.color.white), 0f, 0, 180f, 0f, 0f,
                 0f, 0f, 0
             )
-            BindingAdapters.onCountryCodeFetchFailure(
+            BindingAdapters.setShapeBackground(
                 contentLayout,
                 ViewDataBinding.getColorFromResource(contentLayout, R.color.white), 0f, 0, 0f, 16f, 16f,
                 0f, 0f, 0
@@ -108,12 +108,12 @@ class ProductCardBinding2 private constructor(
             // Aligns the rating bar right in RTL locales and left otherwise. A locale change is
             // picked up only on the next full rebind.
             ratingBar.setGravity(if (LocaleUtils.isRtl()) RatingGravity.Right else RatingGravity.Left)
-            BindingAdapters.onCountryCodeFetchFailure(
+            BindingAdapters.setShapeBackground(
                 priceView,
                 ViewDataBinding.getColorFromResource(priceView, R.color.light_border), 0f, 0, 180f, 0f, 0f,
                 0f, 0f, 80
             )
-            BindingAdapters.onCountryCodeFetchFailure(
+            BindingAdapters.setShapeBackground(
                 titleView, ViewDataBinding.getColorFromResource(titleView, R.color.lighter_border), 0f, 0, 16f, 0f, 0f, 0f, 0f, 0
             )
         }

@@ -69,8 +69,8 @@ public final class ProductCardBinding3 extends ProductCardBindingBase  {
         }
         // The radii and colours are literals, so every card gets the same backgrounds.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setRoundedBackground(this.btnShare, androidx.databinding.ViewDataBinding.getColorFromResource(this.btnShare, R.color.white), 0f, 0, 8f, 0, 0, 0, 0, 0);
-            BindingAdapters.setRoundedBackground(this.tvTax, androidx.databinding.ViewDataBinding.getColorFromResource(this.tvTax, R.color.lighter_border), 0f, 0, 16f, 0, 0, 0, 0, 0);
+            BindingAdapters.setShapeBackground(this.btnShare, androidx.databinding.ViewDataBinding.getColorFromResource(this.btnShare, R.color.white), 0f, 0, 8f, 0, 0, 0, 0, 0);
+            BindingAdapters.setShapeBackground(this.tvTax, androidx.databinding.ViewDataBinding.getColorFromResource(this.tvTax, R.color.lighter_border), 0f, 0, 16f, 0, 0, 0, 0, 0);
         }
     }
     // dirty flag

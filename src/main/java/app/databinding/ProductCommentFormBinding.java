@@ -111,11 +111,11 @@ public final class ProductCommentFormBinding extends CartItemBinding4  {
             }
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            adapters.BindingAdapters.setBackgroundShape(this.containerSelectGiftMessage, ViewDataBinding.getColorFromResource(this.containerSelectGiftMessage, com.elmerio.muraduc.R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            adapters.BindingAdapters.setBackgroundShape(this.containerSelectImage, ViewDataBinding.getColorFromResource(this.containerSelectImage, com.elmerio.muraduc.R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            adapters.BindingAdapters.setBackgroundShape(this.etMessage, ViewDataBinding.getColorFromResource(this.etMessage, com.elmerio.muraduc.R.color.white), 1.0f, ViewDataBinding.getColorFromResource(this.etMessage, com.elmerio.muraduc.R.color.light_border), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            adapters.BindingAdapters.setShapeBackground(this.containerSelectGiftMessage, ViewDataBinding.getColorFromResource(this.containerSelectGiftMessage, com.elmerio.muraduc.R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            adapters.BindingAdapters.setShapeBackground(this.containerSelectImage, ViewDataBinding.getColorFromResource(this.containerSelectImage, com.elmerio.muraduc.R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            adapters.BindingAdapters.setShapeBackground(this.etMessage, ViewDataBinding.getColorFromResource(this.etMessage, com.elmerio.muraduc.R.color.white), 1.0f, ViewDataBinding.getColorFromResource(this.etMessage, com.elmerio.muraduc.R.color.light_border), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             adapters.BindingAdapters.setShapeCorners(this.ivImageSelected, 8.0f, 0.0f, 0.0f);
-            adapters.BindingAdapters.setBackgroundShape(this.ivRemoveImage, ViewDataBinding.getColorFromResource(this.ivRemoveImage, com.elmerio.muraduc.R.color.red), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            adapters.BindingAdapters.setShapeBackground(this.ivRemoveImage, ViewDataBinding.getColorFromResource(this.ivRemoveImage, com.elmerio.muraduc.R.color.red), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
         if (languageWordsFlags != 0) {
             com.bumptech.glide.e_2.i0(this.selectImageOrUploadText, buyAsGiftGetSelectImageOrUpload);

@@ -91,15 +91,15 @@ class ProductDetailsBinding3 private constructor(
             mDirtyFlags = 0
         }
         if (localMDirtyFlags and 0x1L != 0L) {
-            BindingAdapters.onCountryCodeFetchFailure(
+            BindingAdapters.setShapeBackground(
                 likeButton, ViewDataBinding.getColorFromResource(likeButton, R.color.white), 0f, 0, 8f, 0f, 0f,
                 0f, 0f, 0
             )
-            BindingAdapters.onCountryCodeFetchFailure(
+            BindingAdapters.setShapeBackground(
                 btnShare, ViewDataBinding.getColorFromResource(btnShare, R.color.white), 0f, 0, 8f, 0f, 0f,
                 0f, 0f, 0
             )
-            BindingAdapters.onCountryCodeFetchFailure(
+            BindingAdapters.setShapeBackground(
                 contentLayout,
                 ViewDataBinding.getColorFromResource(contentLayout, R.color.white), 0f, 0, 0f, 16f, 16f,
                 0f, 0f, 0
@@ -107,12 +107,12 @@ class ProductDetailsBinding3 private constructor(
             // Right-aligned in RTL locales, left otherwise. This is evaluated only when a rebind
             // runs.
             ratingBar.setGravity(if (LocaleUtils.isRtl()) RatingGravity.Right else RatingGravity.Left)
-            BindingAdapters.onCountryCodeFetchFailure(
+            BindingAdapters.setShapeBackground(
                 autoTextSizeView,
                 ViewDataBinding.getColorFromResource(autoTextSizeView, R.color.light_border), 0f, 0, 180f, 0f, 0f,
                 0f, 0f, 80
             )
-            BindingAdapters.onCountryCodeFetchFailure(
+            BindingAdapters.setShapeBackground(
                 taxText, ViewDataBinding.getColorFromResource(taxText, R.color.lighter_border), 0f, 0, 16f, 0f, 0f, 0f, 0f, 0
             )
         }

@@ -105,7 +105,7 @@ public final class ProductDetailsBinding6 extends BaseProductDetailsBinding  {
             this.mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            adapters.BindingAdapters.setBackgroundShape(this.tabLayout, ViewDataBinding.getColorFromResource(this.tabLayout, com.elmerio.muraduc.R.color.gray_EE), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            adapters.BindingAdapters.setShapeBackground(this.tabLayout, ViewDataBinding.getColorFromResource(this.tabLayout, com.elmerio.muraduc.R.color.gray_EE), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 

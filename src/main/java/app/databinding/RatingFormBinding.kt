@@ -107,7 +107,7 @@ class RatingFormBinding private constructor(
         // Border and background styling depend on no variable, so they are applied only on a full
         // rebind.
         if (localMDirtyFlags and 0x4L != 0L) {
-            BindingAdapters.onCountryCodeFetchFailure(
+            BindingAdapters.setShapeBackground(
                 commentInput,
                 ViewDataBinding.getColorFromResource(commentInput, R.color.white),
                 1f,

@@ -103,12 +103,12 @@ public final class RegisterBinding extends BaseRegisterBinding {
             }
         }
         if ((dirtyFlags & 0x2L) != 0L) {
-            BindingAdapters.applyStyle(phoneNumberView, getColorFromResource(phoneNumberView, com.elmerio.muraduc.R.color.lighter_border), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
-            BindingAdapters.applyStyle(email, getColorFromResource(email, com.elmerio.muraduc.R.color.lighter_border), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.setShapeBackground(phoneNumberView, getColorFromResource(phoneNumberView, com.elmerio.muraduc.R.color.lighter_border), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.setShapeBackground(email, getColorFromResource(email, com.elmerio.muraduc.R.color.lighter_border), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
             // formContainer uses lighter_border2 and puts 8.0 in the sixth and seventh arguments.
             // The three inputs put 8.0 in the fifth argument instead.
-            BindingAdapters.applyStyle(formContainer, getColorFromResource(formContainer, com.elmerio.muraduc.R.color.lighter_border2), 0.0F, 0, 0.0F, 8.0F, 8.0F, 0.0F, 0.0F, 0);
-            BindingAdapters.applyStyle(nameInput, getColorFromResource(nameInput, com.elmerio.muraduc.R.color.lighter_border), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.setShapeBackground(formContainer, getColorFromResource(formContainer, com.elmerio.muraduc.R.color.lighter_border2), 0.0F, 0, 0.0F, 8.0F, 8.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.setShapeBackground(nameInput, getColorFromResource(nameInput, com.elmerio.muraduc.R.color.lighter_border), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
         // This runs after the style block in the same pass, so texts are set after the views are
         // styled.

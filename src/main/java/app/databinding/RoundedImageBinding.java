@@ -39,7 +39,7 @@ public final class RoundedImageBinding extends RoundedImageBindingBase {
             this.dirtyFlags = 0L;
         }
         if ((dirtyFlags & 1L) != 0L) {
-            BindingAdapters.setImageCorners(this.ivAttachment, 8.0f, 0.0f, 0.0f);
+            BindingAdapters.setShapeCorners(this.ivAttachment, 8.0f, 0.0f, 0.0f);
         }
     }
 

@@ -44,7 +44,7 @@ public final class SectionInputBinding extends SectionInputBindingBase  {
             mdirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setRoundedBackground(this.editText, androidx.databinding.ViewDataBinding.getColorFromResource(this.editText, R.color.lighter_border), 0f, 0, 8f, 0, 0, 0, 0, 0);
+            BindingAdapters.setShapeBackground(this.editText, androidx.databinding.ViewDataBinding.getColorFromResource(this.editText, R.color.lighter_border), 0f, 0, 8f, 0, 0, 0, 0, 0);
         }
     }
     // dirty flag
