@@ -106,6 +106,8 @@ public final class StoreServer implements AutoCloseable {
         route("GET", API + "categories", this::categories);
         route("GET", API + "brands", this::brands);
         route("GET", API + "categories/([^/]+)/products", this::categoryProducts);
+        route("POST", API + "products/(\\d+)/favorite", this::toggleFavorite);
+        // each area's routes, in its own file
         server.start();
     }
 
@@ -139,7 +141,7 @@ public final class StoreServer implements AutoCloseable {
         server.stop(0);
     }
 
-    private void route(String method, String pattern, Handler handler) {
+    void route(String method, String pattern, Handler handler) {
         routes.add(new Route(method, pattern, handler));
     }
 
@@ -295,7 +297,7 @@ public final class StoreServer implements AutoCloseable {
         }
     }
 
-    private JsonArray productsWhere(java.util.function.Predicate<JsonObject> test) {
+    JsonArray productsWhere(java.util.function.Predicate<JsonObject> test) {
         JsonArray products = new JsonArray();
         for (JsonElement product : state.getAsJsonArray("products")) {
             if (test.test(product.getAsJsonObject())) products.add(product.deepCopy());
@@ -319,6 +321,20 @@ public final class StoreServer implements AutoCloseable {
     }
 
     /** The categories tree under a root whose items are the store's top categories. */
+    /** Adds the product to the signed-in user's favourites, or takes it out; answers its new state. */
+    private Answer toggleFavorite(Call call) {
+        JsonObject user = user(call);
+        if (user == null) return error(401, "Sign in first");
+        if (!user.has("favorites")) user.add("favorites", new JsonArray());
+        JsonArray favorites = user.getAsJsonArray("favorites");
+        JsonElement id = new com.google.gson.JsonPrimitive(Long.parseLong(call.path.group(1)));
+        boolean status = !favorites.remove(id);
+        if (status) favorites.add(id);
+        JsonObject favorite = new JsonObject();
+        favorite.addProperty("status", status);
+        return ok(favorite, null);
+    }
+
     private Answer categories(Call call) {
         JsonObject root = new JsonObject();
         root.addProperty("id", "root");
@@ -341,7 +357,7 @@ public final class StoreServer implements AutoCloseable {
     }
 
     /** The page (from 1) of [all] as ok() answers a list, with its place: {"currentPage", "lastPage"}. */
-    private Answer okPage(JsonArray all, int page, int size) {
+    Answer okPage(JsonArray all, int page, int size) {
         JsonArray items = new JsonArray();
         for (int i = (page - 1) * size; i >= 0 && i < Math.min(all.size(), page * size); i++) items.add(all.get(i));
         JsonObject pagination = new JsonObject();
@@ -353,6 +369,19 @@ public final class StoreServer implements AutoCloseable {
         body.add("pagination", pagination);
         String json = gson.toJson(body).replace("{base}", base());
         return new Answer(200, json.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+    }
+
+    /** The request's body: a JSON object, or the fields of a url-encoded form as strings (empty when it has none). */
+    static JsonObject body(Call call) throws IOException {
+        String text = new String(call.exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        if (text.startsWith("{")) return JsonParser.parseString(text).getAsJsonObject();
+        JsonObject fields = new JsonObject();
+        for (String pair : text.isEmpty() ? new String[0] : text.split("&")) {
+            int equals = pair.indexOf('=');
+            String key = java.net.URLDecoder.decode(equals < 0 ? pair : pair.substring(0, equals), StandardCharsets.UTF_8);
+            fields.addProperty(key, equals < 0 ? "" : java.net.URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8));
+        }
+        return fields;
     }
 
     /** A parameter of the request's query, decoded, or [fallback] when it has none. */

@@ -2,7 +2,9 @@ package api
 
 import com.elmerio.models.Brand
 import com.elmerio.models.ResponseListModel
+import com.elmerio.models.ResponseModel
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import com.elmerio.models.Product
@@ -16,4 +18,8 @@ interface ProductsService {
     // the products of a category ("offers": the store's offers)
     @GET("categories/{categoryId}/products")
     suspend fun fetchCategoryProducts(@Path("categoryId") categoryId: String): ResponseListModel<Product>
+
+    // favourites: a product's favourite switches on or off for the signed-in user
+    @POST("products/{productId}/favorite")
+    suspend fun toggleFavorite(@Path("productId") productId: String): ResponseModel<Product.Favorite>
 }

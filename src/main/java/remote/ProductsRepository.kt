@@ -18,4 +18,7 @@ class ProductsRepository(private val service: ProductsService, val cache: Shared
     /** The products of a category and its subcategories, or of the store's offers ("offers"). */
     fun fetchCategoryProducts(categoryId: String): Flow<ArrayList<Product>> =
         flow { emit(service.fetchCategoryProducts(categoryId).data ?: arrayListOf()) }
+
+    /** Switches the product's favourite for the signed-in user; emits its new state. */
+    fun toggleFavorite(productId: String): Flow<Product.Favorite> = flow { emit(service.toggleFavorite(productId).data ?: Product.Favorite(false)) }
 }
