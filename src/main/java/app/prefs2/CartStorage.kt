@@ -75,6 +75,11 @@ class CartStorage(private val context: Context) {
         }
     }
 
+    /** Keeps [id] as the device's cart when there is one. */
+    fun saveCartIdOrNothing(id: Long?) {
+        id?.let { setCartId(it) }
+    }
+
     fun clearCart(){
         context.getSharedPreferences(
             PreferenceManager.getDefaultSharedPreferencesName(context),

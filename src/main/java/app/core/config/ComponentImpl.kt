@@ -6,6 +6,10 @@ import com.elmerio.features.store.homePage.HomePageFragment_GeneratedInjector
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.components.ViewComponent
 import intro.IntroComponent
+import orderdetailsinject.OrderDetailsComponent
+import orderinject.CancelOrderComponent
+import orderinject.OrderOptionsComponent
+import app.ui.OrdersFragmentComponent
 import splash.SplashComponent
 import store.HostStoreComponent
 
@@ -18,4 +22,8 @@ class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolde
     HostStoreComponent,
     HomePageFragment_GeneratedInjector,
     ViewComponent,
-    ProductsCategoryFragment_GeneratedInjector
+    ProductsCategoryFragment_GeneratedInjector,
+    OrdersFragmentComponent,
+    OrderDetailsComponent,
+    CancelOrderComponent,
+    OrderOptionsComponent

@@ -92,4 +92,12 @@ object ViewUtils {
     /** The text of one code point, such as a glyph of the app's icon font. */
     @JvmStatic
     fun getString(codePoint: Int): String = String(Character.toChars(codePoint))
+
+    // the orders and the settings' links
+
+    /** Opens [url] in the app that handles it. */
+    @JvmStatic
+    fun openUrl(context: Context, url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
 }

@@ -13,6 +13,10 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
+import androidx.navigation.Navigation
+import alerts.AlertUtils
+import app.store.lambdas.MessageEvent
+import messages.MessageSeverity
 import androidx.navigation.fragment.findNavController
 import androidx.preference.PreferenceManager
 import androidx.viewbinding.ViewBinding
@@ -150,5 +154,23 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("is_first_time_153", false).apply()
         val navController = findNavController()
         navController.navigate(R.id.splashFragment, null, NavOptions.Builder().setPopUpTo(R.id.splashFragment, true).build())
+    }
+
+    // the orders
+
+    /** Navigates by [actionId] in the navigation host [navHostId] of the activity. */
+    fun navigateTo(actionId: Int, args: Bundle?, navHostId: Int) {
+        Navigation.findNavController(requireActivity(), navHostId).navigate(actionId, args)
+    }
+
+    /** Selects the store shell's home tab, or its account tab when [isProfile]. */
+    fun selectHome(isProfile: Boolean) {
+        generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<HostStoreFragment>().firstOrNull()
+            ?.binding?.bottomNavigation?.selectedItemId = if (isProfile) R.id.settingsFragment else R.id.homePageFragment
+    }
+
+    /** Shows the event's message to the user, as an error when it is one. */
+    fun showMessage(event: MessageEvent, isError: Boolean) {
+        AlertUtils.showAlert(requireContext(), event.message, if (event.isError || isError) MessageSeverity.DANGER else MessageSeverity.SUCCESS)
     }
 }

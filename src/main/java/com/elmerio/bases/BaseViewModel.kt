@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import viewmodel.ErrorCollector
 import viewmodel.FragmentAction
+import viewmodel.LoadingAction
 import viewmodel.SingleLiveEvent
 
 /**
@@ -44,5 +45,21 @@ abstract class BaseViewModel : ViewModel() {
         flow.catch { e -> onError(e as? ApplicationError ?: ApplicationError(e.message, null, ErrorType.Unknown)) }
             .onCompletion { done() }
             .collect { onSuccess(it) }
+    }
+
+    /**
+     * Collects [flow] with the screen's loading indicator on until it ends: a failure goes to
+     * [onError], each value to [onSuccess].
+     */
+    fun <T> requestFlow(flow: Flow<T>, onError: (ApplicationError) -> Unit, onSuccess: (T) -> Unit): Job = viewModelScope.launch {
+        sendAction(LoadingAction(true))
+        flow.catch { e -> onError(e as? ApplicationError ?: ApplicationError(e.message, null, ErrorType.Unknown)) }
+            .onCompletion { sendAction(LoadingAction(false)) }
+            .collect { onSuccess(it) }
+    }
+
+    /** Hands each value of [flow] to [collector] while the view model lives. */
+    fun <T> collectFlow(flow: Flow<T>, collector: (T) -> Unit): Job = viewModelScope.launch {
+        flow.collect { collector(it) }
     }
 }

@@ -96,10 +96,10 @@ public abstract class Hilt_OrderDetailsFragment<VB extends ViewBinding, VM exten
             ApplicationComponent applicationComponent = ((ComponentHolder) orderDetailsComponent).applicationComponent;
             // All four fields come from one application component, read through the fragment
             // component.
-            fragment.sharedDependency = ApplicationComponent.getSharedDependency(applicationComponent);
-            fragment.notificationsAndOrderDependency = ApplicationComponent.getNotificationsAndOrderDependency(applicationComponent);
-            fragment.orderDetailsDependency = applicationComponent.getOrderDetailsDependency();
-            fragment.mapAndOrderDependency = ApplicationComponent.getMapAndOrderDependency(applicationComponent);
+            fragment.languageWords = ApplicationComponent.provideLanguageWords(applicationComponent);
+            fragment.appData = ApplicationComponent.provideAppData(applicationComponent);
+            fragment.currency = applicationComponent.provideCurrencyStore();
+            fragment.appSetting = ApplicationComponent.provideAppSetting(applicationComponent);
         }
     }
 

@@ -18,9 +18,9 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 
-import b5.AlertUtils
+import alerts.AlertUtils
 
-import c5.NavigationUtils
+import androidx.navigation.fragment.NavHostFragment
 
 import com.google.gson.internal.o_2
 import com.elmerio.features.store.orderDetails.subControllers.CancelOrderSheetFragment
@@ -40,15 +40,15 @@ import app.core.config.AppTheme
 import app.core.config.DateUtils
 import app.core.config.ViewUtils
 
-import g7.DrawableUtils
+import graphics.DrawableUtils
 
-import gl.Analytics
+import analytics.Analytics
 
 import hj.LikeClickListener
 import hj.NotifyMeClickListener
-import hj.OrderActionType
+import app.orderactions.OrderActionType
 import hj.ReorderSuccess
-import hj.ShareClickListener
+import app.orderactions.OrderAction as ShareClickListener
 
 import java.util.Locale
 
@@ -57,7 +57,8 @@ import javax.inject.Inject
 import app.store.lambdas.MessageEvent
 import app.store.lambdas.ReloadAction
 
-import kl.MessageType
+import messages.MessageSeverity
+import com.elmerio.bases.BaseViewModel
 
 import kotlin.math.roundToInt
 
@@ -70,9 +71,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<BaseOrderDetailsBinding, 
 
     @Inject
     lateinit var languageWords: LanguageWords
-    val viewModel: OrderDetailsViewModel by viewModels()
-    override val viewModelObject: OrderDetailsViewModel
-        get() = viewModel
+    private val viewModel: OrderDetailsViewModel by viewModels()
+    override fun getViewModel(): BaseViewModel
+        = viewModel
     /**
      * Falls back to 0 when arguments are missing or carry no "order_id".
      */
@@ -104,7 +105,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<BaseOrderDetailsBinding, 
         super.onResume()
         // Reported on every resume, so returning from a sheet or another screen counts as a new
         // view.
-        Analytics.trackScreen(
+        Analytics.logScreen(
             "OrderDetailsFragment",
             "\u062a\u0641\u0627\u0635\u064a\u0644 \u0627\u0644\u0637\u0644\u0628"
         )
@@ -193,7 +194,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<BaseOrderDetailsBinding, 
                         val color = AppTheme.accentColor
 
                         // Created with zero radius; the corner radii are set on it afterwards.
-                        val drawable: GradientDrawable = DrawableUtils.drawable(
+                        val drawable: GradientDrawable = DrawableUtils.createDrawable(
                             shape = GradientDrawable.RECTANGLE,
                             strokeWidth = 0,
                             strokeColor = Color.WHITE,
@@ -209,7 +210,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<BaseOrderDetailsBinding, 
 
                         setTitle(viewModel.actionList.last().title)
                         setIcon(viewModel.actionList.last().icon)
-                        ViewUtils.setOnClick(this) {
+                        ViewUtils.onSafeClick(this) {
                             // The list is read again on click, so the button follows the latest
                             // rebuild.
                             onActionSelected(viewModel.actionList.last())
@@ -254,7 +255,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<BaseOrderDetailsBinding, 
                                 Color.green(red),
                                 Color.blue(red)
                             )
-                            val drawable: GradientDrawable = DrawableUtils.drawable(
+                            val drawable: GradientDrawable = DrawableUtils.createDrawable(
                                 shape = GradientDrawable.RECTANGLE,
                                 strokeWidth = strokeWidth,
                                 strokeColor = strokeColor,
@@ -277,8 +278,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<BaseOrderDetailsBinding, 
                     }
                 }
                 orderData.date?.date?.also { oStringDate ->
-                    DateUtils.getDateFromString(oStringDate)?.also {
-                        binding?.cancelText?.text = DateUtils.getStringDate("yyyy MMM dd", it)
+                    DateUtils.parse(oStringDate)?.also {
+                        binding?.cancelText?.text = DateUtils.toDateString("yyyy MMM dd", it)
                     }
                 }
                 binding?.subtotalPrice?.bindData(
@@ -297,11 +298,11 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<BaseOrderDetailsBinding, 
                 }
                 // Shown in the stored currency code, not one taken from the order.
                 binding?.shippingPrice?.bindData(
-                    Price(discount, currency.currencyCode()),
+                    Price(discount, currency.getCurrencyCode()),
                     languageWords.mobileApp.strings["order_discount"] as String?,
                 )
                 binding?.taxPrice?.bindData(null, languageWords.pages.cart["tax"] as String?, orderData.amounts?.tax)
-                binding?.itemsTotalPrice?.bindData(
+                binding?.totalPrice?.bindData(
                     orderData.amounts?.subTotal,
                     languageWords.pages.orders["items_total"] as String?,
                 )
@@ -321,7 +322,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<BaseOrderDetailsBinding, 
                         isVisible = false
                     }
                 }
-                binding?.paymentMethodImage?.let {
+                binding?.productImage?.let {
                     o_2.G0(
                         it,
                         "https://assets.shop.example/assets/images/payment_methods__grey/png/%s.png"
@@ -333,27 +334,27 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<BaseOrderDetailsBinding, 
                 // hidden.
                 orderData.shipping?.also { shipping ->
                     binding?.apply {
-                        layoutShippingAddress.isVisible = true
-                        pickupLocationText.text = (shipping.pickupAddress?.country + " , " + shipping.pickupAddress?.city)
-                        pickupAddressText.text = (shipping.pickupAddress?.shippingAddress)
+                        summaryContainer.isVisible = true
+                        customerNameText.text = (shipping.pickupAddress?.country + " , " + shipping.pickupAddress?.city)
+                        addressText.text = (shipping.pickupAddress?.shippingAddress)
                         couponText.text = shipping.company
-                        shippingCompanyLabel.text =
+                        paymentText.text =
                             this@OrderDetailsFragment.languageWords.pages.orders["shipping_company"] as CharSequence?
                     }
                 } ?: run {
-                    binding?.layoutShippingAddress?.isVisible = false
+                    binding?.summaryContainer?.isVisible = false
                 }
 
             }
 
             is NotifyMeClickListener -> {
                 // After the success message the screen pops itself.
-                AlertUtils.showAlert(requireContext(), action.message, MessageType.SUCCESS)
-                NavigationUtils.findNavController(this).navigateUp()
+                AlertUtils.showAlert(requireContext(), action.message, MessageSeverity.SUCCESS)
+                NavHostFragment.findNavController(this).navigateUp()
             }
 
             is ReorderSuccess -> {
-                AlertUtils.showAlert(requireContext(), action.message, MessageType.SUCCESS)
+                AlertUtils.showAlert(requireContext(), action.message, MessageSeverity.SUCCESS)
                 CartStorage(requireContext()).saveCartIdOrNothing(action.cartId)
                 // The reload is skipped for the menu theme type.
                 if (appData.themeType != AppData.ThemeType.menu) {
@@ -364,16 +365,12 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<BaseOrderDetailsBinding, 
 
     }
 
-    override fun setupAdapter() {
-        super.setupAdapter()
+    override fun setupListeners() {
+        super.setupListeners()
 
         adapter.apply {
-            itemClickListener = object : MultiTypeListAdapter.OnClickListener {
-                // Taps on item rows are deliberately ignored.
-                override fun onItemClick(view: View, objects: Any) {}
-                override fun onFavouriteClick(view: View, objects: Any) {}
-                override fun onStickyButtonTap(view: View, objects: Any) {}
-            }
+            // Taps on item rows are deliberately ignored.
+            itemClickListener = {}
         }
     }
 
@@ -381,7 +378,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<BaseOrderDetailsBinding, 
         return orderIdArg
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BaseOrderDetailsBinding {
         val binding = BaseOrderDetailsBinding.inflate(inflater, container, false)
         return binding.apply {
             // The layout reads its localized labels from this binding variable.
@@ -436,7 +433,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<BaseOrderDetailsBinding, 
 
         // A choice in the sheet is fed back into onActionSelected.
         bottomSheetFragment.onOptionSelected = {
-            onActionSelected(it)
+            onActionSelected(it as ShareClickListener)
+            bottomSheetFragment.dismiss()
         }
     }
 

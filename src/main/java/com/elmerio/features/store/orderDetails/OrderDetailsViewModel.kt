@@ -5,7 +5,7 @@ import remote.OrdersRepository
 import com.elmerio.bases.BaseViewModel
 
 import hj.LikeClickListener
-import hj.ShareClickListener
+import app.orderactions.OrderAction as ShareClickListener
 
 import java.util.ArrayList
 

@@ -117,9 +117,9 @@ public abstract class Hilt_OrdersFragment<VB extends ViewBinding, VM extends Bas
             // Throws ClassCastException unless this instance is an OrdersFragment.
             OrdersFragment fragment = (OrdersFragment) this;
             ApplicationComponent applicationComponent = ((ComponentHolder) component).applicationComponent;
-            fragment.fragmentDependency = ApplicationComponent.provideFragmentDependency(applicationComponent);
-            fragment.ordersDependency = ApplicationComponent.provideOrdersDependency(applicationComponent);
-            fragment.sharedDependency = applicationComponent.provideSharedDependency();
+            fragment.languageWords = ApplicationComponent.provideLanguageWords(applicationComponent);
+            fragment.appData = ApplicationComponent.provideAppData(applicationComponent);
+            fragment.userShared = applicationComponent.provideUserStore();
         }
     }
 }

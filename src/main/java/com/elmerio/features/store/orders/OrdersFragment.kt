@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.internal.o_2
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.Order
+import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import com.elmerio.muraduc.R
@@ -28,13 +29,13 @@ import app.ui.OrderActionCancel
 import app.ui.OrderActionPending
 import app.prefs2.UserShared
 import app.core.config.LayoutSize
-import utils.iconFor
+import app.core.config.fa as iconFor
 import viewmodel.FragmentAction
 import viewmodel.LoadingAction
 import viewmodel.OrdersTitleAction
 
 @AndroidEntryPoint
-class OrdersFragment : BaseFragment<BaseOrdersBinding, OrdersViewModel>() {
+class OrdersFragment : Hilt_OrdersFragment<BaseOrdersBinding, OrdersViewModel>() {
 
     @Inject
     lateinit var languageWords: LanguageWords
@@ -52,7 +53,7 @@ class OrdersFragment : BaseFragment<BaseOrdersBinding, OrdersViewModel>() {
     private val ordersAdapter = NotificationOrderAdapter(1)
     private val pendingOrdersAdapter = NotificationOrderAdapter(1)
 
-    override fun getViewModel(): OrdersViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     private fun openOrderDetails(order: Order) {
         // An order without an id is not opened.
@@ -61,11 +62,11 @@ class OrdersFragment : BaseFragment<BaseOrdersBinding, OrdersViewModel>() {
         navigateTo(R.id.action_global_orderDetails, io.sentry.hints.h_2.B(order.id, title), R.id.nav_host_store)
     }
 
-    override fun observeData() {
-        super.observeData()
-        ordersAdapter.setOnItemClick { openOrderDetails(it) }
+    override fun setupListeners() {
+        super.setupListeners()
+        ordersAdapter.setOnItemClick { openOrderDetails(it as Order) }
 
-        pendingOrdersAdapter.setOnItemClick { openOrderDetails(it) }
+        pendingOrdersAdapter.setOnItemClick { openOrderDetails(it as Order) }
         lifecycleScope.launch {
             // The empty state shows only when a refresh has finished with no orders. While loading
             // or after an error, the empty state is hidden.

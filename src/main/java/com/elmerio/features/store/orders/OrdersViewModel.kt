@@ -1,12 +1,12 @@
 package com.elmerio.features.store.orders
 
-import androidx.appcompat.app.m0_2
+import androidx.paging.Pager
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.ui.OrderActionCancel
 import app.ui.OrderActionPending
-import paging.PagingSettings
+import androidx.paging.PagingConfig
 import remote.OrdersRepository
 
 @HiltViewModel
@@ -20,8 +20,8 @@ class OrdersViewModel @Inject constructor(
      */
     fun loadOrders() {
         collectFlow(
-            m0_2(PagingSettings()) { ordersRepository.getOrders(isPending = false) }
-                .e,
+            Pager(PagingConfig(10)) { ordersRepository.getOrders(isPending = false) }
+                .flow,
             collector = { sendAction(OrderActionCancel(it)) }
         )
     }
@@ -32,8 +32,8 @@ class OrdersViewModel @Inject constructor(
      */
     fun loadPendingOrders() {
         collectFlow(
-            m0_2(PagingSettings()) { ordersRepository.getOrders(isPending = true) }
-                .e,
+            Pager(PagingConfig(10)) { ordersRepository.getOrders(isPending = true) }
+                .flow,
             collector = {
                 sendAction(OrderActionPending(it))
             }

@@ -4,14 +4,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.elmerio.bases.EmptyViewModel
+import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ButtonsBinding
 import javax.inject.Inject
-import utils.onClick
+import app.core.config.onClick
 
 @AndroidEntryPoint
-class CancelOrderSheetFragment : BottomSheetFragment<ButtonsBinding, EmptyViewModel>() {
+class CancelOrderSheetFragment : Hilt_CancelOrderSheetFragment<ButtonsBinding, EmptyViewModel>() {
 
     /**
      * Set by the caller before the sheet is shown; if it is null, the confirm button only closes
@@ -23,16 +24,16 @@ class CancelOrderSheetFragment : BottomSheetFragment<ButtonsBinding, EmptyViewMo
 
     private val viewModel: EmptyViewModel by viewModels<EmptyViewModel>()
 
-    override fun getViewModel(): EmptyViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun setupViews() {
         binding?.let { b ->
-            b.button.setOnClickListener {
+            b.btn.setOnClickListener {
                 // The callback runs before dismiss, so it fires while the sheet is still shown.
                 onCancelConfirmed?.invoke()
                 dismiss()
             }
-            b.btnCancel.onClick { dismiss() }
+            b.btnTitle.onClick { dismiss() }
         }
     }
 

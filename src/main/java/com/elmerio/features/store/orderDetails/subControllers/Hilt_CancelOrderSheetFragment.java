@@ -94,7 +94,7 @@ public abstract class Hilt_CancelOrderSheetFragment<VB extends ViewBinding, VM e
             // second attach, is then skipped, even if this one failed.
             this.injected = true;
             CancelOrderComponent cancelOrderComponent = (CancelOrderComponent) this.generatedComponent();
-            ((CancelOrderSheetFragment) this).sharedDependency = ApplicationComponent.getSharedDependency(((ComponentHolder) cancelOrderComponent).applicationComponent);
+            ((CancelOrderSheetFragment) this).languageWords = ApplicationComponent.provideLanguageWords(((ComponentHolder) cancelOrderComponent).applicationComponent);
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_CancelOrderSheetFragment<VB extends ViewBinding, VM e
         if (!this.injected) {
             this.injected = true;
             CancelOrderComponent cancelOrderComponent = (CancelOrderComponent) this.generatedComponent();
-            ((CancelOrderSheetFragment) this).sharedDependency = ApplicationComponent.getSharedDependency(((ComponentHolder) cancelOrderComponent).applicationComponent);
+            ((CancelOrderSheetFragment) this).languageWords = ApplicationComponent.provideLanguageWords(((ComponentHolder) cancelOrderComponent).applicationComponent);
         }
     }
 }

@@ -94,7 +94,7 @@ public abstract class Hilt_OrderOptionsSheetFragment<VB extends ViewBinding, VM 
             // repeat attach, skips injection, even when this attempt threw.
             this.injected = true;
             OrderOptionsComponent orderOptionsComponent = (OrderOptionsComponent) this.generatedComponent();
-            ((OrderOptionsSheetFragment) this).sharedDependency = ApplicationComponent.getSharedDependency(((ComponentHolder) orderOptionsComponent).applicationComponent);
+            ((OrderOptionsSheetFragment) this).languageWords = ApplicationComponent.provideLanguageWords(((ComponentHolder) orderOptionsComponent).applicationComponent);
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_OrderOptionsSheetFragment<VB extends ViewBinding, VM 
         if (!this.injected) {
             this.injected = true;
             OrderOptionsComponent orderOptionsComponent = (OrderOptionsComponent) this.generatedComponent();
-            ((OrderOptionsSheetFragment) this).sharedDependency = ApplicationComponent.getSharedDependency(((ComponentHolder) orderOptionsComponent).applicationComponent);
+            ((OrderOptionsSheetFragment) this).languageWords = ApplicationComponent.provideLanguageWords(((ComponentHolder) orderOptionsComponent).applicationComponent);
         }
     }
 }

@@ -4,9 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.orderactions.OrderAction
 import app.adapters.MultiTypeListAdapter
 import com.elmerio.bases.EmptyViewModel
+import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.muraduc.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,7 +16,7 @@ import app.databinding.ListWithTitleBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OrderOptionsSheetFragment : BottomSheetFragment<ListWithTitleBinding, EmptyViewModel>() {
+class OrderOptionsSheetFragment : Hilt_OrderOptionsSheetFragment<ListWithTitleBinding, EmptyViewModel>() {
 
     /**
      * The adapter receives this value in setupViews, so it must be assigned before the views are
@@ -28,9 +30,9 @@ class OrderOptionsSheetFragment : BottomSheetFragment<ListWithTitleBinding, Empt
 
     private val optionsAdapter = MultiTypeListAdapter(4)
 
-    private val options by lazy { languageWords.pages.orderDetails.orderOptions }
+    private val options by lazy { arguments?.getParcelableArrayList<OrderAction>("actions_list") }
 
-    override fun getViewModel(): EmptyViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     init {
         // Stable ids must be set before the adapter is attached to a RecyclerView, which is why
@@ -39,7 +41,7 @@ class OrderOptionsSheetFragment : BottomSheetFragment<ListWithTitleBinding, Empt
     }
 
     override fun setupViews() {
-        optionsAdapter.onItemClick = onOptionSelected
+        optionsAdapter.itemClickListener = onOptionSelected
         // If the words carry no order options, the list stays empty.
         options?.let { value ->
             val list = value.toList()
@@ -51,8 +53,8 @@ class OrderOptionsSheetFragment : BottomSheetFragment<ListWithTitleBinding, Empt
         }
         // Each setupViews call adds another divider decoration to the same list.
         binding?.list?.apply {
-            addItemDecoration(z_2(context).apply {
-                a = ContextCompat.getDrawable(context, R.drawable.line_divider_settings)!!
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
+                setDrawable(ContextCompat.getDrawable(context, R.drawable.line_divider_settings)!!)
             })
             adapter = optionsAdapter
         }

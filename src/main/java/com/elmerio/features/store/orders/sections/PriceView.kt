@@ -31,6 +31,10 @@ class PriceView(
         setTextColor(Color.BLACK)
         layoutParams = o_2.m0(null, null, 0, 0, 0)
     }
+    /** The row's name and its amount. */
+    val title: TextView get() = nameView
+    val price: TextView get() = priceView
+
     private val currencySymbol = run {
         val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
         val storedSymbol = sharedPreferences.getString("current_symbol", "SAR")
@@ -62,7 +66,7 @@ class PriceView(
         o_2.W0(this, nameView.id, priceView.id, ConstraintSet.END, ConstraintSet.START)
     }
 
-    fun bind(price: Price?, billName: String, tax: OrderDetails.Amounts.Tax?) {
+    fun bindData(price: Price?, billName: String?, tax: OrderDetails.Amounts.Tax? = null) {
         nameView.text = billName
         if (price != null) {
             price.amount?.let { priceView.text = it.toDouble().toPrice(currencySymbol) }

@@ -1,0 +1,4 @@
+package app.ui
+
+/** The orders screen's component. */
+interface OrdersFragmentComponent

@@ -1,0 +1,4 @@
+package orderdetailsinject
+
+/** The order details screen's component. */
+interface OrderDetailsComponent

@@ -1,0 +1,7 @@
+package orderinject
+
+/** The cancel-order sheet's component. */
+interface CancelOrderComponent
+
+/** The order options sheet's component. */
+interface OrderOptionsComponent
