@@ -91,6 +91,8 @@ class OrdersTest : AppTestSupport() {
 
     /** Taps the details' action button and, in the options sheet it opens, the option of [type]. */
     private fun choose(details: OrderDetailsFragment, type: OrderActionType) {
+        // the button takes one tap each half second
+        Thread.sleep(600)
         details.binding!!.paymentMethodView.performClick()
         lateinit var sheet: OrderOptionsSheetFragment
         idleUntil {
