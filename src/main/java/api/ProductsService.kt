@@ -8,6 +8,9 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import com.elmerio.models.Product
+import com.elmerio.models.Comment
+import com.elmerio.models.ProductDetails
+import com.elmerio.models.SpecialOffer
 
 /** The products endpoints of the store's API. */
 interface ProductsService {
@@ -22,4 +25,17 @@ interface ProductsService {
     // favourites: a product's favourite switches on or off for the signed-in user
     @POST("products/{productId}/favorite")
     suspend fun toggleFavorite(@Path("productId") productId: String): ResponseModel<Product.Favorite>
+
+    // a product's details, a page of its comments, its special offers and the products it suggests
+    @GET("products/{productId}")
+    suspend fun getProductDetails(@Path("productId") productId: Long): ResponseModel<ProductDetails>
+
+    @GET("products/{productId}/comments")
+    suspend fun getProductComments(@Path("productId") productId: Long, @Query("page") page: Int, @Query("per_page") perPage: Int): ResponseListModel<Comment>
+
+    @GET("products/{productId}/offers")
+    suspend fun getProductOffers(@Path("productId") productId: Long): ResponseListModel<SpecialOffer>
+
+    @GET("products/{productId}/maybe-you-like")
+    suspend fun getMaybeYouLikeProducts(@Path("productId") productId: Long): ResponseListModel<Product>
 }

@@ -4,6 +4,10 @@ import api.ProductsService
 import app.storage.SharedPrefsCache
 import com.elmerio.models.Brand
 import com.elmerio.models.Product
+import com.elmerio.models.Comment
+import com.elmerio.models.ProductDetails
+import com.elmerio.models.ResponseModel
+import com.elmerio.models.SpecialOffer
 import com.elmerio.models.ResponseListModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -21,4 +25,17 @@ class ProductsRepository(private val service: ProductsService, val cache: Shared
 
     /** Switches the product's favourite for the signed-in user; emits its new state. */
     fun toggleFavorite(productId: String): Flow<Product.Favorite> = flow { emit(service.toggleFavorite(productId).data ?: Product.Favorite(false)) }
+
+    // a product's details
+    /** The product's details; [forceRefresh] is the screen's reload. */
+    fun getProductDetails(id: Long, forceRefresh: Boolean): Flow<ResponseModel<ProductDetails>> = flow { emit(service.getProductDetails(id)) }
+
+    /** A page of the product's comments, [perPage] a page. */
+    suspend fun getProductComments(id: Long, page: Int, perPage: Int): ResponseListModel<Comment> = service.getProductComments(id, page, perPage)
+
+    /** The special offers the product takes part in. */
+    fun getProductOffers(id: Long, forceRefresh: Boolean): Flow<ResponseListModel<SpecialOffer>> = flow { emit(service.getProductOffers(id)) }
+
+    /** Other products the shopper may like, for the product's screen. */
+    fun getMaybeYouLikeProducts(id: Long): Flow<ResponseListModel<Product>> = flow { emit(service.getMaybeYouLikeProducts(id)) }
 }

@@ -3,7 +3,7 @@ package com.elmerio.features.store.productDetails.subControllers.imageSliderZoom
 import activities.BindingActivity
 import adapters.MultiTypeAdapter
 import androidx.activity.viewModels
-import androidx.recyclerview.widget.x0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.elmerio.bases.EmptyViewModel
 import app.core.config.ViewUtils
 import app.databinding.PagerBinding
@@ -29,22 +29,22 @@ class ImageSliderZoomActivity : BindingActivity() {
         val imageAdapter = MultiTypeAdapter(2)
         (binding as PagerBinding?)?.run {
 
-            ViewUtils.setOnClick(btnClose) {
+            ViewUtils.onSafeClick(iconView) {
                 onBackPressed()
             }
 
-            x0_2().a(imageList)
+            PagerSnapHelper().attachToRecyclerView(imageList)
 
 
             imageList.adapter = imageAdapter
-            imageAdapter.setItems(images)
+            imageAdapter.setItems(ArrayList<Any>(images))
 
             pagerIndicator.attachToRecyclerView(imageList, images.size, true)
 
             // Only a start position inside the list is applied. With 3 images, position 3 is
             // ignored and the list stays on the first image.
             if (startPosition < images.size) {
-                imageList.i0(startPosition)
+                imageList.scrollToPosition(startPosition)
             }
         }
     }

@@ -1,0 +1,60 @@
+package stubs;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/** A product's screen: its details, a page of its comments, its special offers and the products it suggests. */
+final class ProductDetailsRoutes {
+
+    private ProductDetailsRoutes() {}
+
+    static void register(StoreServer s) {
+        s.route("GET", StoreServer.API + "products/(\\d+)", call -> {
+            JsonObject product = product(s, call.path.group(1));
+            if (product == null) return s.error(404, "No such product");
+            JsonObject details = product.deepCopy();
+            // the brand's card, from the seed's brands
+            if (details.has("brandId")) {
+                for (JsonElement brand : s.state.getAsJsonArray("brands")) {
+                    if (brand.getAsJsonObject().get("id").equals(details.get("brandId"))) details.add("brand", brand.deepCopy());
+                }
+            }
+            details.remove("comments");
+            return s.ok(details, null);
+        });
+        s.route("GET", StoreServer.API + "products/(\\d+)/comments", call -> {
+            JsonObject product = product(s, call.path.group(1));
+            if (product == null) return s.error(404, "No such product");
+            JsonArray comments = product.has("comments") ? product.getAsJsonArray("comments") : new JsonArray();
+            return s.okPage(comments, Integer.parseInt(StoreServer.query(call, "page", "1")),
+                Integer.parseInt(StoreServer.query(call, "per_page", "10")));
+        });
+        s.route("GET", StoreServer.API + "products/(\\d+)/offers", call -> {
+            JsonArray offers = new JsonArray();
+            for (JsonElement offer : s.state.getAsJsonArray("offers")) {
+                for (JsonElement id : offer.getAsJsonObject().getAsJsonArray("productIds")) {
+                    if (id.getAsString().equals(call.path.group(1))) offers.add(offer.deepCopy());
+                }
+            }
+            return s.ok(offers, null);
+        });
+        // the other products, those of the product's category first
+        s.route("GET", StoreServer.API + "products/(\\d+)/maybe-you-like", call -> {
+            JsonObject product = product(s, call.path.group(1));
+            if (product == null) return s.error(404, "No such product");
+            String id = product.get("id").getAsString();
+            String category = product.get("categoryId").getAsString();
+            JsonArray products = s.productsWhere(p -> !p.get("id").getAsString().equals(id) && p.get("categoryId").getAsString().equals(category));
+            products.addAll(s.productsWhere(p -> !p.get("id").getAsString().equals(id) && !p.get("categoryId").getAsString().equals(category)));
+            return s.ok(products, null);
+        });
+    }
+
+    private static JsonObject product(StoreServer s, String id) {
+        for (JsonElement product : s.state.getAsJsonArray("products")) {
+            if (product.getAsJsonObject().get("id").getAsString().equals(id)) return product.getAsJsonObject();
+        }
+        return null;
+    }
+}
