@@ -29,4 +29,13 @@ object DrawableUtils {
     @JvmStatic
     fun createShape(shape: Int, strokeWidth: Int, strokeColor: Int, cornerRadius: Float): GradientDrawable =
         createDrawable(shape, strokeWidth, strokeColor, cornerRadius)
+
+    // the actions that carry lists through a parcel
+
+    /** Writes the size of [list] (-1 for none) to [dest], then hands its items over to be written. */
+    @JvmStatic
+    fun writeSizeAndIterate(list: List<*>?, dest: android.os.Parcel): Iterator<Any?> {
+        dest.writeInt(list?.size ?: -1)
+        return list.orEmpty().iterator()
+    }
 }

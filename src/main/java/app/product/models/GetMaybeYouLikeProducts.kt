@@ -2,9 +2,9 @@ package app.product.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.actions.SplashAction
+import app.splash.SplashAction
 import app.creators.ParcelCreator
-import app.utils.DrawableUtils
+import graphics.DrawableUtils
 import com.elmerio.models.Product
 
 data class GetMaybeYouLikeProducts(val products: ArrayList<Product>) : SplashAction() {

@@ -1,9 +1,9 @@
 package app.product.models
 
 import android.os.Parcel
-import app.actions.SplashAction
+import app.splash.SplashAction
 import app.creators.ParcelCreator
-import app.utils.DrawableUtils
+import graphics.DrawableUtils
 import com.elmerio.models.Comment
 
 data class GetProductComments(val comments: ArrayList<Comment>) : SplashAction() {

@@ -1,7 +1,7 @@
 package app.product.models
 
 import android.os.Parcel
-import app.actions.SplashAction
+import app.splash.SplashAction
 import app.creators.ParcelCreator
 import com.elmerio.models.ProductDetails
 

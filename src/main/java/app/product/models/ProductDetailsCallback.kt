@@ -53,7 +53,7 @@ class ProductDetailsCallback(
                 // Non-GiftModel data posts nothing.
                 val giftModel = responseModel.data as? GiftModel
                 if (giftModel != null) {
-                    viewModel.postEvent(
+                    viewModel.sendAction(
                         GetGiftInformation(
                             giftModel.giftImages, giftModel.giftTexts
                         )
@@ -70,7 +70,7 @@ class ProductDetailsCallback(
             else -> {
                 // A missing filePath posts an empty path rather than failing.
                 val filePath = (responseModel.data as? JsonObject)?.get("filePath")?.asString.orEmpty()
-                viewModel.postEvent(UploadImageOptionSuccess(filePath))
+                viewModel.sendAction(UploadImageOptionSuccess(filePath))
             }
         }
     }
@@ -81,19 +81,19 @@ class ProductDetailsCallback(
     @Suppress("UNCHECKED_CAST")
     private fun handleListResponse(responseListModel: ResponseListModel<*>) {
         when (caseId) {
-            CASE_GET_MAYBE_LIKE -> viewModel.postEvent(
+            CASE_GET_MAYBE_LIKE -> viewModel.sendAction(
                 GetMaybeYouLikeProducts(
                     (responseListModel.data as ArrayList<Product>?) ?: arrayListOf()
                 )
             )
 
-            CASE_GET_COMMENTS -> viewModel.postEvent(
+            CASE_GET_COMMENTS -> viewModel.sendAction(
                 GetProductComments(
                     (responseListModel.data as ArrayList<Comment>?) ?: arrayListOf()
                 )
             )
 
-            else -> viewModel.postEvent(
+            else -> viewModel.sendAction(
                 GetProductOffers((responseListModel.data as ArrayList<SpecialOffer>?) ?: arrayListOf())
             )
         }

@@ -1,12 +1,8 @@
 package app.product.models
 
-import app.repository.MaybeYouLikeRequest
-import app.repository.RequestFlowBlock
-import app.requests.RequestType
 import com.elmerio.features.store.productDetails.ProductDetailsViewModel
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.ResponseModel
-import kotlinx.coroutines.flow.flow
 
 /**
  * Handler for processing product details API responses
@@ -25,23 +21,11 @@ class ProductDetailsResponseHandler(
         productDetails?.let {
             viewModel.apply {
                 // Details are posted before the follow-up request starts.
-                postEvent(GetProductDetails(it))
+                sendAction(GetProductDetails(it))
                 // Suggestions load only on a first load, never on refresh or retry. A null
                 // showYouMayLike counts as false.
                 if (it.features?.showYouMayLike == true && !isRefresh && !isRetry) {
-                    val productRepository = repository
-                    val requestModelFlow = flow(
-                        RequestFlowBlock(
-                            productRepository.requestHandler,
-                            null,
-                            RequestType.MaybeYouLikeProducts,
-                            productId,
-                            MaybeYouLikeRequest(productRepository, productId, null),
-                            productRepository,
-                            null
-                        )
-                    )
-                    // caseId 2 is CASE_GET_MAYBE_LIKE.
+                    val requestModelFlow = repository.getMaybeYouLikeProducts(productId)
                     viewModel.collectFlow(requestModelFlow, ProductDetailsCallback(viewModel, caseId = 2))
                 }
             }

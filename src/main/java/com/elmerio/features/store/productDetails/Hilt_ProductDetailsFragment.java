@@ -18,12 +18,10 @@ import com.elmerio.bases.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.core.config.ComponentHolder;
+import app.core.config.ComponentImpl;
 import app.core.config.ApplicationComponent;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-
-import app.product.models.ProductDetailsFragmentComponent;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -111,13 +109,12 @@ public abstract class Hilt_ProductDetailsFragment<VB extends ViewBinding, VM ext
         if (!this.injected) {
             // Set first and never reset, so repeat attaches inject nothing new.
             this.injected = true;
-            ProductDetailsFragmentComponent component = (ProductDetailsFragmentComponent) generatedComponent();
             // ClassCastException unless this is a ProductDetailsFragment.
             ProductDetailsFragment fragment = (ProductDetailsFragment) this;
-            ApplicationComponent applicationComponent = ((ComponentHolder) component).applicationComponent;
-            fragment.fragmentDependency = ApplicationComponent.provideFragmentDependency(applicationComponent);
-            fragment.sharedDependency = applicationComponent.provideSharedDependency();
-            fragment.storeDependency = ApplicationComponent.provideStoreDependency(applicationComponent);
+            ApplicationComponent applicationComponent = ((ComponentImpl) generatedComponent()).applicationComponent;
+            fragment.languageWords = ApplicationComponent.provideLanguageWords(applicationComponent);
+            fragment.userShared = applicationComponent.provideUserStore();
+            fragment.appSettings = applicationComponent.singletonComponent.provideStoreSettings();
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.elmerio.features.store.productDetails
 
 import productdetails.ProductDetailsAdapter
-import analytics.ScreenTracker
+import analytics.Analytics
 import android.content.res.ColorStateList
 import android.os.Build
 import android.os.Bundle
@@ -35,7 +35,6 @@ import drawables.DrawableFactory
 import app.store.lambdas.CartScreenEvent
 import events.ProductScreenClosedEvent
 import app.store.lambdas.TimedEventWithId
-import io.intercom.android.sdk.ui.common.a_2
 import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
 import optionnav.productOptionArguments
@@ -44,14 +43,15 @@ import app.product.models.GetGiftInformation
 import app.product.models.GetMaybeYouLikeProducts
 import app.product.models.GetProductComments
 import app.product.models.GetProductOffers
-import app.product.models.ProductDetailsResponseHandler
+import app.product.models.GetProductDetails
 import app.product.models.SizeGuidesSuccess
 import app.product.models.UploadImageOptionSuccess
 import app.prefs2.UserShared
 import app.core.config.LayoutSize
-import ui.StoreComponents
-import ui.getScreenSize
-import ui.onSingleClick
+import app.core.config.AppTheme
+import app.core.config.ViewUtils
+import app.core.config.onClick
+import com.elmerio.bases.BaseViewModel
 
 /**
  * Adapter rows are refreshed by fixed positions: 0 header, 4 reviews, 5 options, 6 offers, 7
@@ -97,9 +97,11 @@ class ProductDetailsFragment :
             }
         }
 
-    override val viewModel: ProductDetailsViewModel by viewModels()
+    val viewModel: ProductDetailsViewModel by viewModels()
 
-    override fun inflateBinding(
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentProductDetailsBinding =
@@ -116,34 +118,34 @@ class ProductDetailsFragment :
             "user_login_successful",
             this
         ) { _, _ ->
-            handleAction(ProductDetailsResponseHandler(productDetails))
+            handleAction(GetProductDetails(productDetails))
         }
         val args = arguments
         // The empty fallback has no real id, so setupViews navigates back when the id is 0.
         productDetails = (if (args != null) {
-            (if (Build.VERSION.SDK_INT >= 33) a_2.A(args)
+            (if (Build.VERSION.SDK_INT >= 33) androidx.core.os.BundleCompat.getParcelable(args, "product", ProductDetails::class.java)
             else args.getParcelable<Parcelable>("product")) as ProductDetails?
         } else null) ?: ProductDetails()
     }
 
     override fun onResume() {
         super.onResume()
-        ScreenTracker.logScreen("ProductDetailsFragment", "\u062a\u0641\u0627\u0635\u064a\u0644 \u0627\u0644\u0637\u0644\u0628")
+        Analytics.logScreen("ProductDetailsFragment", "\u062a\u0641\u0627\u0635\u064a\u0644 \u0627\u0644\u0637\u0644\u0628")
     }
 
     override fun onStart() {
-        setPageName("product")
+        trackScreen("product")
         super.onStart()
     }
 
     override fun onStop() {
         super.onStop()
         // Sent on every stop, including when the app only goes to the background.
-        sendEvent(ProductScreenClosedEvent, false)
+        sendAction(ProductScreenClosedEvent, false)
     }
 
-    override fun setupCallbacks() {
-        super.setupCallbacks()
+    override fun setupListeners() {
+        super.setupListeners()
         adapter.apply {
             callback = { addToCart(false) }
             selectListener = { showProductOptionsSheet(false, false) }
@@ -160,7 +162,7 @@ class ProductDetailsFragment :
             sendingGiftClickListener = { viewModel.loadGiftInformation(productDetails.id) }
             addReviewListener = { showProductOptionsSheet(false, false) }
             uploadReviewImageClickListener = { pickImage.launch("image/*") }
-            reviewThanksClickListener = { handleAction(ProductDetailsResponseHandler(productDetails)) }
+            reviewThanksClickListener = { handleAction(GetProductDetails(productDetails)) }
             uploadImageClickListener = { pickImage.launch("image/*") }
             // Row 5 is the options row.
             optionsChangedListener = { notifyItemChanged(5) }
@@ -198,7 +200,7 @@ class ProductDetailsFragment :
         }
         // Renders the product from the arguments at once, before any network result arrives.
         handleAction(
-            ProductDetailsResponseHandler(
+            GetProductDetails(
                 productDetails
             )
         )
@@ -241,7 +243,7 @@ class ProductDetailsFragment :
             } else {
                 binding?.root?.findViewById<ElmerioTextWithIconView>(R.id.btn_notify_me)?.let { notifyButton ->
                     notifyButton.isVisible = productDetails.features?.availabilityNotify != null
-                    notifyButton.onSingleClick {
+                    notifyButton.onClick {
                         viewModel.notifyWhenAvailable(productDetails.id)
                     }
                 }
@@ -254,12 +256,12 @@ class ProductDetailsFragment :
      * screen height minus 120dp.
      */
     fun adjustContainerHeight() {
-        if (StoreComponents.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards) {
+        if (AppTheme.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards) {
             binding?.root?.layoutParams = o_2.o0(
                 LayoutSize.FILL,
                 null,
                 0,
-                getScreenSize().second - o_2.t0(120.0F),
+                ViewUtils.screenSize().first - o_2.t0(120.0F),
                 0,
                 22
             )
@@ -272,11 +274,11 @@ class ProductDetailsFragment :
      */
     fun addToCart(isQuickBuy: Boolean) {
         if (productDetails.type == "booking") {
-            sendEvent(CartScreenEvent(productDetails.id), false)
+            sendAction(CartScreenEvent(productDetails.id), false)
             return
         }
         if (!productDetails.options.isNullOrEmpty()) {
-            if (StoreComponents.productDetailsStyle.showInSeparateWindow == false) {
+            if (AppTheme.productDetailsStyle.showInSeparateWindow == false) {
                 if (!productDetails.options.isNullOrEmpty()) {
                     adapter.onSubmitOptions?.invoke(adapter.productDetails)
                 }
@@ -297,11 +299,11 @@ class ProductDetailsFragment :
         } else {
             // The second argument is true only for the digital cards layout, which also leaves
             // this screen afterwards.
-            sendEvent(
+            sendAction(
                 TimedEventWithId(productDetails.id, isQuickBuy),
-                StoreComponents.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards
+                AppTheme.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards
             )
-            if (StoreComponents.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards) {
+            if (AppTheme.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards) {
                 findNavController().popBackStack()
             }
         }
@@ -327,7 +329,7 @@ class ProductDetailsFragment :
 
     override fun handleAction(action: FragmentAction) {
         when (action) {
-            is ProductDetailsResponseHandler -> {
+            is GetProductDetails -> {
                 val newProductDetails = action.productDetails
                 // Only options with the Always condition that are not the "splitter" entry count
                 // towards resizing the container.
@@ -373,7 +375,7 @@ class ProductDetailsFragment :
                     if (productDetails.features?.quickBuy == true) {
                         binding?.quickBuy?.apply {
                             visibility = View.VISIBLE
-                            onSingleClick {
+                            onClick {
                                 addToCart(true)
                             }
                         }
@@ -383,7 +385,7 @@ class ProductDetailsFragment :
                     if (productDetails.features?.buyAsGift == true) {
                         binding?.buyAsGift?.apply {
                             visibility = View.VISIBLE
-                            onSingleClick {
+                            onClick {
                                 viewModel.loadGiftInformation(productDetails.id)
                             }
                         }
