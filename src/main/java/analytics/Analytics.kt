@@ -21,4 +21,10 @@ object Analytics {
     fun trackAddToCart(product: Product, context: Context) {
         Log.i("Analytics", "add_to_cart ${product.id} ${product.name}")
     }
+
+    /** An event of the app, such as a product shared. */
+    @JvmStatic
+    fun logEvent(name: String) {
+        Log.i("Analytics", name)
+    }
 }

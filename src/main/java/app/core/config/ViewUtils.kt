@@ -92,4 +92,13 @@ object ViewUtils {
     /** The text of one code point, such as a glyph of the app's icon font. */
     @JvmStatic
     fun getString(codePoint: Int): String = String(Character.toChars(codePoint))
+
+    // the product's screen
+
+    /** Opens the share sheet for [url], titled [title]. */
+    @JvmStatic
+    fun shareLink(context: Context, url: String, title: String) {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url)
+        context.startActivity(Intent.createChooser(intent, title))
+    }
 }

@@ -4,13 +4,13 @@ import analytics.Analytics
 import android.view.View
 import app.core.config.ViewUtils
 import com.elmerio.models.ProductDetails
-import language.getWord
+import localization.WordLookup
 
 class ShareProductAction(private val product: ProductDetails, private val holder: ProductInfoViewHolder) : (View) -> Unit {
     override fun invoke(p1: View) {
         Analytics.logEvent("share_product")
 
         // Without a url the event is still logged but no share sheet opens.
-        product.url?.let { ViewUtils.shareLink(holder.binding.root.context, it, holder.languageWords.getWord("share") as String) }
+        product.url?.let { ViewUtils.shareLink(holder.binding.root.context, it, WordLookup.getWord(holder.languageWords, "share")) }
     }
 }
