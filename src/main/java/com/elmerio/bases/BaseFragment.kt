@@ -17,6 +17,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.preference.PreferenceManager
 import androidx.viewbinding.ViewBinding
 import com.elmerio.features.mainActivity.MainActivity
+import com.elmerio.models.ProductDetails
 import com.elmerio.muraduc.R
 import kotlinx.coroutines.delay
 import viewmodel.FragmentAction
@@ -99,7 +100,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
         }
     }
 
-    fun openProduct(productId: String) = navigateIfPresent(R.id.productDetailsFragment, bundleOf("product_id" to productId))
+    fun openProduct(productId: String) = navigateIfPresent(R.id.productDetailsFragment, bundleOf("product" to ProductDetails(id = productId.toLong())))
 
     fun openBrand(brandId: String?) = navigateIfPresent(R.id.brandDetailsFragment, bundleOf("brand_id" to brandId))
 
