@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import app.core.config.AppTheme
 import app.core.config.LayoutSize
-import app.core.config.ViewUtils
+import app.core.config.setClickListener
 import app.databinding.ProductPriceBindingBase
 import app.prefs2.CurrencyStorage
 import app.search.BaseCellView
@@ -36,7 +36,7 @@ class ProductGroupCell(context: Context, fixedWidth : Boolean) : BaseCellView(co
             R.dimen.short_height_product_group_cell
         }
         // toInt() truncates dimensions to whole pixels, so 120.7 becomes 120.
-        layoutParams = o_2.m0(size = if(fixedWidth) LayoutSize.FILL else LayoutSize.NONE, height = resources.getDimension(height).toInt(), width = resources.getDimension(R.dimen.width_product_group_cell).toInt())
+        layoutParams = o_2.m0(if(fixedWidth) LayoutSize.FILL else LayoutSize.NONE, null, resources.getDimension(R.dimen.width_product_group_cell).toInt(), resources.getDimension(height).toInt(), 2)
     }
 
     /**
@@ -45,9 +45,9 @@ class ProductGroupCell(context: Context, fixedWidth : Boolean) : BaseCellView(co
     lateinit var languageWords :  LanguageWords
     /**
      * This is read on the first formatted price, so userCurrency must be set by then. The symbol
-     * is then fixed for this cell, and a null symbol becomes empty.
+     * is then fixed for this cell.
      */
-    private val userCurrencySymbol by lazy { userCurrency.symbol ?: "" }
+    private val userCurrencySymbol by lazy { userCurrency.getCurrencySymbol() }
     lateinit var userCurrency: CurrencyStorage
     internal var argProductClick: (( product: Product ) -> Unit)? = null
 
@@ -61,7 +61,7 @@ class ProductGroupCell(context: Context, fixedWidth : Boolean) : BaseCellView(co
                 o_2.F0(ivProduct, product.thumbnail)
                 ivProductName.text = product.name
                 if(!disableClick){
-                    ViewUtils.setClickListener(root) {
+                    root.setClickListener {
                         // argProductClick is read at click time, so it may be assigned after
                         // binding.
                         argProductClick?.invoke(product)
@@ -74,9 +74,9 @@ class ProductGroupCell(context: Context, fixedWidth : Boolean) : BaseCellView(co
                     priceTv.setTextColor(o_2.i0())
                     // hasSpecialPrice is nullable, and null counts as not on sale.
                     val price = if(product.hasSpecialPrice == true){
-                        "${languageWords.pages.products["starting_price"]} ${product.salePrice?.formatPrice(userCurrencySymbol = userCurrencySymbol)}"
+                        "${languageWords.pages.products["starting_price"]} ${product.salePrice?.formatPrice(userCurrencySymbol)}"
                     }else{
-                        "${languageWords.pages.products["starting_price"]} ${product.startingPrice?.formatPrice(userCurrencySymbol = userCurrencySymbol)}"
+                        "${languageWords.pages.products["starting_price"]} ${product.startingPrice?.formatPrice(userCurrencySymbol)}"
                     }
                     priceTv.text = price
                 } ?: run {
@@ -84,10 +84,10 @@ class ProductGroupCell(context: Context, fixedWidth : Boolean) : BaseCellView(co
                     // in the default colour.
                     if (product.hasSpecialPrice == true) {
                         priceTv.setTextColor(o_2.Z(R.color.red, this@ProductGroupCell))
-                        priceTv.text = product.salePrice?.formatPrice(userCurrencySymbol = userCurrencySymbol)
+                        priceTv.text = product.salePrice?.formatPrice(userCurrencySymbol)
                     } else {
                         priceTv.setTextColor(o_2.i0())
-                        priceTv.text = product.regularPrice?.formatPrice(userCurrencySymbol = userCurrencySymbol)
+                        priceTv.text = product.regularPrice?.formatPrice(userCurrencySymbol)
                     }
                 }
             }
