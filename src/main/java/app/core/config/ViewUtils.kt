@@ -100,4 +100,13 @@ object ViewUtils {
     fun openUrl(context: Context, url: String) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
+
+    // the product's screen
+
+    /** Opens the share sheet for [url], titled [title]. */
+    @JvmStatic
+    fun shareLink(context: Context, url: String, title: String) {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url)
+        context.startActivity(Intent.createChooser(intent, title))
+    }
 }
