@@ -12,6 +12,8 @@ import com.elmerio.features.store.selectLanguage.SelectLanguageViewModel
 import com.elmerio.features.store.homePage.HomePageViewModel
 import com.elmerio.features.store.brands.BrandsViewModel
 import shared.PaymentMethodsShared
+import com.elmerio.features.authentication.login.LoginViewModel
+import com.elmerio.features.authentication.verification.VerificationViewModel
 
 /**
  * Builds each view model from the application component's providers; view models that take
@@ -48,6 +50,9 @@ class ViewModelFactory(
             BrandsViewModel::class.java -> BrandsViewModel(ApplicationComponent.provideProductsRepository(c))
             // the products of a category
             ProductsCategoryViewModel::class.java -> ProductsCategoryViewModel(ApplicationComponent.provideProductsRepository(c))
+            // the sign-in
+            LoginViewModel::class.java -> LoginViewModel(ApplicationComponent.provideAuthRepository(c))
+            VerificationViewModel::class.java -> VerificationViewModel(ApplicationComponent.provideAuthRepository(c))
             else -> return defaultFactory.create(modelClass, extras)
         }
         return modelClass.cast(viewModel)!!

@@ -21,4 +21,19 @@ object Analytics {
     fun trackAddToCart(product: Product, context: Context) {
         Log.i("Analytics", "add_to_cart ${product.id} ${product.name}")
     }
+
+    /** An event, by its name. */
+    @JvmStatic
+    fun logEvent(name: String) {
+        Log.i("Analytics", name)
+    }
+
+    /** The analytics service's own handle: only the user id is set through it here. */
+    val firebaseAnalytics = FirebaseAnalytics
+
+    object FirebaseAnalytics {
+        fun setUserId(id: String?) {
+            Log.i("Analytics", "user $id")
+        }
+    }
 }

@@ -59,7 +59,7 @@ public final class FragmentLoginBinding extends OrderDetailBindingBase {
         super((Object) null, view, (TabLayout) bindings[3], (ImageView) bindings[17], (ImageView) bindings[18], (ImageView) bindings[16], (ElmerioTextView) bindings[12], (ElmerioTextView) bindings[7], (ElmerioButtonView) bindings[6], (EmailView) bindings[4], (PhoneNumberView) bindings[5], (ShapeableImageView) bindings[9], (ConstraintLayout) bindings[13], (ElmerioTextView) bindings[8], (ElmerioTextView) bindings[2], (ElmerioTextView) bindings[1]);
         this.mDirtyFlags = -1;
         this.tabs.setTag((Object) null);
-        this.subtitleSpace.setTag((Object) null);
+        this.subtitleText.setTag((Object) null);
         this.actionButton.setTag((Object) null);
         this.emailView.setTag((Object) null);
         this.phoneView.setTag((Object) null);
@@ -138,7 +138,7 @@ public final class FragmentLoginBinding extends OrderDetailBindingBase {
             // The keys map to views as follows: registration to the subtitle, login to the button,
             // select_login_way to the price text, sign_in_message to the label and welcome_visitor
             // to the value.
-            com.bumptech.glide.e_2.i0(this.subtitleSpace, registration);
+            com.bumptech.glide.e_2.i0(this.subtitleText, registration);
             BindingAdapters.setButtonText(this.actionButton, login);
             com.bumptech.glide.e_2.i0(this.priceSpace, selectLoginWay);
             com.bumptech.glide.e_2.i0(this.itemsCount, signInMessage);

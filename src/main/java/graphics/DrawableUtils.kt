@@ -29,4 +29,10 @@ object DrawableUtils {
     @JvmStatic
     fun createShape(shape: Int, strokeWidth: Int, strokeColor: Int, cornerRadius: Float): GradientDrawable =
         createDrawable(shape, strokeWidth, strokeColor, cornerRadius)
+
+    // the sign-in code's borders: the same shape under the name that it calls
+
+    @JvmStatic
+    fun createBorderDrawable(shape: Int, strokeWidth: Int, strokeColor: Int, cornerRadius: Float): GradientDrawable =
+        createDrawable(shape, strokeWidth, strokeColor, cornerRadius)
 }

@@ -31,13 +31,13 @@ public abstract class OrderDetailBindingBase extends androidx.databinding.ViewDa
 
     public final ImageView secondIcon;
 
-    public final ElmerioTextView subtitleSpace;
+    public final ElmerioTextView subtitleText;
 
     public final TabLayout tabs;
 
     public final ImageView thirdIcon;
 
-    public final ElmerioTextView titleSpace;
+    public final ElmerioTextView titleText;
 
     static {
         ZERO = 0;
@@ -45,7 +45,7 @@ public abstract class OrderDetailBindingBase extends androidx.databinding.ViewDa
 
     /**
      * There are three ImageView and five ElmerioTextView parameters. After tabs come firstIcon,
-     * secondIcon and thirdIcon, then titleSpace and subtitleSpace; priceSpace, itemsCount and
+     * secondIcon and thirdIcon, then titleText and subtitleText; priceSpace, itemsCount and
      * valueText are the last three. Same-typed swaps compile, so subclasses must keep this exact
      * order.
      */
@@ -55,8 +55,8 @@ public abstract class OrderDetailBindingBase extends androidx.databinding.ViewDa
         this.firstIcon = imageView;
         this.secondIcon = imageView2;
         this.thirdIcon = imageView3;
-        this.titleSpace = elmerioTextView;
-        this.subtitleSpace = elmerioTextView2;
+        this.titleText = elmerioTextView;
+        this.subtitleText = elmerioTextView2;
         this.actionButton = elmerioButtonView;
         this.emailView = emailView2;
         this.phoneView = phoneNumberView;

@@ -2,6 +2,7 @@ package app.prefs2
 
 import android.content.Context
 import androidx.preference.PreferenceManager
+import com.elmerio.models.LoginModel
 import com.elmerio.models.User
 import com.google.gson.Gson
 
@@ -29,5 +30,11 @@ class UserShared(val context: Context) {
     /** Forgets everything kept about the user: the user and the login. */
     fun clear() {
         prefs.edit().remove("user").remove("login").apply()
+    }
+
+    /** Keeps a verified sign-in: the login, and its customer as the signed-in user. */
+    fun saveLogin(loginModel: LoginModel) {
+        prefs.edit().putString("login", Gson().toJson(loginModel)).apply()
+        loginModel.user?.let { setUser(it) }
     }
 }

@@ -8,6 +8,7 @@ import dagger.hilt.android.components.ViewComponent
 import intro.IntroComponent
 import splash.SplashComponent
 import store.HostStoreComponent
+import verification.VerificationComponent
 
 /** The component that each screen gets from the activity; every screen's injector is this one object. */
 class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolder(applicationComponent),
@@ -18,4 +19,5 @@ class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolde
     HostStoreComponent,
     HomePageFragment_GeneratedInjector,
     ViewComponent,
-    ProductsCategoryFragment_GeneratedInjector
+    ProductsCategoryFragment_GeneratedInjector,
+    VerificationComponent

@@ -1,5 +1,6 @@
 package com.elmerio.bases
 
+import actions.ToolbarHeader
 import analytics.Analytics
 import android.content.Intent
 import android.net.Uri
@@ -151,4 +152,13 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
         val navController = findNavController()
         navController.navigate(R.id.splashFragment, null, NavOptions.Builder().setPopUpTo(R.id.splashFragment, true).build())
     }
+
+    /** Hands an app-wide event (a sign-in) to the activity, and also to the screens that hold this one when [toParents]. */
+    fun sendEvent(event: FragmentAction, toParents: Boolean) {
+        dispatch(event)
+        if (toParents) sendAction(event, false)
+    }
+
+    /** Gives the toolbar of the screens that hold this one (or of the activity, when [toActivity]) its title. */
+    fun setHeader(header: ToolbarHeader, toActivity: Boolean) = sendAction(header, toActivity)
 }

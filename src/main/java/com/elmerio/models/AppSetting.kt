@@ -1,6 +1,11 @@
 package com.elmerio.models
 
 /** The store's settings from the store load. */
-data class AppSetting(val auth: Auth? = null) {
-    data class Auth(val forced: Boolean = false)
+data class AppSetting(
+    val auth: Auth? = null,
+    /** The social sign-in providers the store offers: apple, google, facebook. */
+    val providers: ArrayList<String>? = null,
+    val isFeedbackReportingEnabled: Boolean? = null,
+) {
+    data class Auth(val forced: Boolean = false, val mobileAllowed: Boolean? = null, val emailRequired: Boolean? = null)
 }

@@ -18,6 +18,7 @@ data class AppData(
     val baseURL: String? = null,
     val tabBar: TabBar? = null,
     val logo: String? = null,
+    val isAllowAuthViaMobile: Boolean? = null,
 ) : Parcelable {
 
     @Parcelize

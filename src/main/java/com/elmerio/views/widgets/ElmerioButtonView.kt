@@ -19,4 +19,10 @@ open class ElmerioButtonView @JvmOverloads constructor(context: Context, attrs: 
         }
         if (disable) isEnabled = !isLoading
     }
+
+    /** Shows loading and takes no taps meanwhile; once done, takes taps again if [enabledAfter]. */
+    fun setLoading(isLoading: Boolean, enabledAfter: Boolean) {
+        showLoading(isLoading, true)
+        if (!isLoading) isEnabled = enabledAfter
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import callbacks.HostLoginBackCallback
-import com.elmerio.bases.BaseFragment
+import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.muraduc.R
@@ -16,11 +16,11 @@ import javax.inject.Inject
 import shared.AppShared
 
 /**
- * Login host with an EmptyViewModel. Any child fragment that posts the "action" result sends the
- * flow back to splash.
+ * Login host with an EmptyViewModel. The activity's "login_actions" result (a user signed in) sends
+ * the flow back to splash.
  */
 @AndroidEntryPoint
-class HostLoginFragment : BaseFragment<FragmentHostLoginBinding, EmptyViewModel>() {
+class HostLoginFragment : Hilt_HostLoginFragment<FragmentHostLoginBinding, EmptyViewModel>() {
     // ViewModels
     private val viewModel: EmptyViewModel by viewModels()
 
@@ -43,9 +43,9 @@ class HostLoginFragment : BaseFragment<FragmentHostLoginBinding, EmptyViewModel>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The result key and bundle are ignored. Results from child fragments are delivered only
-        // while this host is at least started.
-        childFragmentManager.setFragmentResultListener("action", this) { _, _ ->
+        // The result key and bundle are ignored. Results are delivered only while this host is at
+        // least started.
+        requireActivity().supportFragmentManager.setFragmentResultListener("login_actions", this) { _, _ ->
             navigate(R.id.action_global_splashFragment)
         }
     }
@@ -71,7 +71,7 @@ class HostLoginFragment : BaseFragment<FragmentHostLoginBinding, EmptyViewModel>
             false
         )
 
-    override fun createViewModel(): EmptyViewModel =
+    override fun getViewModel(): BaseViewModel =
         viewModel
 
     companion object {

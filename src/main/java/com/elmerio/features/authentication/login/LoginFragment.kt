@@ -12,9 +12,10 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.google.gson.internal.o_2
-import com.elmerio.bases.BaseFragment
+import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.AppData
@@ -26,11 +27,12 @@ import app.core.config.LayoutSize
 import extensions.debouncedOnClick
 import javax.inject.Inject
 import loginflow.LoginTabSelectedListener
+import loginflow.LoginWithProviderAction
 import loginflow.VerificationAction
 import navargs.VerificationArgs
 
 @AndroidEntryPoint
-class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
+class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding, LoginViewModel>() {
     private val viewModel: LoginViewModel by viewModels()
 
     @Inject
@@ -105,6 +107,8 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
                 )
             }
 
+            is LoginWithProviderAction -> navigate(R.id.action_loginFragment_to_loginBySocialFragment, bundleOf("provider" to action.provider))
+
             else -> Unit
         }
     }
@@ -125,7 +129,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
             inflater, container, false
         ).apply { languageWords = this@LoginFragment.languageWords }
 
-    override fun createViewModel(): LoginViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun setupViews() {
         if (binding == null) return
@@ -225,8 +229,14 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
     private fun setupEditText() {
         binding?.run {
             // Any edit in either field enables the button again.
-            emailView.setDoAfterTextChanged { actionButton.isEnabled = true }
-            phoneView.setDoAfterTextChanged { actionButton.isEnabled = true }
+            emailView.setDoAfterTextChanged {
+                actionButton.isEnabled = true
+                viewModel.authModel.email = it
+            }
+            phoneView.setDoAfterTextChanged {
+                actionButton.isEnabled = true
+                viewModel.authModel.mobile = it
+            }
         }
     }
 

@@ -6,14 +6,16 @@ import androidx.fragment.app.viewModels
 import app.core.config.AppTheme
 import databinding.FragmentLoginSocialBinding as LoginSocialBinding
 import app.prefs2.UserShared
-import com.elmerio.bases.BaseFragment
 import com.elmerio.bases.EmptyViewModel
+import com.elmerio.models.LoginModel
+import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
+import events.AppEvent
 import javax.inject.Inject
 import webbridge.WebAppInterface
 
 @AndroidEntryPoint
-class LoginBySocialFragment : BaseFragment<LoginSocialBinding, EmptyViewModel>() {
+class LoginBySocialFragment : Hilt_LoginBySocialFragment<LoginSocialBinding, EmptyViewModel>() {
 
 
     private val emptyViewModel: EmptyViewModel by viewModels()
@@ -38,8 +40,14 @@ class LoginBySocialFragment : BaseFragment<LoginSocialBinding, EmptyViewModel>()
             // to be well formed.
             openUrl("${AppTheme.apiBaseUrl}auth/social-login/$provider")
 
-            // The page's scripts reach this object under the name "Android".
-            addJavascriptInterface(WebAppInterface { }, "Android")
+            // The page's scripts reach this object under the name "Android". It posts the sign-in
+            // (a LoginModel), which is saved as a verified code's is.
+            addJavascriptInterface(WebAppInterface { login ->
+                activity?.runOnUiThread {
+                    userShared.saveLogin(Gson().fromJson(login, LoginModel::class.java))
+                    sendEvent(AppEvent.UserLoggedIn, false)
+                }
+            }, "Android")
 
         }
 

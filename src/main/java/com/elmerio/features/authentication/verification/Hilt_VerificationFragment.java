@@ -101,9 +101,7 @@ public abstract class Hilt_VerificationFragment<VB extends ViewBinding, VM exten
       VerificationFragment fragment = (VerificationFragment) this;
       ImagePagerListener singletonComponent = ((app.core.config.ComponentImpl) component).applicationComponent.singletonComponent;
       fragment.languageWords = ImagePagerListener.provideLanguageWords(singletonComponent);
-      // Unlike languageWords, themeSettings comes from an instance method on the singleton
-      // component.
-      fragment.themeSettings = singletonComponent.provideThemeSettings();
+      fragment.userShared = ((app.core.config.ComponentImpl) component).applicationComponent.provideUserStore();
     }
   }
 

@@ -15,14 +15,13 @@ import app.databinding.OtpVerifyBinding
 import app.databinding.OtpVerifyBindingBase
 import app.prefs2.UserShared
 import com.google.gson.internal.o_2
-import com.elmerio.bases.BaseFragment
 import com.elmerio.models.AuthModel
 import com.elmerio.models.AuthModel.TabType
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoginModel
 import com.elmerio.muraduc.R
 import dagger.hilt.android.AndroidEntryPoint
-import drawable.DrawableUtils
+import graphics.DrawableUtils
 import events.AppEvent
 import javax.inject.Inject
 import verify.BackAction
@@ -32,7 +31,7 @@ import viewmodel.FragmentAction
 import viewmodel.LoadingAction
 
 @AndroidEntryPoint
-class VerificationFragment : BaseFragment<OtpVerifyBindingBase, VerificationViewModel>() {
+class VerificationFragment : Hilt_VerificationFragment<OtpVerifyBindingBase, VerificationViewModel>() {
 
     private val verificationViewModel: VerificationViewModel by viewModels()
     override fun getViewModel() = verificationViewModel
@@ -90,7 +89,9 @@ class VerificationFragment : BaseFragment<OtpVerifyBindingBase, VerificationView
             }
 
 
-            confirmBtn.setOnClickListener { }
+            confirmBtn.setOnClickListener { verificationViewModel.verify(authModel, pinView.text.toString()) }
+
+            resendBtn.setOnSingleClickListener { verificationViewModel.resend(authModel) }
 
         }
     }

@@ -1,0 +1,4 @@
+package verification
+
+/** The verification screen's component. */
+interface VerificationComponent
