@@ -13,6 +13,8 @@ import com.elmerio.features.store.homePage.HomePageViewModel
 import com.elmerio.features.store.brands.BrandsViewModel
 import shared.PaymentMethodsShared
 import com.elmerio.features.authentication.login.LoginViewModel
+import com.elmerio.features.authentication.registerNewUser.RegisterNewUserViewModel
+import com.elmerio.features.hostStoreFragment.forceUpdateMobileNumber.ForceUpdateMobileNumberViewModel
 import com.elmerio.features.authentication.verification.VerificationViewModel
 
 /**
@@ -53,6 +55,8 @@ class ViewModelFactory(
             // the sign-in
             LoginViewModel::class.java -> LoginViewModel(ApplicationComponent.provideAuthRepository(c))
             VerificationViewModel::class.java -> VerificationViewModel(ApplicationComponent.provideAuthRepository(c))
+            ForceUpdateMobileNumberViewModel::class.java -> ForceUpdateMobileNumberViewModel(ApplicationComponent.provideAuthRepository(c), c.provideUserStore())
+            RegisterNewUserViewModel::class.java -> RegisterNewUserViewModel(ApplicationComponent.provideAuthRepository(c), c.provideUserStore())
             else -> return defaultFactory.create(modelClass, extras)
         }
         return modelClass.cast(viewModel)!!

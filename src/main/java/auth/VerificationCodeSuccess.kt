@@ -2,9 +2,9 @@ package auth
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.store.lambdas.MultiParcelCreator
+import kotlinx.parcelize.parcelableCreator
 import com.elmerio.models.AuthModel
-import splash.SplashAction
+import app.splash.SplashAction
 
 /**
  * Equality and hashCode depend only on authModel, so two instances wrapping equal models are
@@ -14,7 +14,10 @@ class VerificationCodeSuccess(val authModel: AuthModel) : SplashAction() {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<VerificationCodeSuccess> =
-            MultiParcelCreator(8) as Parcelable.Creator<VerificationCodeSuccess>
+            object : Parcelable.Creator<VerificationCodeSuccess> {
+                override fun createFromParcel(parcel: Parcel) = VerificationCodeSuccess(parcelableCreator<AuthModel>().createFromParcel(parcel))
+                override fun newArray(size: Int) = arrayOfNulls<VerificationCodeSuccess>(size)
+            }
     }
 
     override fun describeContents(): Int {

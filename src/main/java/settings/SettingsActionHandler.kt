@@ -1,18 +1,17 @@
 package settings
 
 import com.elmerio.features.store.settings.SettingsFragment
-import viewstate.ViewStateEmpty
-import viewstate.ViewStateRefresh
+import activity.Logout
+import activity.ShowLoginSheet
 
-// [action] 0 shows the refresh state, any other value the empty state.
+// [action] 0 opens the sign-in (the login row), any other value logs out (the logout row).
 class SettingsActionHandler(private val fragment: SettingsFragment,val action: Int) : () -> Unit {
     override fun invoke() {
-        // Only exactly 0 shows the refresh state; negative and positive values show the empty
-        // state.
+        // Only exactly 0 opens the sign-in; negative and positive values log out.
         if (action == 0) {
-            fragment.setViewState(ViewStateRefresh)
+            fragment.sendAction(ShowLoginSheet, true)
         } else {
-            fragment.setViewState(ViewStateEmpty)
+            fragment.sendAction(Logout, true)
         }
     }
 }

@@ -30,4 +30,9 @@ public abstract class ForceUpdateMobileNumberBinding extends ViewDataBinding {
         this.pinView = pinView;
         this.tvMessage = tvMessage;
     }
+
+    public void setWords(LanguageWords words) {
+        this.words = words;
+        invalidateAll();
+    }
 }

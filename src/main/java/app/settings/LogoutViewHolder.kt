@@ -11,7 +11,7 @@ class LogoutViewHolder(val binding: TextViewBaseBinding) : RecyclerView.ViewHold
         with(binding.root) {
             // The label is set once at construction, so a holder keeps the text it was created
             // with.
-            val languageWords = LanguageWordsProvider(context).getLanguageWords()
+            val languageWords = LanguageWordsProvider(context).getWords()
             layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
             binding.textView.text =
                 languageWords.blocks.header["logout"]

@@ -9,6 +9,7 @@ import intro.IntroComponent
 import splash.SplashComponent
 import store.HostStoreComponent
 import verification.VerificationComponent
+import auth.ForceUpdateMobileNumberSheetComponent
 
 /** The component that each screen gets from the activity; every screen's injector is this one object. */
 class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolder(applicationComponent),
@@ -20,4 +21,6 @@ class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolde
     HomePageFragment_GeneratedInjector,
     ViewComponent,
     ProductsCategoryFragment_GeneratedInjector,
-    VerificationComponent
+    VerificationComponent,
+    ForceUpdateMobileNumberSheetComponent,
+    register.FragmentComponent

@@ -15,6 +15,8 @@ import androidx.navigation.fragment.NavHostFragment
 import app.cart.CartCountAction
 import app.databinding.MainLayoutBinding
 import app.prefs2.SchemaShared
+import app.store.lambdas.ImageSelectListener
+import com.elmerio.features.hostStoreFragment.forceUpdateMobileNumber.ForceUpdateMobileNumberSheetFragment
 import categoryactions.CategoriesLoadedAction
 import homeactions.ShowSectionAction
 import com.elmerio.bases.BaseViewModel
@@ -116,6 +118,8 @@ class HostStoreFragment : Hilt_HostStoreFragment<MainLayoutBinding, HostStoreVie
                     isVisible = action.count > 0
                 }
             }
+            // a signed-in user without a usable mobile number is asked for one
+            is ImageSelectListener -> ForceUpdateMobileNumberSheetFragment().show(childFragmentManager, "ForceUpdateMobileNumberSheetFragment")
             else -> {}
         }
     }

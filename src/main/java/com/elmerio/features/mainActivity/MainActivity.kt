@@ -196,7 +196,7 @@ class MainActivity : BaseActivity<NavHostBindingBase>(){
 
             is ShowDeleteAccountSheet -> {
                 DeleteAccountSheetFragment().apply {
-                    callback = { }
+                    callback = { viewModel.deleteAccount() }
                 }.show(supportFragmentManager, "DeleteAccountSheetFragment")
             }
 

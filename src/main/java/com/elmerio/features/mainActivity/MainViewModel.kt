@@ -1,5 +1,6 @@
 package com.elmerio.features.mainActivity
 
+import activity.Logout
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -26,4 +27,8 @@ class MainViewModel @Inject constructor(
     val authRepository: AuthRepository
 ) : BaseViewModel() {
 
+    /** Deletes the signed-in user's account; the app then logs out. */
+    fun deleteAccount() {
+        launch(authRepository.deleteAccount(), { sendAction(Logout) })
+    }
 }

@@ -102,11 +102,10 @@ public abstract class Hilt_RegisterNewUserFragment<VB extends ViewBinding, VM ex
       FragmentComponent component = (FragmentComponent) generatedComponent();
       RegisterNewUserFragment fragment = (RegisterNewUserFragment) this;
       ImagePagerListener singletonComponent = ((app.core.config.ComponentImpl) component).applicationComponent.singletonComponent;
-      fragment.sharedPreferences = ImagePagerListener.provideSharedPreferences(singletonComponent);
+      fragment.settings = singletonComponent.provideStoreSettings();
       fragment.languageWords = ImagePagerListener.provideLanguageWords(singletonComponent);
-      // The results of these two are not kept.
+      // The result of this one is not kept.
       ImagePagerListener.provideUserData(singletonComponent);
-      ImagePagerListener.provideTracker(singletonComponent);
     }
   }
 

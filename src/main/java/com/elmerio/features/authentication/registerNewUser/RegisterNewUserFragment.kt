@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.RegisterFormBinding
-import com.elmerio.bases.BaseFragment
 import com.elmerio.models.AppSetting
 import com.elmerio.models.AuthModel
 import com.elmerio.models.LanguageWords
@@ -17,7 +16,7 @@ import viewmodel.FragmentAction
 import viewmodel.LoadingAction
 
 @AndroidEntryPoint
-class RegisterNewUserFragment : BaseFragment<RegisterFormBinding, RegisterNewUserViewModel>() {
+class RegisterNewUserFragment : Hilt_RegisterNewUserFragment<RegisterFormBinding, RegisterNewUserViewModel>() {
 
     private val registerViewModel: RegisterNewUserViewModel by viewModels()
     override fun getViewModel() = registerViewModel
@@ -36,22 +35,24 @@ class RegisterNewUserFragment : BaseFragment<RegisterFormBinding, RegisterNewUse
     override fun setupViews() {
         binding?.apply {
             // The mobile field is hidden for Mobile sign-in and shown for every other auth type.
-            tvAuthMobile.visibility = if (authModel.authType == AuthModel.TabType.Mobile)
+            phoneNumberView.visibility = if (authModel.authType == AuthModel.TabType.Mobile)
                 View.GONE
             else
                 View.VISIBLE
 
             // The email field is shown for every auth type except Email, so users are only asked
             // for the contact they did not sign in with.
-            tvAuthEmail.visibility = if (authModel.authType != AuthModel.TabType.Email)
+            emailView.visibility = if (authModel.authType != AuthModel.TabType.Email)
                 View.VISIBLE
             else
                 View.GONE
 
             // The suffix marks the field as optional unless settings require an email.
-            tvAuthEmail.setHint("your@email.com" + validationTypeOptional())
+            emailView.setHint("your@email.com" + validationTypeOptional())
 
-            confirmBtn.setOnClickListener { }
+            confirmBtn.setOnClickListener {
+                registerViewModel.register(authModel, firstNameInput.text.toString(), lastNameInput.text.toString(), emailView.text.toString(), phoneNumberView.text.toString())
+            }
         }
 
     }

@@ -1,0 +1,4 @@
+package auth
+
+/** The mobile number sheet's component. */
+interface ForceUpdateMobileNumberSheetComponent

@@ -1,0 +1,4 @@
+package register
+
+/** The registration screen's component. */
+interface FragmentComponent
