@@ -7,7 +7,15 @@ import app.databinding.OtpVerifyBindingBase
 import app.prefs2.LanguageWordsProvider
 import app.prefs2.UserShared
 import com.elmerio.features.authentication.hostLogin.HostLoginFragment
+import activity.Logout
+import activity.ShowDeleteAccountSheet
 import com.elmerio.features.authentication.login.LoginFragment
+import com.elmerio.features.authentication.loginBySocial.LoginBySocialFragment
+import com.elmerio.features.authentication.registerNewUser.RegisterNewUserFragment
+import com.elmerio.features.hostStoreFragment.HostStoreFragment
+import com.elmerio.features.hostStoreFragment.forceUpdateMobileNumber.ForceUpdateMobileNumberSheetFragment
+import com.elmerio.features.store.profile.subControllers.DeleteAccountSheetFragment
+import webbridge.WebAppInterface
 import com.elmerio.features.authentication.verification.VerificationFragment
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.models.LanguageWords
@@ -130,6 +138,111 @@ class SignInTest : AppTestSupport() {
         val activity = launch()
         idleUntil { ShadowToast.getTextOfLatestToast() == "تم تسجيل الخروج" }
         assertNull(userShared.getUser())
+        idleUntil { activity.destination() == R.id.hostStoreFragment }
+    }
+
+    /** Signs the seed customer [id] in as the app keeps a sign-in, and saves the store's words as an earlier run did. */
+    private fun signedIn(id: Long) {
+        LanguageWordsProvider(RuntimeEnvironment.getApplication())
+            .save(Gson().fromJson(server.state.getAsJsonObject("words").get("ar"), LanguageWords::class.java))
+        val user = server.state.getAsJsonArray("users").map { it.asJsonObject }.first { it.get("id").asLong == id }
+        userShared.setUser(Gson().fromJson(user, User::class.java))
+    }
+
+    private fun serverHasUser(id: Long) = server.state.getAsJsonArray("users").any { it.asJsonObject.get("id").asLong == id }
+
+    @Test
+    fun aNewEmailVerifiesRegistersAndIsSignedIn() {
+        val activity = openForcedSignIn()
+        val verification = askCode(activity, "new@example.com")
+        verification.pinView.setText(sentCode("new@example.com"))
+        verification.confirmBtn.performClick()
+        idleUntil { (activity.loginScreen() as? RegisterNewUserFragment)?.binding != null }
+        val form = (activity.loginScreen() as RegisterNewUserFragment).binding!!
+        assertEquals(View.GONE, form.emailView.visibility)
+        form.firstNameInput.setText("Lina")
+        form.lastNameInput.setText("Haddad")
+        form.phoneNumberView.setText("551112222")
+        form.confirmBtn.performClick()
+        idleUntil { activity.destination() == R.id.hostStoreFragment }
+        val user = server.state.getAsJsonArray("users").map { it.asJsonObject }.first { it.get("email").asString == "new@example.com" }
+        assertEquals("Lina Haddad", user.get("name").asString)
+        assertEquals(user.get("token").asString, userShared.getToken())
+    }
+
+    @Test
+    fun aSocialProvidersPageSignsTheCustomerIn() {
+        val activity = openForcedSignIn()
+        val login = (activity.loginScreen() as LoginFragment).binding as FragmentLoginBinding
+        assertEquals(View.VISIBLE, login.thirdIcon.visibility)
+        login.thirdIcon.performClick()
+        idleUntil { (activity.loginScreen() as? LoginBySocialFragment)?.binding != null }
+        val page = shadowOf((activity.loginScreen() as LoginBySocialFragment).binding!!.login)
+        assertEquals(server.apiBaseUrl() + "auth/social-login/google", page.lastLoadedUrl)
+
+        // what the provider's page does: posts the email, and hands the sign-in to the app
+        val client = okhttp3.OkHttpClient()
+        val html = client.newCall(okhttp3.Request.Builder().url(page.lastLoadedUrl).build()).execute().body!!.string()
+        assertTrue(html.contains("Android.postMessage"))
+        val form = okhttp3.FormBody.Builder().add("email", "sara@example.com").build()
+        val answer = client.newCall(okhttp3.Request.Builder().url(page.lastLoadedUrl).post(form).build()).execute().body!!.string()
+        (page.getJavascriptInterface("Android") as WebAppInterface).postMessage(Gson().fromJson(answer, com.google.gson.JsonObject::class.java).get("data").toString())
+        idleUntil { activity.destination() == R.id.hostStoreFragment }
+        assertEquals("token-sara", userShared.getToken())
+    }
+
+    @Test
+    fun aCustomerWithoutAUsableMobileNumberSavesOneWithItsCode() {
+        signedIn(8)
+        val activity = launch()
+        idleUntil { activity.destination() == R.id.hostStoreFragment }
+        val shell = activity.currentFragment() as HostStoreFragment
+        idleUntil { (shell.childFragmentManager.findFragmentByTag("ForceUpdateMobileNumberSheetFragment") as? ForceUpdateMobileNumberSheetFragment)?.binding != null }
+        val sheet = shell.childFragmentManager.findFragmentByTag("ForceUpdateMobileNumberSheetFragment") as ForceUpdateMobileNumberSheetFragment
+        assertFalse(sheet.isCancelable)
+        val binding = sheet.binding!!
+        assertEquals(View.GONE, binding.pinView.visibility)
+        binding.phoneNumberView.setText("509876543")
+        binding.btnOk.performClick()
+        idleUntil { binding.pinView.visibility == View.VISIBLE }
+        binding.pinView.setText(sentCode("509876543"))
+        binding.btnOk.performClick()
+        idleUntil { shell.childFragmentManager.findFragmentByTag("ForceUpdateMobileNumberSheetFragment") == null }
+        val omar = server.state.getAsJsonArray("users").map { it.asJsonObject }.first { it.get("id").asLong == 8L }
+        assertEquals("509876543", omar.getAsJsonObject("phone").get("number").asString)
+        assertEquals("509876543", userShared.getUser()!!.phone!!.number)
+    }
+
+    @Test
+    fun logoutClearsTheUserAndReturnsToTheSplash() {
+        signedIn(7)
+        val activity = launch()
+        idleUntil { activity.destination() == R.id.hostStoreFragment }
+        activity.handleAction(Logout)
+        assertNull(userShared.getUser())
+        assertEquals("تم تسجيل الخروج", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.splashFragment, activity.destination())
+        idleUntil { activity.destination() == R.id.hostStoreFragment }
+    }
+
+    @Test
+    fun deletingTheAccountRemovesItOnTheStoreAndLogsOut() {
+        signedIn(7)
+        val activity = launch()
+        idleUntil { activity.destination() == R.id.hostStoreFragment }
+        fun openSheet(): DeleteAccountSheetFragment {
+            activity.handleAction(ShowDeleteAccountSheet)
+            idleUntil { (activity.supportFragmentManager.findFragmentByTag("DeleteAccountSheetFragment") as? DeleteAccountSheetFragment)?.binding != null }
+            return activity.supportFragmentManager.findFragmentByTag("DeleteAccountSheetFragment") as DeleteAccountSheetFragment
+        }
+        // cancel keeps the account
+        openSheet().binding!!.tvCancel.performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("DeleteAccountSheetFragment") == null }
+        assertTrue(serverHasUser(7))
+
+        openSheet().binding!!.btnOk.performClick()
+        idleUntil { userShared.getUser() == null }
+        assertFalse(serverHasUser(7))
         idleUntil { activity.destination() == R.id.hostStoreFragment }
     }
 }
