@@ -23,4 +23,5 @@ class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolde
     ProductsCategoryFragment_GeneratedInjector,
     VerificationComponent,
     ForceUpdateMobileNumberSheetComponent,
-    register.FragmentComponent
+    register.FragmentComponent,
+    webview.RegistrationWebViewComponent

@@ -56,13 +56,13 @@ public abstract class Hilt_RegistrationWebViewFragment<VB extends ViewBinding, V
   public final void onAttach(@NonNull Context context) {
     super.onAttach(context);
     initComponentContext();
-    // Flag is set before userData is assigned, so a failed injection is not retried on a later
+    // Flag is set before appData is assigned, so a failed injection is not retried on a later
     // attach.
     if (!injected) {
       injected = true;
       RegistrationWebViewComponent component = (RegistrationWebViewComponent) generatedComponent();
-      ((RegistrationWebViewFragment) this).userData =
-          ImagePagerListener.provideUserData(((app.core.config.ComponentImpl) component).applicationComponent.singletonComponent);
+      ((RegistrationWebViewFragment) this).appData =
+          ((app.core.config.ComponentImpl) component).applicationComponent.singletonComponent.provideThemeSettings();
     }
   }
 
@@ -81,8 +81,8 @@ public abstract class Hilt_RegistrationWebViewFragment<VB extends ViewBinding, V
     if (!injected) {
       injected = true;
       RegistrationWebViewComponent component = (RegistrationWebViewComponent) generatedComponent();
-      ((RegistrationWebViewFragment) this).userData =
-          ImagePagerListener.provideUserData(((app.core.config.ComponentImpl) component).applicationComponent.singletonComponent);
+      ((RegistrationWebViewFragment) this).appData =
+          ((app.core.config.ComponentImpl) component).applicationComponent.singletonComponent.provideThemeSettings();
     }
   }
 

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.databinding.WebViewBinding2
-import com.elmerio.bases.BaseFragment
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.appArchitecture.AppData
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,7 +13,7 @@ import webbridge.WebAppInterface
 
 @AndroidEntryPoint
 
-class RegistrationWebViewFragment : BaseFragment<WebViewBinding2, EmptyViewModel>() {
+class RegistrationWebViewFragment : Hilt_RegistrationWebViewFragment<WebViewBinding2, EmptyViewModel>() {
 
 private val emptyViewModel: EmptyViewModel by viewModels()
     override fun getViewModel() = emptyViewModel
@@ -24,7 +23,7 @@ private val emptyViewModel: EmptyViewModel by viewModels()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?)= WebViewBinding2.inflate(inflater,container,false)
     override fun setupViews() {
-        binding?.webview?.apply {
+        binding?.webView?.apply {
             // Activities started from the page report back through resultLauncher.
             setLoadingListeners(resultLauncher = resultLauncher, onUrlChanged = null)
             addJavascriptInterface(WebAppInterface { }, "Android")

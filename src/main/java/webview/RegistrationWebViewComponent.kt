@@ -1,0 +1,4 @@
+package webview
+
+/** The registration web form's component. */
+interface RegistrationWebViewComponent
