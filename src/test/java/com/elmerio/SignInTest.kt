@@ -131,9 +131,7 @@ class SignInTest : AppTestSupport() {
 
     @Test
     fun aTokenTheStoreNoLongerKnowsSignsTheUserOut() {
-        // a returning device holds the store's words from an earlier run
-        LanguageWordsProvider(RuntimeEnvironment.getApplication())
-            .save(Gson().fromJson(server.state.getAsJsonObject("words").get("ar"), LanguageWords::class.java))
+        savedWords()
         userShared.setUser(User(id = 9, name = "Gone", token = "token-unknown"))
         val activity = launch()
         idleUntil { ShadowToast.getTextOfLatestToast() == "تم تسجيل الخروج" }
@@ -141,10 +139,13 @@ class SignInTest : AppTestSupport() {
         idleUntil { activity.destination() == R.id.hostStoreFragment }
     }
 
+    /** A returning device holds the store's words from an earlier run. */
+    private fun savedWords() = LanguageWordsProvider(RuntimeEnvironment.getApplication())
+        .save(Gson().fromJson(server.state.getAsJsonObject("words").get("ar"), LanguageWords::class.java))
+
     /** Signs the seed customer [id] in as the app keeps a sign-in, and saves the store's words as an earlier run did. */
     private fun signedIn(id: Long) {
-        LanguageWordsProvider(RuntimeEnvironment.getApplication())
-            .save(Gson().fromJson(server.state.getAsJsonObject("words").get("ar"), LanguageWords::class.java))
+        savedWords()
         val user = server.state.getAsJsonArray("users").map { it.asJsonObject }.first { it.get("id").asLong == id }
         userShared.setUser(Gson().fromJson(user, User::class.java))
     }
