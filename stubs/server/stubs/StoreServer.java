@@ -110,6 +110,7 @@ public final class StoreServer implements AutoCloseable {
         // each area's routes, in its own file
         OrdersRoutes.register(this);
         ProductDetailsRoutes.register(this);
+        AuthRoutes.register(this);
         server.start();
     }
 

@@ -14,6 +14,10 @@ import com.elmerio.features.store.brands.BrandsViewModel
 import shared.PaymentMethodsShared
 import com.elmerio.features.store.orders.OrdersViewModel
 import com.elmerio.features.store.orderDetails.OrderDetailsViewModel
+import com.elmerio.features.authentication.login.LoginViewModel
+import com.elmerio.features.authentication.registerNewUser.RegisterNewUserViewModel
+import com.elmerio.features.hostStoreFragment.forceUpdateMobileNumber.ForceUpdateMobileNumberViewModel
+import com.elmerio.features.authentication.verification.VerificationViewModel
 
 /**
  * Builds each view model from the application component's providers; view models that take
@@ -53,6 +57,11 @@ class ViewModelFactory(
             // the orders and an order's details
             OrdersViewModel::class.java -> OrdersViewModel(ApplicationComponent.provideOrdersRepository(c))
             OrderDetailsViewModel::class.java -> OrderDetailsViewModel(ApplicationComponent.provideOrdersRepository(c))
+            // the sign-in
+            LoginViewModel::class.java -> LoginViewModel(ApplicationComponent.provideAuthRepository(c))
+            VerificationViewModel::class.java -> VerificationViewModel(ApplicationComponent.provideAuthRepository(c))
+            ForceUpdateMobileNumberViewModel::class.java -> ForceUpdateMobileNumberViewModel(ApplicationComponent.provideAuthRepository(c), c.provideUserStore())
+            RegisterNewUserViewModel::class.java -> RegisterNewUserViewModel(ApplicationComponent.provideAuthRepository(c), c.provideUserStore())
             else -> return defaultFactory.create(modelClass, extras)
         }
         return modelClass.cast(viewModel)!!

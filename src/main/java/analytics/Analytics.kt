@@ -27,4 +27,13 @@ object Analytics {
     fun logEvent(name: String) {
         Log.i("Analytics", name)
     }
+
+    /** The analytics service's own handle: only the user id is set through it here. */
+    val firebaseAnalytics = FirebaseAnalytics
+
+    object FirebaseAnalytics {
+        fun setUserId(id: String?) {
+            Log.i("Analytics", "user $id")
+        }
+    }
 }

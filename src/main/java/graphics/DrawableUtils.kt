@@ -38,4 +38,9 @@ object DrawableUtils {
         dest.writeInt(list?.size ?: -1)
         return list.orEmpty().iterator()
     }
+    // the sign-in code's borders: the same shape under the name that it calls
+
+    @JvmStatic
+    fun createBorderDrawable(shape: Int, strokeWidth: Int, strokeColor: Int, cornerRadius: Float): GradientDrawable =
+        createDrawable(shape, strokeWidth, strokeColor, cornerRadius)
 }

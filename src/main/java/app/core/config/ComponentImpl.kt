@@ -12,6 +12,8 @@ import orderinject.OrderOptionsComponent
 import app.ui.OrdersFragmentComponent
 import splash.SplashComponent
 import store.HostStoreComponent
+import verification.VerificationComponent
+import auth.ForceUpdateMobileNumberSheetComponent
 
 /** The component that each screen gets from the activity; every screen's injector is this one object. */
 class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolder(applicationComponent),
@@ -26,4 +28,8 @@ class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolde
     OrdersFragmentComponent,
     OrderDetailsComponent,
     CancelOrderComponent,
-    OrderOptionsComponent
+    OrderOptionsComponent,
+    VerificationComponent,
+    ForceUpdateMobileNumberSheetComponent,
+    register.FragmentComponent,
+    webview.RegistrationWebViewComponent
