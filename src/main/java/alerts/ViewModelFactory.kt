@@ -11,6 +11,10 @@ import com.elmerio.features.splash.SplashViewModel
 import com.elmerio.features.store.selectLanguage.SelectLanguageViewModel
 import com.elmerio.features.store.homePage.HomePageViewModel
 import com.elmerio.features.store.brands.BrandsViewModel
+import com.elmerio.features.store.blogs.BlogsViewModel
+import com.elmerio.features.store.blogsByTag.BlogsByTagViewModel
+import com.elmerio.features.store.blogArticle.BlogArticleViewModel
+import com.elmerio.features.store.brandDetails.BrandDetailsViewModel
 import shared.PaymentMethodsShared
 
 /**
@@ -46,6 +50,13 @@ class ViewModelFactory(
                 ApplicationComponent.provideCartRepository(c),
             )
             BrandsViewModel::class.java -> BrandsViewModel(ApplicationComponent.provideProductsRepository(c))
+            // the blog and a brand's page
+            BlogsViewModel::class.java -> BlogsViewModel(ApplicationComponent.provideStoreRepository(c))
+            BlogsByTagViewModel::class.java -> BlogsByTagViewModel(ApplicationComponent.provideStoreRepository(c))
+            BlogArticleViewModel::class.java -> BlogArticleViewModel(ApplicationComponent.provideStoreRepository(c))
+            BrandDetailsViewModel::class.java -> BrandDetailsViewModel(
+                ApplicationComponent.provideProductsRepository(c), ApplicationComponent.provideCartRepository(c),
+            )
             // the products of a category
             ProductsCategoryViewModel::class.java -> ProductsCategoryViewModel(ApplicationComponent.provideProductsRepository(c))
             else -> return defaultFactory.create(modelClass, extras)

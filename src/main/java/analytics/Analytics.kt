@@ -21,4 +21,10 @@ object Analytics {
     fun trackAddToCart(product: Product, context: Context) {
         Log.i("Analytics", "add_to_cart ${product.id} ${product.name}")
     }
+
+    /** An event, with the title of the screen it happened on. */
+    @JvmStatic
+    fun logEvent(name: String, screenTitle: String = "") {
+        Log.i("Analytics", "event $name: $screenTitle")
+    }
 }

@@ -1,6 +1,7 @@
 package api
 
 import com.elmerio.models.Brand
+import com.elmerio.models.BrandDetails
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
 import retrofit2.http.GET
@@ -22,4 +23,8 @@ interface ProductsService {
     // favourites: a product's favourite switches on or off for the signed-in user
     @POST("products/{productId}/favorite")
     suspend fun toggleFavorite(@Path("productId") productId: String): ResponseModel<Product.Favorite>
+
+    // a brand's page: a page of its products, with the brand
+    @GET("brands/{brandId}/products")
+    suspend fun fetchBrandProducts(@Path("brandId") brandId: String, @Query("page") page: Int): BrandDetails
 }

@@ -1,6 +1,9 @@
 package api
 
 import com.elmerio.models.AdModel
+import com.elmerio.models.ArticleModel
+import com.elmerio.models.BlogArticle
+import com.elmerio.models.CustomBlogsModel
 import com.elmerio.models.HomePageModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ResponseListModel
@@ -9,6 +12,7 @@ import com.elmerio.models.StoreCategory
 import com.elmerio.models.appArchitecture.AppArchitecture
 import retrofit2.http.GET
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /** The store's own endpoints: its settings and texts. */
 interface StoreService {
@@ -27,4 +31,20 @@ interface StoreService {
 
     @GET("categories")
     suspend fun fetchChildParentCategories(): ResponseModel<StoreCategory>
+
+    // the blog: its articles (all, of a category, of a tag) a page at a time, its categories, an article
+    @GET("blogs")
+    suspend fun fetchBlogs(@Query("page") page: Int): ResponseListModel<BlogArticle>
+
+    @GET("blogs/categories")
+    suspend fun fetchBlogCategories(): ResponseModel<CustomBlogsModel>
+
+    @GET("blogs/categories/{categoryId}/articles")
+    suspend fun fetchCategoryBlogs(@Path("categoryId") categoryId: String, @Query("page") page: Int): ResponseListModel<BlogArticle>
+
+    @GET("blogs/tags/{tagId}/articles")
+    suspend fun fetchTagBlogs(@Path("tagId") tagId: String, @Query("page") page: Int): ResponseListModel<BlogArticle>
+
+    @GET("blogs/{articleId}")
+    suspend fun fetchBlogArticle(@Path("articleId") articleId: String): ResponseModel<ArticleModel>
 }

@@ -16,4 +16,12 @@ class CartRepository(private val service: CartService, val cartShared: CartStora
         cartShared.updateCount(cart.count, true)
         emit(cart)
     }
+
+    /** Adds [quantity] of the product to the stored cart (a new cart when none is stored), keeping its id and count. */
+    fun addToCart(id: Long, quantity: Int): Flow<CartModel> = flow {
+        val cart = service.addToCart(cartShared.getCartId().toLong(), mapOf("productId" to id, "quantity" to quantity)).data ?: CartModel()
+        if (cart.id != cartShared.getCartId().toLong()) cartShared.setCartId(cart.id)
+        cartShared.updateCount(cart.count, true)
+        emit(cart)
+    }
 }

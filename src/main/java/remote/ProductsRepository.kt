@@ -3,6 +3,7 @@ package remote
 import api.ProductsService
 import app.storage.SharedPrefsCache
 import com.elmerio.models.Brand
+import com.elmerio.models.BrandDetails
 import com.elmerio.models.Product
 import com.elmerio.models.ResponseListModel
 import kotlinx.coroutines.flow.Flow
@@ -21,4 +22,7 @@ class ProductsRepository(private val service: ProductsService, val cache: Shared
 
     /** Switches the product's favourite for the signed-in user; emits its new state. */
     fun toggleFavorite(productId: String): Flow<Product.Favorite> = flow { emit(service.toggleFavorite(productId).data ?: Product.Favorite(false)) }
+
+    /** A page of the brand's products, with the brand. */
+    fun fetchBrandProductsBlock(brandId: String, page: Int): Flow<BrandDetails> = flow { emit(service.fetchBrandProducts(brandId, page)) }
 }

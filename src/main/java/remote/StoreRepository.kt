@@ -4,8 +4,13 @@ import api.StoreService
 import app.prefs2.LanguageShared
 import app.prefs2.LanguageWordsProvider
 import app.storage.SharedPrefsCache
+import com.elmerio.features.store.blogs.BlogsPagingSource
 import com.elmerio.models.AdModel
+import com.elmerio.models.ArticleModel
+import com.elmerio.models.BlogArticle
+import com.elmerio.models.CustomBlogsModel
 import com.elmerio.models.LanguageWords
+import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.StoreCategory
 import com.elmerio.models.appArchitecture.AppArchitecture
@@ -51,4 +56,17 @@ class StoreRepository(private val service: StoreService, val cache: SharedPrefsC
     /** The root of the store's categories, whose items are the top ones; an empty answer when none came. */
     fun fetchChildParentCategories(): Flow<ResponseModel<StoreCategory>> =
         flow { emit(service.fetchChildParentCategories()) }.catch { emit(ResponseModel()) }
+
+    // the blog
+
+    suspend fun fetchBlogs(page: Int): ResponseListModel<BlogArticle> = service.fetchBlogs(page)
+
+    fun fetchBlogCategories(): Flow<CustomBlogsModel> = flow { emit(service.fetchBlogCategories().data ?: CustomBlogsModel()) }
+
+    /** The articles of a category; an empty id stands for all of them. */
+    fun getBlogsByCategory(categoryId: String) = BlogsPagingSource(this) { service.fetchCategoryBlogs(categoryId, it) }
+
+    fun getBlogsByTag(tagId: String) = BlogsPagingSource(this) { service.fetchTagBlogs(tagId, it) }
+
+    suspend fun fetchBlogArticle(articleId: String): ArticleModel = service.fetchBlogArticle(articleId).data ?: ArticleModel()
 }

@@ -1,6 +1,6 @@
 package app.blog
 
-import base.SplashAction
+import app.splash.SplashAction
 import com.elmerio.models.ArticleModel
 import kotlinx.parcelize.Parcelize
 

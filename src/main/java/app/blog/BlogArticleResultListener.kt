@@ -3,16 +3,16 @@ package app.blog
 import viewmodel.FragmentAction
 import android.os.Build
 import android.os.Bundle
-import androidx.fragment.app.e1
+import androidx.fragment.app.FragmentResultListener
 import com.elmerio.features.store.blogArticle.BlogArticleFragment
 import com.elmerio.features.store.blogArticle.BlogArticleViewModel
-import refresh.RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 
 /**
  * Relays fragment results to the fragment and reloads the article on refresh.
  */
-internal class BlogArticleResultListener(private val fragment: BlogArticleFragment) : RefreshListener, e1 {
-	override fun h(bundle: Bundle, s: String) {
+internal class BlogArticleResultListener(private val fragment: BlogArticleFragment) : RefreshListener, FragmentResultListener {
+	override fun onFragmentResult(s: String, bundle: Bundle) {
 		val d = fragment
 		// The typed getParcelable exists only from API 33, so older releases use the deprecated
 		// untyped call.
@@ -29,6 +29,6 @@ internal class BlogArticleResultListener(private val fragment: BlogArticleFragme
 	}
 	override fun onRefresh() {
 		val d = fragment
-		(d.viewModel.value as BlogArticleViewModel).loadArticle(d.articleId.value as String)
+		(d.viewModel as BlogArticleViewModel).loadArticle(d.articleId as String)
 	}
 }

@@ -92,4 +92,17 @@ object ViewUtils {
     /** The text of one code point, such as a glyph of the app's icon font. */
     @JvmStatic
     fun getString(codePoint: Int): String = String(Character.toChars(codePoint))
+
+    // the blog article
+
+    /** The CSS of the web texts that the app shows (a blog article's): the app's font, images no wider than the screen. */
+    @JvmStatic
+    fun webContentStyle(): String = "body{margin:0;font-family:sans-serif;} img{max-width:100%;height:auto;}"
+
+    /** Opens the share sheet for [url], under the title [title]. */
+    @JvmStatic
+    fun shareUrl(context: Context, url: String, title: String) {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url)
+        context.startActivity(Intent.createChooser(intent, title))
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.brand.BrandInfoView
-import app.product.ProductCell
+import app.product.ProductCellView2 as ProductCell
 import app.search.ViewHolderWrapper
 
 import com.elmerio.models.Brand
@@ -18,16 +18,16 @@ import com.elmerio.models.Product
  */
 class BrandProductsAdapter : RecyclerView.Adapter<ViewHolderWrapper>() {
 
-    var onLikeClick : ((Product,ImageView)->Unit)? = null
-    var onAddToCartClick : ((ImageView,Product)->Unit)? = null
-    var onNotifyMeClick : ((Product,ImageView)->Unit)? = null
+    var onLikeClick : ((Int,Product)->Unit)? = null
+    var onAddToCartClick : ((Int,Product)->Unit)? = null
+    var onNotifyMeClick : ((Long)->Unit)? = null
 
-    var onSectionClick : ((Product)->Unit)? = null
+    var onSectionClick : ((Int)->Unit)? = null
     val items : ArrayList<Product> = arrayListOf()
     var brand : Brand?=null
 
 
-    override fun getItemCount(): Int = items.size
+    override fun getItemCount(): Int = items.size + 1
 
     /**
      * The stable id comes from the product id's hash code, so products with equal ids get equal
@@ -53,13 +53,13 @@ class BrandProductsAdapter : RecyclerView.Adapter<ViewHolderWrapper>() {
         when (holder.itemViewType) {
             1 -> {
                 val view = holder.itemView as ProductCell
-                view.setArgOnBtnLikeClick(onLikeClick)
-                view.setArgOnNotifyMeClick(onNotifyMeClick)
+                view.argOnBtnLikeClick = { _, _ -> onLikeClick?.invoke(p, items[p-1]) }
+                view.argOnNotifyMeClick = { productId, _ -> onNotifyMeClick?.invoke(productId) }
                 // The index is shifted by one because the header takes position 0.
                 view.setOnClickListener {
-                    onSectionClick?.invoke(items[p-1])
+                    onSectionClick?.invoke(p-1)
                 }
-                view.setArgOnAddToCartClick(onAddToCartClick)
+                view.argOnAddToCartClick = { _, _ -> onAddToCartClick?.invoke(p, items[p-1]) }
                 view.setData(items[p-1])
 
             }

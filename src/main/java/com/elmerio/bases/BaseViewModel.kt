@@ -5,9 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.domain.responseHandler.ErrorType
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import viewmodel.ErrorCollector
@@ -44,5 +47,13 @@ abstract class BaseViewModel : ViewModel() {
         flow.catch { e -> onError(e as? ApplicationError ?: ApplicationError(e.message, null, ErrorType.Unknown)) }
             .onCompletion { done() }
             .collect { onSuccess(it) }
+    }
+
+    /**
+     * Collects the pages of [flow], kept for the view model's life, handing each new list to
+     * [onData]; a newer list cancels the handing of an older one.
+     */
+    fun <T : Any> collectPaging(flow: Flow<PagingData<T>>, onData: (PagingData<T>) -> Unit): Job = viewModelScope.launch {
+        flow.cachedIn(viewModelScope).collectLatest { onData(it) }
     }
 }

@@ -1,6 +1,10 @@
 package com.elmerio.models
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /** An article of the store's blog. */
+@Parcelize
 data class BlogArticle(
     val id: String? = null,
     val name: String? = null,
@@ -9,4 +13,4 @@ data class BlogArticle(
     val createdAt: String? = null,
     val image: String? = null,
     val url: String? = null,
-)
+) : Parcelable

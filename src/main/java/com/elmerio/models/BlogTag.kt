@@ -1,4 +1,8 @@
 package com.elmerio.models
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /** A tag of a blog article. */
-data class BlogTag(val id: String? = null, val name: String? = null)
+@Parcelize
+data class BlogTag(val id: String? = null, val name: String? = null) : Parcelable

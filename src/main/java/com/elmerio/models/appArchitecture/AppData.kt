@@ -18,6 +18,7 @@ data class AppData(
     val baseURL: String? = null,
     val tabBar: TabBar? = null,
     val logo: String? = null,
+    val assistantBar: AssistantBar? = null,
 ) : Parcelable {
 
     @Parcelize
@@ -37,4 +38,11 @@ data class AppData(
 
     @Parcelize
     data class FontFamily(val fontType: String? = null) : Parcelable
+
+    /** The bars under the toolbar: the categories bar's colours. */
+    @Parcelize
+    data class AssistantBar(val categoryBar: CategoryBar? = null) : Parcelable
+
+    @Parcelize
+    data class CategoryBar(val selectedItemColor: Int? = null, val unselectedItemColor: Int? = null) : Parcelable
 }

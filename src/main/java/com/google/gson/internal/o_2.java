@@ -235,4 +235,12 @@ public final class o_2 {
         text.setSpan(new android.text.style.ForegroundColorSpan(color), start, text.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         view.setText(text);
     }
+
+    // the blog article
+
+    /** Shows the HTML [html] in the web view, under the CSS [style]. */
+    public static void I0(android.webkit.WebView view, String html, String style) {
+        view.loadDataWithBaseURL(null, "<html><head><style>" + style + "</style></head><body>" + html + "</body></html>",
+                "text/html", "utf-8", null);
+    }
 }

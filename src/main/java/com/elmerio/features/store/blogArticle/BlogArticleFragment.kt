@@ -4,7 +4,7 @@ import viewmodel.FragmentAction
 import viewmodel.LoadingAction
 import actions.ToggleAction
 import app.adapters.MultiTypeListAdapter
-import analytics.AnalyticsLogger
+import analytics.Analytics as AnalyticsLogger
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -20,20 +20,20 @@ import app.blog.BlogClickHandler
 import app.blog.ShareArticle
 import com.akexorcist.roundcornerprogressbar.common.f_2
 import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.internal.o_2
-import com.elmerio.bases.BaseFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentBlogArticleBinding as BlogArticleBinding
-import decorations.ItemSpacingDecoration
+import decoration.ItemSpacingDecoration
 import javax.inject.Inject
-import languages.LanguageTextUtilsKt
+import localization.WordLookup as LanguageTextUtilsKt
 import app.core.config.ViewUtils
 
 @AndroidEntryPoint
-class BlogArticleFragment : BaseFragment<BlogArticleBinding, BlogArticleViewModel>() {
+class BlogArticleFragment : Hilt_BlogArticleFragment<BlogArticleBinding, BlogArticleViewModel>() {
 
     /**
      * Holds the last loaded article's URL for ShareArticle and stays null until the first
@@ -44,7 +44,7 @@ class BlogArticleFragment : BaseFragment<BlogArticleBinding, BlogArticleViewMode
     @Inject
     lateinit var languageWords: LanguageWords
 
-    private val viewModel: BlogArticleViewModel by viewModels()
+    internal val viewModel: BlogArticleViewModel by viewModels()
 
     private val tagsAdapter = MultiTypeListAdapter(0)
 
@@ -53,7 +53,7 @@ class BlogArticleFragment : BaseFragment<BlogArticleBinding, BlogArticleViewMode
      */
     private val relatedAdapter = MultiTypeListAdapter(3).apply { setHasStableIds(true) }
 
-    private val articleId: String by lazy {
+    internal val articleId: String by lazy {
         // The numeric id is passed as text, for example 42 becomes "42"; with no arguments it is
         // "".
         arguments?.getLong("id")?.toString() ?: ""
@@ -106,7 +106,7 @@ class BlogArticleFragment : BaseFragment<BlogArticleBinding, BlogArticleViewMode
                             setItemViewCacheSize(10)
                         }
 
-                        relatedAdapter.onItemClick = BlogClickHandler(this@BlogArticleFragment, 0)
+                        relatedAdapter.itemClickListener = BlogClickHandler(this@BlogArticleFragment, 0)
                         relatedAdapter.replaceItems(related)
                     }
                 }
@@ -114,16 +114,16 @@ class BlogArticleFragment : BaseFragment<BlogArticleBinding, BlogArticleViewMode
                 if (article.tags.isNotEmpty()) {
                     val tags = article.tags
                     binding?.tagsList?.apply {
-                        addItemDecoration(ItemSpacingDecoration(spacing = o_2.t0(4.0f)))
+                        addItemDecoration(ItemSpacingDecoration(o_2.t0(4.0f), o_2.t0(4.0f), o_2.t0(4.0f), o_2.t0(4.0f)))
                         adapter = tagsAdapter
                         // Tags wrap as rows of chips, laid out by Flexbox.
                         layoutManager = FlexboxLayoutManager(context, FlexDirection.ROW).apply {
-                            e1(1)
+                            flexWrap = FlexWrap.WRAP
                         }
                         visibility = View.VISIBLE
                     }
 
-                    tagsAdapter.setClickListener(BlogClickHandler(this, 1))
+                    tagsAdapter.itemClickListener = BlogClickHandler(this, 1)
 
                     tagsAdapter.replaceItems(tags)
                 }
@@ -149,7 +149,7 @@ class BlogArticleFragment : BaseFragment<BlogArticleBinding, BlogArticleViewMode
 
     override fun onDestroyView() {
         // ToggleAction(false) goes out before the base class tears down the view.
-        dispatchAction(ToggleAction(false), false)
+        sendAction(ToggleAction(false), false)
         super.onDestroyView()
     }
 
@@ -170,14 +170,14 @@ class BlogArticleFragment : BaseFragment<BlogArticleBinding, BlogArticleViewMode
         )
     }
 
-    override fun createViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): BlogArticleBinding {
         return BlogArticleBinding.inflate(inflater, container, false)
     }
 
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun setupViews() {
         // The first load starts as soon as the views are set up.

@@ -24,12 +24,12 @@ class BlogArticleViewModel @Inject constructor(
         val repository = storeRepository
         val cache = repository.cache
         val cacheKey = CacheKey.BlogArticles
-        val fetchArticle = FetchBlogArticle(repository, articleId, null)
+        val fetchArticle = FetchBlogArticle(repository, articleId)
         // The article is read through the repository cache under the BlogArticles key
-        val source = CachedFlowSource(cache, true, cacheKey, 0L, fetchArticle, repository, null)
+        val source = CachedFlowSource(cache, true, cacheKey, 0L, fetchArticle, repository)
         // Only a success handler is given here; it turns each emitted ArticleModel into an
         // ArticleSuccess action.
-        request(flow(source), { article: ArticleModel ->
+        launch(flow(source), { article: ArticleModel ->
             sendAction(ArticleSuccess(article))
         })
     }

@@ -11,17 +11,19 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
-import adapters.NotifyMeClickListener
+import blog.BlogArticlesAdapter as NotifyMeClickListener
 import blogactions.BlogPayload
 import blogactions.BlogPayloadAlt
 import blogactions.CustomBlogsPayload
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.internal.o_2
-import com.elmerio.bases.BaseFragment
+import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.CustomBlogsModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.ScreenType
+import com.elmerio.muraduc.R
+import com.bumptech.glide.manager.f_2
 import com.elmerio.views.widgets.ElmerioTextView
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.ItemSpacingDecoration
@@ -35,9 +37,11 @@ import viewmodel.LoadingAction
  * category.
  */
 @AndroidEntryPoint
-class BlogsFragment : BaseFragment<FragmentBlogsBinding, BlogsViewModel>() {
+class BlogsFragment : Hilt_BlogsFragment<FragmentBlogsBinding, BlogsViewModel>() {
 
-    override val viewModel: BlogsViewModel by viewModels()
+    private val viewModel: BlogsViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel = viewModel
 
     @Inject
     lateinit var languageWords: LanguageWords
@@ -121,8 +125,8 @@ override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): Fra
 ).apply {
     languageWords = this@BlogsFragment.languageWords
 }
-override fun onInit() {
-    super.onInit()
+override fun initData() {
+    super.initData()
     lifecycleScope.launch {
         adapter.loadStateFlow.collect {
             // The spinner also follows the adapter's own refresh state, not only LoadingAction.
@@ -130,10 +134,11 @@ override fun onInit() {
         }
     }
 }
-override fun setupUi() {
+override fun setupViews() {
     binding?.list?.apply {
         adapter = this@BlogsFragment.adapter.apply {
-            onItemClick = {
+            onArticleClick = {
+                navigate(R.id.action_global_blogArticleFragment, f_2.l(it.name ?: "", it.id ?: ""))
             }
         }
         val spacing = o_2.t0(8.0f)

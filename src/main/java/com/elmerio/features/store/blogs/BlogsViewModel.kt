@@ -1,8 +1,9 @@
 package com.elmerio.features.store.blogs
 
-import androidx.appcompat.app.m0_2
+import androidx.paging.Pager
 import androidx.lifecycle.viewModelScope
-import b5.g2_2
+import androidx.paging.PagingConfig
+import blogactions.CustomBlogsPayload
 import blogactions.BlogPayload
 import blogactions.BlogPayloadAlt
 import com.elmerio.bases.BaseViewModel
@@ -26,12 +27,14 @@ class BlogsViewModel @Inject constructor(
         viewModelScope.launch {
             loadBlogs()
         }
+        // the categories' tabs
+        launch(repository.fetchBlogCategories(), { sendAction(CustomBlogsPayload(it)) })
     }
     fun loadBlogs() {
     collectPaging(
-        m0_2(g2_2()) {
+        Pager(PagingConfig(BlogsPagingSource.PAGE_SIZE)) {
             BlogsPagingSource(repository)
-        }.e,
+        }.flow,
         { sendAction(BlogPayloadAlt(it)) }
     )
 }
@@ -42,9 +45,9 @@ class BlogsViewModel @Inject constructor(
  */
 fun loadBlogsByCategory(categoryId: String) {
     collectPaging(
-        m0_2(g2_2()) {
+        Pager(PagingConfig(BlogsPagingSource.PAGE_SIZE)) {
             repository.getBlogsByCategory(categoryId)
-        }.e,
+        }.flow,
         { sendAction(BlogPayload(it)) }
     )
 }

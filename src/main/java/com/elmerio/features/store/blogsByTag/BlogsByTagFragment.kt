@@ -6,9 +6,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
-import adapters.NotifyMeClickListener
+import blog.BlogArticlesAdapter as NotifyMeClickListener
 import com.google.gson.internal.o_2
-import com.elmerio.bases.BaseFragment
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.muraduc.R
+import com.bumptech.glide.manager.f_2
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.ItemSpacingDecoration
@@ -19,7 +21,7 @@ import viewmodel.FragmentAction
 import viewmodel.LoadingAction
 
 @AndroidEntryPoint
-class BlogsByTagFragment : BaseFragment<FragmentBlogsByTagBinding, BlogsByTagViewModel>() {
+class BlogsByTagFragment : Hilt_BlogsByTagFragment<FragmentBlogsByTagBinding, BlogsByTagViewModel>() {
 
     @Inject
     lateinit var languageWords: LanguageWords
@@ -30,7 +32,9 @@ class BlogsByTagFragment : BaseFragment<FragmentBlogsByTagBinding, BlogsByTagVie
      */
     private val tagId by lazy { arguments?.getString("tagId").orEmpty() }
 
-    override val viewModel: BlogsByTagViewModel by viewModels()
+    private val viewModel: BlogsByTagViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun handleAction(action: FragmentAction) {
         when (action) {
@@ -56,8 +60,8 @@ class BlogsByTagFragment : BaseFragment<FragmentBlogsByTagBinding, BlogsByTagVie
         }
     }
 
-    override fun onInit() {
-        super.onInit()
+    override fun initData() {
+        super.initData()
         lifecycleScope.launch {
             adapter.loadStateFlow.collect {
                 // The spinner follows the adapter's refresh state as well as LoadingAction.
@@ -67,13 +71,12 @@ class BlogsByTagFragment : BaseFragment<FragmentBlogsByTagBinding, BlogsByTagVie
 
     }
 
-    override fun setupUi() {
+    override fun setupViews() {
         // Loading starts here, so each setupUi call requests the list again.
         viewModel.loadBlogsByTag(tagId)
         binding?.list?.apply {
             adapter = this@BlogsByTagFragment.adapter.apply {
-                onItemClick = {}
-                onNotify = {}
+                onArticleClick = { navigate(R.id.action_global_blogArticleFragment, f_2.l(it.name ?: "", it.id ?: "")) }
             }
             val spacing = o_2.t0(8.0f)
             addItemDecoration(

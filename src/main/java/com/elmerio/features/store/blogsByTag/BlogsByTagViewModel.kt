@@ -1,7 +1,8 @@
 package com.elmerio.features.store.blogsByTag
 
-import androidx.appcompat.app.m0_2
-import b5.g2_2
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import com.elmerio.features.store.blogs.BlogsPagingSource
 import com.elmerio.bases.BaseViewModel
 import javax.inject.Inject
 import remote.StoreRepository
@@ -18,7 +19,7 @@ class BlogsByTagViewModel @Inject constructor(
      * CustomPayload.
      */
     fun loadBlogsByTag(tagId: String) {
-        collectPaging(m0_2(g2_2()) { repository.getBlogsByTag(tagId) }.e, { sendAction(CustomPayload(it)) })
+        collectPaging(Pager(PagingConfig(BlogsPagingSource.PAGE_SIZE)) { repository.getBlogsByTag(tagId) }.flow, { sendAction(CustomPayload(it)) })
     }
 
 

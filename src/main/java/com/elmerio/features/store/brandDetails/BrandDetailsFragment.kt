@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.analytics.ktx.logEvent
 import com.google.gson.internal.o_2
 import com.elmerio.models.Brand
 import com.elmerio.models.LanguageWords
@@ -18,10 +17,10 @@ import ei.ImageSelectListener
 import ei.PaginationScrollListener
 import app.ui.adapters.BrandProductsAdapter
 import app.core.config.ViewUtils
-import gl.Analytics
-import il.ItemSpacingDecoration
+import analytics.Analytics
+import decoration.ItemSpacingDecoration
 import javax.inject.Inject
-import androidx.viewbinding.ViewBinding
+import com.elmerio.bases.BaseViewModel
 import viewmodel.FragmentAction
 import viewmodel.LoadingAction
 import viewmodel.OrdersTitleAction
@@ -41,12 +40,14 @@ class BrandDetailsFragment : Hilt_BrandDetailsFragment<EmptyStateListBinding, Br
     lateinit var layoutManager: GridLayoutManager
 
     private val adapter = BrandProductsAdapter()
-    override val viewModel: BrandDetailsViewModel by viewModels()
+    private val viewModel: BrandDetailsViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel = viewModel
     /**
      * Read lazily because the arguments are only available once the fragment is attached;
      * requireArguments throws if none were set.
      */
-    private val brand: Brand by lazy { BrandDetailsFragmentArgs.fromBundle(requireArguments()).brand }
+    internal val brand: Brand by lazy { BrandDetailsFragmentArgs.fromBundle(requireArguments()).brand }
 
     companion object {
         const val defaultPosition = 0
@@ -55,7 +56,7 @@ class BrandDetailsFragment : Hilt_BrandDetailsFragment<EmptyStateListBinding, Br
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): ViewBinding = EmptyStateListBinding.inflate(inflater, container,
+    ): EmptyStateListBinding = EmptyStateListBinding.inflate(inflater, container,
             false).apply {
         languageWords = this@BrandDetailsFragment.languageWords
     }
@@ -98,9 +99,7 @@ class BrandDetailsFragment : Hilt_BrandDetailsFragment<EmptyStateListBinding, Br
 
         val brandId = brand.id.toString()
         // The brand id is logged as a string, matching the id sent to the request.
-        Analytics.firebaseAnalytics.logEvent("display_brand") {
-            param("brand_id", brandId)
-        }
+        Analytics.logEvent("display_brand", brandId)
         // Pull-to-refresh repeats the request with the page pagination currently holds.
         this@BrandDetailsFragment.binding?.swipeRefreshLayout?.setOnRefreshListener {
             viewModel.loadBrandProducts(this@BrandDetailsFragment.brand.id.toString(),)
@@ -121,14 +120,14 @@ class BrandDetailsFragment : Hilt_BrandDetailsFragment<EmptyStateListBinding, Br
                 action.brand?.let { loadedBrand ->
                     adapter.brand = loadedBrand
                     loadedBrand.name?.let {
-                        dispatchAction(
+                        sendAction(
                             OrdersTitleAction(it), false)
                     }
                 }
 
                 if (viewModel.pagination.currentPage == 1) {
                     binding?.recyclerView?.let {
-                        it.i0(0)
+                        it.scrollToPosition(0)
                     }
                 }
                 val currentPage = viewModel.pagination.currentPage
@@ -173,10 +172,10 @@ class BrandDetailsFragment : Hilt_BrandDetailsFragment<EmptyStateListBinding, Br
         }
         // Only the product id is used here; the position is not passed on.
         adapter.onAddToCartClick = { position, addOptions ->
-            viewModel.addToCart(addOptions.productId.toString())
+            viewModel.addToCart(addOptions.id.toString())
         }
         adapter.onLikeClick = { position, likeOptions ->
-            viewModel.favoriteProduct(likeOptions.productId.toString(),
+            viewModel.favoriteProduct(likeOptions.id.toString(),
                 position)
         }
     }

@@ -1,5 +1,6 @@
 package com.elmerio.features.store.brandDetails
 
+import remote.CartRepository
 import remote.ProductsRepository
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.BaseModel
@@ -11,6 +12,7 @@ import viewmodel.LoadingAction
 @HiltViewModel
 class BrandDetailsViewModel @Inject constructor(
     private val productsRepository: ProductsRepository,
+    private val cartRepository: CartRepository,
 ) : BaseViewModel() {
 
     var pagination: BaseModel.Pagination = BaseModel.Pagination()
@@ -18,14 +20,24 @@ class BrandDetailsViewModel @Inject constructor(
     fun loadBrandProducts(brandId: String) {
         // Requests the page held in pagination.currentPage; on failure only the loading indicator
         // is switched off and the list stays as it was.
-        launchFlow(
-            apiBlock = productsRepository.fetchBrandProductsBlock(brandId, pagination.currentPage),
-            statusBlock = {
+        launch(
+            flow = productsRepository.fetchBrandProductsBlock(brandId, pagination.currentPage),
+            onSuccess = {
                 it.handleBrandDetailsResult(this)
             },
-            fail = {
-                dispatchAction(LoadingAction(false))
+            done = {
+                sendAction(LoadingAction(false))
             }
         )
+    }
+
+    /** Puts one of the product in the cart (the stored cart's count follows). */
+    fun addToCart(productId: String) {
+        launch(cartRepository.addToCart(productId.toLong(), 1), {})
+    }
+
+    /** Switches the product's favourite for the signed-in user (its cell shows the new state itself). */
+    fun favoriteProduct(productId: String, position: Int) {
+        launch(productsRepository.toggleFavorite(productId), {})
     }
 }
