@@ -70,7 +70,9 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
             onAddToCartClick={ product, _ -> addProductToCart(product.id.toString()) }
             onPageClick = { openPage(it) }
             onExternalLinkClick={ openLink(it) }
-            onBlogClick={ openLink(it.url) }
+            onBlogClick={ navigate(R.id.action_global_blogArticleFragment, com.bumptech.glide.manager.f_2.l(it.name ?: "", it.id ?: "")) }
+            // the blog section's "show all"
+            onArticleClick = { navigate(R.id.blogsFragment) }
         }
     }
 
