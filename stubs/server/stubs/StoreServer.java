@@ -111,6 +111,7 @@ public final class StoreServer implements AutoCloseable {
         OrdersRoutes.register(this);
         ProductDetailsRoutes.register(this);
         AuthRoutes.register(this);
+        BlogsRoutes.register(this);
         server.start();
     }
 

@@ -22,10 +22,10 @@ object Analytics {
         Log.i("Analytics", "add_to_cart ${product.id} ${product.name}")
     }
 
-    /** An event of the app, such as a product shared. */
+    /** An event, with the title of the screen it happened on. */
     @JvmStatic
-    fun logEvent(name: String) {
-        Log.i("Analytics", name)
+    fun logEvent(name: String, screenTitle: String = "") {
+        Log.i("Analytics", "event $name: $screenTitle")
     }
 
     /** The analytics service's own handle: only the user id is set through it here. */

@@ -1,6 +1,7 @@
 package api
 
 import com.elmerio.models.Brand
+import com.elmerio.models.BrandDetails
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
 import retrofit2.http.GET
@@ -38,4 +39,8 @@ interface ProductsService {
 
     @GET("products/{productId}/maybe-you-like")
     suspend fun getMaybeYouLikeProducts(@Path("productId") productId: Long): ResponseListModel<Product>
+
+    // a brand's page: a page of its products, with the brand
+    @GET("brands/{brandId}/products")
+    suspend fun fetchBrandProducts(@Path("brandId") brandId: String, @Query("page") page: Int): BrandDetails
 }

@@ -3,6 +3,7 @@ package remote
 import api.ProductsService
 import app.storage.SharedPrefsCache
 import com.elmerio.models.Brand
+import com.elmerio.models.BrandDetails
 import com.elmerio.models.Product
 import com.elmerio.models.Comment
 import com.elmerio.models.ProductDetails
@@ -38,4 +39,7 @@ class ProductsRepository(private val service: ProductsService, val cache: Shared
 
     /** Other products the shopper may like, for the product's screen. */
     fun getMaybeYouLikeProducts(id: Long): Flow<ResponseListModel<Product>> = flow { emit(service.getMaybeYouLikeProducts(id)) }
+
+    /** A page of the brand's products, with the brand. */
+    fun fetchBrandProductsBlock(brandId: String, page: Int): Flow<BrandDetails> = flow { emit(service.fetchBrandProducts(brandId, page)) }
 }

@@ -109,4 +109,10 @@ object ViewUtils {
         val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url)
         context.startActivity(Intent.createChooser(intent, title))
     }
+
+    // the blog article
+
+    /** The CSS of the web texts that the app shows (a blog article's): the app's font, images no wider than the screen. */
+    @JvmStatic
+    fun webContentStyle(): String = "body{margin:0;font-family:sans-serif;} img{max-width:100%;height:auto;}"
 }

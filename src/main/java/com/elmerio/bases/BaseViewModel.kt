@@ -5,9 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.domain.responseHandler.ErrorType
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import viewmodel.ErrorCollector
@@ -61,5 +64,13 @@ abstract class BaseViewModel : ViewModel() {
     /** Hands each value of [flow] to [collector] while the view model lives. */
     fun <T> collectFlow(flow: Flow<T>, collector: (T) -> Unit): Job = viewModelScope.launch {
         flow.collect { collector(it) }
+    }
+
+    /**
+     * Collects the pages of [flow], kept for the view model's life, handing each new list to
+     * [onData]; a newer list cancels the handing of an older one.
+     */
+    fun <T : Any> collectPaging(flow: Flow<PagingData<T>>, onData: (PagingData<T>) -> Unit): Job = viewModelScope.launch {
+        flow.cachedIn(viewModelScope).collectLatest { onData(it) }
     }
 }

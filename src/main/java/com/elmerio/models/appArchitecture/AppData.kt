@@ -19,6 +19,7 @@ data class AppData(
     val tabBar: TabBar? = null,
     val logo: String? = null,
     val isAllowAuthViaMobile: Boolean? = null,
+    val assistantBar: AssistantBar? = null,
 ) : Parcelable {
 
     @Parcelize
@@ -38,4 +39,11 @@ data class AppData(
 
     @Parcelize
     data class FontFamily(val fontType: String? = null) : Parcelable
+
+    /** The bars under the toolbar: the categories bar's colours. */
+    @Parcelize
+    data class AssistantBar(val categoryBar: CategoryBar? = null) : Parcelable
+
+    @Parcelize
+    data class CategoryBar(val selectedItemColor: Int? = null, val unselectedItemColor: Int? = null) : Parcelable
 }
