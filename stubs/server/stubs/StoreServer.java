@@ -108,6 +108,7 @@ public final class StoreServer implements AutoCloseable {
         route("GET", API + "categories/([^/]+)/products", this::categoryProducts);
         route("POST", API + "products/(\\d+)/favorite", this::toggleFavorite);
         // each area's routes, in its own file
+        CatalogRoutes.register(this);
         server.start();
     }
 

@@ -21,4 +21,10 @@ object Analytics {
     fun trackAddToCart(product: Product, context: Context) {
         Log.i("Analytics", "add_to_cart ${product.id} ${product.name}")
     }
+
+    /** Something happened on a screen: an [event], with the screen's title when it has one. */
+    @JvmStatic
+    fun logEvent(event: String, screenTitle: String? = null) {
+        Log.i("Analytics", "event $event: ${screenTitle.orEmpty()}")
+    }
 }

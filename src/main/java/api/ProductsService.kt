@@ -22,4 +22,11 @@ interface ProductsService {
     // favourites: a product's favourite switches on or off for the signed-in user
     @POST("products/{productId}/favorite")
     suspend fun toggleFavorite(@Path("productId") productId: String): ResponseModel<Product.Favorite>
+
+    // search: a page of the products whose names hold the text; the QR-code lookup
+    @GET("products/search")
+    suspend fun searchProducts(@Query("search") text: String, @Query("page") page: Int): ResponseListModel<Product>
+
+    @GET("products/by-code/{code}")
+    suspend fun findProductsByCode(@Path("code") code: String): ResponseListModel<Product>
 }

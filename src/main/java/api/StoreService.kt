@@ -9,6 +9,7 @@ import com.elmerio.models.StoreCategory
 import com.elmerio.models.appArchitecture.AppArchitecture
 import retrofit2.http.GET
 import retrofit2.http.Path
+import com.elmerio.models.CustomCategoriesModel
 
 /** The store's own endpoints: its settings and texts. */
 interface StoreService {
@@ -27,4 +28,7 @@ interface StoreService {
 
     @GET("categories")
     suspend fun fetchChildParentCategories(): ResponseModel<StoreCategory>
+
+    @GET("categories/custom")
+    suspend fun getCustomCategories(): ResponseModel<CustomCategoriesModel>
 }

@@ -21,4 +21,11 @@ class ProductsRepository(private val service: ProductsService, val cache: Shared
 
     /** Switches the product's favourite for the signed-in user; emits its new state. */
     fun toggleFavorite(productId: String): Flow<Product.Favorite> = flow { emit(service.toggleFavorite(productId).data ?: Product.Favorite(false)) }
+
+    // search and QR-code lookup
+    /** Page [page] of the products whose names hold [text]. */
+    fun searchProducts(text: String, page: Int): Flow<ResponseListModel<Product>> = flow { emit(service.searchProducts(text, page)) }
+
+    /** The products with the scanned [code]. */
+    fun findProductsByCode(code: String): Flow<ResponseListModel<Product>> = flow { emit(service.findProductsByCode(code)) }
 }

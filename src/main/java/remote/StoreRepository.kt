@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import viewmodel.FragmentAction
 import viewmodel.LoadingAction
+import com.elmerio.models.CustomCategoriesModel
 
 /** The store's settings and texts from the API. */
 class StoreRepository(private val service: StoreService, val cache: SharedPrefsCache) {
@@ -51,4 +52,8 @@ class StoreRepository(private val service: StoreService, val cache: SharedPrefsC
     /** The root of the store's categories, whose items are the top ones; an empty answer when none came. */
     fun fetchChildParentCategories(): Flow<ResponseModel<StoreCategory>> =
         flow { emit(service.fetchChildParentCategories()) }.catch { emit(ResponseModel()) }
+
+    /** The custom design's categories, with the design ([forceUpdate] on a pull). */
+    fun getCustomCategories(forceUpdate: Boolean): Flow<CustomCategoriesModel> =
+        flow { emit(service.getCustomCategories().data ?: CustomCategoriesModel()) }
 }

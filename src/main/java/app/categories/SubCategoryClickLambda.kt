@@ -1,17 +1,19 @@
 package app.categories
 
 import analytics.Analytics
-import com.elmerio.features.store.categories.subControllers.SubCategoriesFragment
+import app.prefs2.LanguageWordsProvider
+import com.elmerio.bases.BaseFragment
 import com.elmerio.models.StoreCategory
 import com.elmerio.muraduc.R
 import productscategory.ProductsCategoryArgs
 
 /** Opens the offers, brands or products screen for a clicked category. */
-class SubCategoryClickLambda(private val fragment: SubCategoriesFragment) : (StoreCategory?) -> Unit{
+class SubCategoryClickLambda(private val fragment: BaseFragment<*, *>) : (StoreCategory?) -> Unit{
     override fun invoke(storeCategory: StoreCategory?) {
         // A click that arrives while the fragment has no context is dropped before any logging or
         // navigation.
-        fragment.context ?: return
+        val context = fragment.context ?: return
+        val languageWords = LanguageWordsProvider(context).getWords()
         // The ids "offers" and "brands" open their own screens. Any other id, including null,
         // falls through to the numeric id.
         when (storeCategory?.id) {
@@ -22,9 +24,9 @@ class SubCategoryClickLambda(private val fragment: SubCategoriesFragment) : (Sto
                 fragment.navigate(
                     R.id.action_global_productsCategoryFragment,
                     ProductsCategoryArgs.create(
-                        title = fragment.languageWords.blocks.header["offers"],
+                        title = languageWords.blocks.header["offers"],
                         categoryId = categoryId,
-                        languageWords = fragment.languageWords
+                        languageWords = languageWords
                     )
                 )
             }
@@ -41,7 +43,7 @@ class SubCategoryClickLambda(private val fragment: SubCategoriesFragment) : (Sto
                         ProductsCategoryArgs.create(
                             title = storeCategory.name,
                             categoryId = id.toString(),
-                            languageWords = fragment.languageWords
+                            languageWords = languageWords
                         )
                     )
                 }

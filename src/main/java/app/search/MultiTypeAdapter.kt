@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.core.config.click
+import utils.setOnClick as click
 import app.databinding.RoundedImageBindingBase as CellGiftImageBinding
 import databinding.CellOrderRatingBinding
 import databinding.CellSearchProductBinding
@@ -16,7 +16,7 @@ import com.elmerio.models.OrderRating
 import com.elmerio.models.Product
 import com.elmerio.muraduc.R
 import gift.GiftImageViewHolder
-import localization.getWord
+import localization.WordLookup
 import orderrating.OrderRatingViewHolder
 import productdetails.ProductDetailsHolder
 import recycler.AdapterItem
@@ -138,20 +138,20 @@ class MultiTypeAdapter(val adapterType: Int) : RecyclerView.Adapter<RecyclerView
                                     // showed.
                                     binding.tvPreviousPrice.visibility = View.GONE
                                     binding.tvPrice.setTextColor(o_2.i0())
-                                    val startingPriceWord = languageWords.getWord("starting_price")
-                                    binding.tvPrice.text = "$startingPriceWord ${product.startingPrice?.formatPrice(currency = currencySymbol)}"
+                                    val startingPriceWord = WordLookup.getWord(languageWords, "starting_price")
+                                    binding.tvPrice.text = "$startingPriceWord ${product.startingPrice?.formatPrice(nativeCurrency = currencySymbol)}"
                                 }
                                 // A null hasSpecialPrice counts as no special price.
                                 product.hasSpecialPrice == true -> {
                                     binding.tvPreviousPrice.visibility = View.VISIBLE
                                     binding.tvPrice.setTextColor(o_2.Z(R.color.red, binding.tvPrice))
-                                    binding.tvPrice.text = product.salePrice?.formatPrice(currency = currencySymbol)
-                                    binding.tvPreviousPrice.text = product.regularPrice?.formatPrice(currency = currencySymbol)
+                                    binding.tvPrice.text = product.salePrice?.formatPrice(nativeCurrency = currencySymbol)
+                                    binding.tvPreviousPrice.text = product.regularPrice?.formatPrice(nativeCurrency = currencySymbol)
                                 }
                                 else -> {
                                     binding.tvPreviousPrice.visibility = View.GONE
                                     binding.tvPrice.setTextColor(o_2.i0())
-                                    binding.tvPrice.text = product.regularPrice?.formatPrice(currency = currencySymbol)
+                                    binding.tvPrice.text = product.regularPrice?.formatPrice(nativeCurrency = currencySymbol)
                                 }
                             }
                             // Set click listener for the item
@@ -192,9 +192,9 @@ class MultiTypeAdapter(val adapterType: Int) : RecyclerView.Adapter<RecyclerView
                 when (viewType) {
                     // Inflated without a parent, so ProductViewHolder sets its own layout params.
                     0 -> ProductViewHolder(CellSearchProductBinding.inflate(LayoutInflater.from(parent.context)))
-                    1 -> SimpleViewHolder(FooterView(parent.context))
+                    1 -> ViewHolderWrapper(FooterView(parent.context))
                     // Any view type outside 0..2 throws here.
-                    2 -> SimpleViewHolder(1, View(parent.context))
+                    2 -> ViewHolderWrapper(1, View(parent.context))
                     else -> throw NoWhenBranchMatchedException()
                 }
             }

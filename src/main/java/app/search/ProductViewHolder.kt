@@ -15,7 +15,7 @@ class ProductViewHolder(val binding: CellSearchProductBinding) : RecyclerView.Vi
      * Language words and currency are read once per holder, not on every bind, so later changes
      * only reach newly created holders.
      */
-    val languageWords: LanguageWords = LanguageWordsProvider(binding.root.context).load()
+    val languageWords: LanguageWords = LanguageWordsProvider(binding.root.context).getWords()
 
     /**
      * Falls back to "SAR" when no currency symbol is stored.

@@ -2,7 +2,7 @@ package app.category.ui
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.SideMenuCategoryBinding
+import app.databinding.ImageTitleItemBinding as SideMenuCategoryBinding
 import com.elmerio.models.CustomCategoriesModel
 
 /**

@@ -18,4 +18,10 @@ class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolde
     HostStoreComponent,
     HomePageFragment_GeneratedInjector,
     ViewComponent,
-    ProductsCategoryFragment_GeneratedInjector
+    ProductsCategoryFragment_GeneratedInjector,
+    com.elmerio.features.store.categories.CategoriesFragment_GeneratedInjector,
+    com.elmerio.features.store.categories.subControllers.DefaultCategoriesFragment_GeneratedInjector,
+    com.elmerio.features.store.categories.subControllers.SubCategoriesFragment_GeneratedInjector,
+    com.elmerio.features.store.categories.subControllers.CustomDesignCategoriesFragment_GeneratedInjector,
+    com.elmerio.features.store.qrCode.QrCodeFragment_GeneratedInjector,
+    com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeFragment_GeneratedInjector

@@ -12,6 +12,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import com.elmerio.features.store.categories.CategoriesViewModel
+import com.elmerio.features.store.categories.subControllers.HomeFragmentEvent
+import com.elmerio.features.store.categories.subControllers.SearchAction
+import java.util.function.Consumer
+import androidx.fragment.app.commit
+import app.categories.FragmentProviderLambda
+import app.categories.SubCategoryClickLambda
+import com.elmerio.features.store.categories.subControllers.SubCategoriesFragment
+import com.elmerio.models.StoreCategory
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.preference.PreferenceManager
@@ -117,7 +128,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
     /** Puts the cursor in the store's search field. */
     fun openSearch() {
         generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<HostStoreFragment>().firstOrNull()
-            ?.binding?.categoriesSearchView?.binding?.customSearchView?.searchField?.requestFocus()
+            ?.binding?.categoriesSearchView?.binding?.customSearchView?.binding?.etSearch?.requestFocus()
     }
 
     /** Opens a web link in the app that handles it. */
@@ -151,4 +162,38 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
         val navController = findNavController()
         navController.navigate(R.id.splashFragment, null, NavOptions.Builder().setPopUpTo(R.id.splashFragment, true).build())
     }
+
+    /**
+     * Opens a category: one whose sub-categories hold their own opens them in a list of its own in
+     * the categories tab, any other its products.
+     */
+    fun openProducts(category: StoreCategory) {
+        if (category.items.isNullOrEmpty()) return SubCategoryClickLambda(this).invoke(category)
+        val subCategories = SubCategoriesFragment().apply {
+            arguments = bundleOf("categoryItems" to category, "showThirdLevel" to category.hasThirdLevel)
+        }
+        parentFragment?.childFragmentManager?.commit {
+            replace(R.id.categories_container, FragmentProviderLambda(subCategories).invoke())
+            addToBackStack(null)
+        }
+    }
+
+    /** Whether the app holds all of [permissions]. */
+    fun allPermissionsGranted(permissions: Array<String>): Boolean =
+        permissions.all { ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED }
+
+    /**
+     * Carries out what a screen's views ask for: a product or the QR-code scan opens, a search goes
+     * to the categories' view model, whose results come back as the screen's actions.
+     */
+    val actionPerformer: Consumer<FragmentAction>?
+        get() = Consumer { action ->
+            when (action) {
+                is HomeFragmentEvent.ProductClicked -> openProduct(action.product.id.toString())
+                is SearchAction.ShowQrCode -> navigateIfPresent(R.id.qrCodeFragment, null)
+                is SearchAction.SearchProducts -> (getViewModel() as? CategoriesViewModel)?.searchProducts(action.query, 1)
+                is SearchAction.GetMoreProducts -> (getViewModel() as? CategoriesViewModel)?.searchProducts(action.query, action.index)
+                else -> Unit
+            }
+        }
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import viewmodel.ErrorCollector
 import viewmodel.FragmentAction
+import viewmodel.LoadingAction
 import viewmodel.SingleLiveEvent
 
 /**
@@ -44,5 +45,11 @@ abstract class BaseViewModel : ViewModel() {
         flow.catch { e -> onError(e as? ApplicationError ?: ApplicationError(e.message, null, ErrorType.Unknown)) }
             .onCompletion { done() }
             .collect { onSuccess(it) }
+    }
+
+    /** [launch] between a start and an end of loading, told to the screen as [LoadingAction]s. */
+    fun <T> callApi(flow: Flow<T>, onSuccess: (T) -> Unit): Job {
+        sendAction(LoadingAction(true))
+        return launch(flow, onSuccess) { sendAction(LoadingAction(false)) }
     }
 }

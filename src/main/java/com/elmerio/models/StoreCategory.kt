@@ -13,4 +13,6 @@ data class StoreCategory(
     val image: String? = null,
     val items: ArrayList<StoreCategory>? = null,
     var hasThirdLevel: Boolean = false,
+    /** Whether its sub-categories show under it in the categories list. */
+    var isOpen: Boolean = false,
 ) : Parcelable

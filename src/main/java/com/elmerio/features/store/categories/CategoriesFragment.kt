@@ -23,28 +23,28 @@ import javax.inject.Inject
  * design.
  */
 @AndroidEntryPoint
-class CategoriesFragment : BaseFragment<BaseFrameBinding, CategoriesViewModel>() {
+class CategoriesFragment : Hilt_CategoriesFragment<BaseFrameBinding, CategoriesViewModel>() {
     private val categoriesViewModel : CategoriesViewModel by viewModels()
     @Inject lateinit var languageWords : LanguageWords
     @Inject lateinit var appData : AppData
 
     override fun onResume() {
         super.onResume()
-        Analytics.trackScreen("CategoriesFragment", "\u0627\u0644\u062a\u0635\u0646\u064a\u0641\u0627\u062a")
+        Analytics.logScreen("CategoriesFragment", "\u0627\u0644\u062a\u0635\u0646\u064a\u0641\u0627\u062a")
     }
 
     override fun onStart() {
         super.onStart()
-        setCurrentScreen("category")
+        trackScreen("category")
         // Empty store tabs fall back to the default tab titles; missing tabs give an empty title
-        sendActivityAction(
+        sendAction(
             OrdersTitleAction(
                 appData.tabBar?.tabs?.let { tabs -> tabs.takeIf { it.isNotEmpty() } ?: languageWords.mobileApp.tabs }
             ?.firstOrNull { it.type == ScreenType.Category }?.text ?: ""), false)
     }
     override fun onStop() {
         super.onStop()
-        sendActivityAction(CartScreenEvent.BottomNavigationClicked, false)
+        sendAction(CartScreenEvent.BottomNavigationClicked, false)
     }
 
    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BaseFrameBinding {

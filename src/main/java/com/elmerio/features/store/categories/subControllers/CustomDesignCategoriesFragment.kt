@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import c.c_2
+import androidx.activity.result.contract.ActivityResultContracts
 import categories.CategoriesListAction
 import categories.CategoriesLoadedAction
 import categories.CategoriesWithTabsAction
@@ -33,14 +33,14 @@ import decorations.EdgeSpacingDecoration
 import decorations.ItemSpacingDecoration
 import javax.inject.Inject
 import app.core.config.LayoutSize
-import o3.d_2
+import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
  * Renders categories by the design sent with the data: an optional search bar, top tabs, side menu
  * and list.
  */
 @AndroidEntryPoint
-class CustomDesignCategoriesFragment : BaseFragment<BaseCategoriesBinding, CategoriesViewModel>() {
+class CustomDesignCategoriesFragment : Hilt_CustomDesignCategoriesFragment<BaseCategoriesBinding, CategoriesViewModel>() {
     private val categoriesViewModel: CategoriesViewModel by viewModels()
     @Inject
     lateinit var languageWords: LanguageWords
@@ -48,7 +48,7 @@ class CustomDesignCategoriesFragment : BaseFragment<BaseCategoriesBinding, Categ
     private val subCategoriesAdapter = SubCategoriesAdapter()
     private val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
     private val permissionLauncher =
-        registerForActivityResult(c_2()) {
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             actionPerformer?.accept(SearchAction.ShowQrCode)
         }
 
@@ -59,7 +59,7 @@ class CustomDesignCategoriesFragment : BaseFragment<BaseCategoriesBinding, Categ
     override fun handleAction(action: FragmentAction) {
         when (action) {
             is LoadingAction ->
-                binding?.customDesignRefreshLayout?.isRefreshing = action.isRefreshing
+                binding?.customDesignRefreshLayout?.isRefreshing = action.isLoading
             is SearchResultsAction ->
                 binding?.searchView?.setSearchProducts(action.products)
             is CategoriesLoadedAction -> {
@@ -106,16 +106,16 @@ class CustomDesignCategoriesFragment : BaseFragment<BaseCategoriesBinding, Categ
                             )
                         }
                     }
-                    val params = sideMenuContainer.layoutParams as? d_2
+                    val params = sideMenuContainer.layoutParams as? ConstraintLayout.LayoutParams
                     // c is 0.25f when the side menu is shown and 0 when it is hidden.
-                    params?.c = if (design.showSideMenu == true) 0.25f else 0.0f
+                    params?.guidePercent = if (design.showSideMenu == true) 0.25f else 0.0f
                     sideMenuContainer.layoutParams = params
                     if (design.showTopMenu == true) {
                         topMenuElements.run {
                             // Selecting a tab sends that tab's subcategories to the side menu or
                             // to the plain list. A tab whose tag is not a CustomCategory is
                             // ignored.
-                            a(object : TabLayout.OnTabSelectedListener {
+                            addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                                 override fun onTabSelected(tab: TabLayout.Tab?) {
                                     val category = tab?.tag as? CustomCategoriesModel.CustomCategory ?: return
                                     val subCategories = category.subCategories ?: arrayListOf()
@@ -160,7 +160,7 @@ class CustomDesignCategoriesFragment : BaseFragment<BaseCategoriesBinding, Categ
             }
             is CategoriesWithTabsAction -> {
                 binding?.topMenuElements?.run topMenu@{
-                    l()
+                    removeAllTabs()
                     // A category without a title gets no tab.
                     action.data.forEach { category ->
                         category.settings?.title?.let { titleTxt ->
@@ -181,7 +181,7 @@ class CustomDesignCategoriesFragment : BaseFragment<BaseCategoriesBinding, Categ
                                 }
                                 // The tag carries the category so onTabSelected can read it back.
                                 tag = category
-                                this@topMenu.b(this)
+                                this@topMenu.addTab(this)
                             }
                         }
                     }
@@ -202,9 +202,9 @@ class CustomDesignCategoriesFragment : BaseFragment<BaseCategoriesBinding, Categ
                     else action.data.firstOrNull()?.apply { isSelected = true }?.subCategories ?: arrayListOf()
                     emptyStateCategories.isVisible = subCategories.isEmpty()
                     rvCustomCategories.isGone = subCategories.isEmpty()
-                    sideMenuContainer.layoutParams = (sideMenuContainer.layoutParams as? d_2)?.apply {
+                    sideMenuContainer.layoutParams = (sideMenuContainer.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                         // The side menu collapses to 0 only when there are no categories at all.
-                        c =  if (action.data.isNotEmpty()) 0.25f else 0.0f
+                        guidePercent =  if (action.data.isNotEmpty()) 0.25f else 0.0f
                     }
                     handleAction(CategoriesListAction(subCategories))
                     // A click leaves only the clicked category selected, then replays this same
@@ -250,10 +250,10 @@ class CustomDesignCategoriesFragment : BaseFragment<BaseCategoriesBinding, Categ
                 categoriesViewModel.loadCustomCategories(forceUpdate = true)
             }
             rvCustomCategories.run {
-                g(
+                addItemDecoration(
                     ItemSpacingDecoration(side = o_2.t0(16F))
                 )
-                g(
+                addItemDecoration(
                     EdgeSpacingDecoration(
                         o_2.t0(32F)
                     )

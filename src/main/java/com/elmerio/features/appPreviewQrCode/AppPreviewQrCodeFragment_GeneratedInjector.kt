@@ -1,0 +1,4 @@
+package com.elmerio.features.appPreviewQrCode
+
+/** The store preview's component. */
+interface AppPreviewQrCodeFragment_GeneratedInjector

@@ -1,0 +1,4 @@
+package com.elmerio.features.store.categories
+
+/** The categories tab's component. */
+interface CategoriesFragment_GeneratedInjector
