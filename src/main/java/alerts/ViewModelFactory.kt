@@ -48,6 +48,11 @@ class ViewModelFactory(
             BrandsViewModel::class.java -> BrandsViewModel(ApplicationComponent.provideProductsRepository(c))
             // the products of a category
             ProductsCategoryViewModel::class.java -> ProductsCategoryViewModel(ApplicationComponent.provideProductsRepository(c))
+            // the categories tab, in both designs
+            com.elmerio.features.store.categories.CategoriesViewModel::class.java -> com.elmerio.features.store.categories.CategoriesViewModel(
+                ApplicationComponent.provideStoreRepository(c), ApplicationComponent.provideProductsRepository(c),
+                app.prefs2.CategoriesStorage(c.module.context),
+            )
             else -> return defaultFactory.create(modelClass, extras)
         }
         return modelClass.cast(viewModel)!!

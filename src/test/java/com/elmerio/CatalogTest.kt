@@ -1,0 +1,135 @@
+package com.elmerio
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.search.MultiTypeAdapter
+import com.elmerio.features.hostStoreFragment.HostStoreFragment
+import com.elmerio.features.store.categories.subControllers.CustomDesignCategoriesFragment
+import com.elmerio.features.store.categories.subControllers.DefaultCategoriesFragment
+import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
+import com.elmerio.models.Product
+import com.elmerio.muraduc.R
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import ui.ProductsGridAdapter
+
+/** The categories tab in both designs, and the custom design's search bar. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CatalogTest : AppTestSupport() {
+
+    @Before
+    fun returningDevice() {
+        prefs.edit().putBoolean("is_first_time_153", false).putBoolean("is_open_intro_images", true).commit()
+    }
+
+    /** Starts the app in the store's categories design [design] and taps the categories tab. */
+    private fun openCategories(design: String): Fragment {
+        server.state.getAsJsonObject("appData").addProperty("categoriesDesign", design)
+        val activity = launch()
+        idleUntil { activity.destination() == R.id.hostStoreFragment }
+        val shell = activity.currentFragment() as HostStoreFragment
+        idleUntil { storeScreen(shell) != null }
+        shell.binding!!.bottomNavigation.selectedItemId = R.id.categoriesFragment
+        lateinit var categories: Fragment
+        idleUntil {
+            categories = storeScreen(shell)?.childFragmentManager?.findFragmentById(R.id.categories_container) ?: return@idleUntil false
+            categories.view != null
+        }
+        this.shell = shell
+        return categories
+    }
+
+    private lateinit var shell: HostStoreFragment
+
+    private fun storeScreen(shell: HostStoreFragment): Fragment? =
+        shell.childFragmentManager.findFragmentById(R.id.nav_host_store)?.childFragmentManager?.primaryNavigationFragment
+
+    private fun RecyclerView.rows(): List<View> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+        return (0 until childCount).map { getChildAt(it) }
+    }
+
+    private fun RecyclerView.row(title: String): View = rows().first { row ->
+        listOfNotNull(row.findViewById<TextView>(R.id.tv_name), row.findViewById<TextView>(R.id.tv_title)).any { it.text == title }
+    }
+
+    /** The products screen that a tap opened, once its products came. */
+    private fun openedProducts(): Pair<String?, List<Long>> {
+        lateinit var screen: ProductsCategoryFragment
+        idleUntil {
+            screen = storeScreen(shell) as? ProductsCategoryFragment ?: return@idleUntil false
+            (screen.binding?.rvProducts?.adapter as? ProductsGridAdapter)?.items?.isNotEmpty() == true
+        }
+        return screen.requireArguments().getString("category_id") to (screen.binding!!.rvProducts.adapter as ProductsGridAdapter).items.map { (it as Product).id }
+    }
+
+    @Test
+    fun theDefaultDesignListsTheCategoriesAndASubCategoryOpensItsProducts() {
+        val categories = openCategories("Default") as DefaultCategoriesFragment
+        val list = categories.binding!!.recyclerView
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("Dresses", "Shoes", "Brands"), list.rows().map { it.findViewById<TextView>(R.id.tv_name).text.toString() })
+        // a category with sub-categories opens them under it
+        list.row("Dresses").performClick()
+        idleUntil { true }
+        val children = list.row("Dresses").findViewById<RecyclerView>(R.id.rv_sub_category)
+        assertEquals(View.VISIBLE, children.visibility)
+        assertEquals(listOf("Evening", "Summer"), children.rows().map { it.findViewById<TextView>(R.id.tv_name).text.toString() })
+        children.row("Evening").performClick()
+        assertEquals("111" to listOf(101L, 102L), openedProducts())
+    }
+
+    @Test
+    fun theCustomDesignShowsTheCategoriesInItsSideMenuAndASubCategoryOpensItsProducts() {
+        val categories = openCategories("Custom") as CustomDesignCategoriesFragment
+        val binding = categories.binding!!
+        idleUntil { (binding.sideMenuElements.adapter?.itemCount ?: 0) > 0 }
+        // the seed's design: a side menu of the top categories, the first one chosen, and a search bar
+        assertEquals(listOf("Dresses", "Shoes", "Brands"), binding.sideMenuElements.rows().map { it.findViewById<TextView>(R.id.tv_title).text.toString() })
+        assertEquals(View.GONE, binding.topMenuElements.visibility)
+        assertEquals(View.VISIBLE, binding.searchContainer.visibility)
+        assertEquals(listOf("Evening", "Summer"), binding.rvCustomCategories.rows().map { it.findViewById<TextView>(R.id.tv_title).text.toString() })
+        // another category of the side menu shows its own; one without sub-categories the empty state
+        binding.sideMenuElements.row("Shoes").performClick()
+        idleUntil { true }
+        assertEquals(View.VISIBLE, binding.emptyStateCategories.visibility)
+        binding.sideMenuElements.row("Dresses").performClick()
+        idleUntil { true }
+        binding.rvCustomCategories.row("Summer").performClick()
+        assertEquals("112" to listOf(105L, 106L, 107L, 108L, 109L), openedProducts())
+    }
+
+    @Test
+    fun aSearchListsTheMatchingProductsAPageAtATimeAndAWordWithNoMatchNone() {
+        val categories = openCategories("Custom") as CustomDesignCategoriesFragment
+        val search = categories.binding!!.searchView
+        idleUntil { categories.binding!!.searchContainer.visibility == View.VISIBLE }
+        val adapter = search.binding.list.adapter as MultiTypeAdapter
+        fun found() = adapter.items.map { (it as Product).name }
+
+        search.binding.etSearch.setText("dress")
+        search.binding.ivSearch.performClick()
+        idleUntil { adapter.items.isNotEmpty() }
+        assertEquals(listOf("Linen dress", "Silk dress", "Cotton dress", "Wrap dress", "Maxi dress", "Shirt dress"), found())
+        // six found: the list ends with the "more" row, which brings the next page
+        assertEquals(1, adapter.getItemViewType(6))
+        search.binding.list.rows().last().performClick()
+        idleUntil { adapter.items.size > 6 }
+        assertEquals("Party dress", found().last())
+
+        search.binding.etSearch.setText("zzz")
+        search.binding.ivSearch.performClick()
+        idleUntil { adapter.items.isEmpty() }
+        // no product: the list holds only its empty row
+        assertEquals(1, adapter.itemCount)
+        assertEquals(2, adapter.getItemViewType(0))
+    }
+}
