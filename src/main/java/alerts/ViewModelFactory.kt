@@ -53,6 +53,9 @@ class ViewModelFactory(
                 ApplicationComponent.provideStoreRepository(c), ApplicationComponent.provideProductsRepository(c),
                 app.prefs2.CategoriesStorage(c.module.context),
             )
+            // the QR-code scan
+            com.elmerio.features.store.qrCode.QrCodeViewModel::class.java ->
+                com.elmerio.features.store.qrCode.QrCodeViewModel(ApplicationComponent.provideProductsRepository(c))
             else -> return defaultFactory.create(modelClass, extras)
         }
         return modelClass.cast(viewModel)!!

@@ -1,6 +1,16 @@
 package com.elmerio
 
+import android.Manifest
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.elmerio.features.store.qrCode.QrCodeFragment
+import com.elmerio.features.store.qrCode.QrCodeViewModel
+import device.CodeCamera
+import listeners.RefreshListener
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import scan.ProductsResult
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -131,5 +141,33 @@ class CatalogTest : AppTestSupport() {
         // no product: the list holds only its empty row
         assertEquals(1, adapter.itemCount)
         assertEquals(2, adapter.getItemViewType(0))
+    }
+
+    @Test
+    fun aScannedCodeFindsItsProductAndAnUnknownOneTellsSo() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val categories = openCategories("Custom") as CustomDesignCategoriesFragment
+        idleUntil { categories.binding!!.searchContainer.visibility == View.VISIBLE }
+        categories.binding!!.searchView.binding.btnQrCode.performClick()
+        lateinit var scan: QrCodeFragment
+        idleUntil {
+            scan = storeScreen(shell) as? QrCodeFragment ?: return@idleUntil false
+            scan.view != null
+        }
+        val found = mutableListOf<ProductsResult>()
+        ViewModelProvider(scan, scan.defaultViewModelProviderFactory).get(QrCodeViewModel::class.java).action.observeForever {
+            if (it is ProductsResult) found += it
+        }
+        CodeCamera.show("101")
+        idleUntil { found.isNotEmpty() }
+        assertEquals(listOf("Linen dress"), found.single().response.data!!.map { it.name })
+        // the camera stops on a code; pulling the screen scans again
+        scan.binding!!.refreshLayout.isRefreshing = true
+        RefreshListener(scan, 4).onRefresh()
+        CodeCamera.show("999")
+        idleUntil { found.size == 2 }
+        assertEquals(emptyList<Product>(), found[1].response.data)
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("هذا المنتج غير موجود", ShadowToast.getTextOfLatestToast())
     }
 }

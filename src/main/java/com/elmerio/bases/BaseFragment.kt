@@ -12,6 +12,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.navigation.Navigation
+import com.elmerio.models.Product
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import com.elmerio.features.store.categories.CategoriesViewModel
@@ -196,4 +198,19 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
                 else -> Unit
             }
         }
+
+    /** Hands [action] to the activity, as the app's errors and messages go. */
+    fun postAction(action: FragmentAction) = dispatch(action)
+
+    /**
+     * Opens [product] in the navigation host [navHostId] when its graph holds the product screen;
+     * [shouldAttachData] hands the product's name along with its id.
+     */
+    fun navigateTo(product: Product, navHostId: Int, shouldAttachData: Boolean = false) {
+        val navController = Navigation.findNavController(requireActivity(), navHostId)
+        if (navController.graph.findNode(R.id.productDetailsFragment) == null) return
+        val args = bundleOf("product_id" to product.id.toString())
+        if (shouldAttachData) args.putString("product_name", product.name)
+        navController.navigate(R.id.productDetailsFragment, args)
+    }
 }

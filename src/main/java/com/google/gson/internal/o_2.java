@@ -235,4 +235,11 @@ public final class o_2 {
         text.setSpan(new android.text.style.ForegroundColorSpan(color), start, text.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         view.setText(text);
     }
+
+    // The code scan's camera, shared by the QR-code screens: the executor that analyses, the
+    // analyzer, the camera in use, and the camera's start.
+    public static ExecutorService f;
+    public static scanner.BarcodeAnalyzer g;
+    public static Object h;
+    public static java.util.concurrent.Future<?> i;
 }

@@ -15,8 +15,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CameraStatusBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
+import device.CodeCamera
+import scanner.BarcodeAnalyzer
+import java.util.concurrent.Executors
 import listeners.RefreshListener
-import lookup.get
 import scan.ProductsResult
 import viewmodel.ErrorResult
 import viewmodel.FragmentAction
@@ -24,22 +27,22 @@ import viewmodel.LoadingAction
 
 @AndroidEntryPoint
 class QrCodeFragment :
-    BaseFragment<CameraStatusBinding, QrCodeViewModel>() {
+    Hilt_QrCodeFragment<CameraStatusBinding, QrCodeViewModel>() {
 
     @Inject
     lateinit var languageWords: LanguageWords
 
     private val viewModel: QrCodeViewModel by viewModels()
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         CameraStatusBinding.inflate(inflater, container, false)
 
     /**
      * Returns the same lazily created instance that viewModels() holds.
      */
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
-    override fun initViews() {
+    override fun setupViews() {
         Analytics.logEvent("qr_scan")
 
         binding?.apply {
@@ -52,7 +55,7 @@ class QrCodeFragment :
         lifecycleScope.launch { collectScan() }
     }
 
-    override fun onAction(action: FragmentAction) {
+    override fun handleAction(action: FragmentAction) {
         when (action) {
             is LoadingAction -> {
                 binding?.refreshLayout?.isRefreshing = action.isLoading
@@ -66,7 +69,7 @@ class QrCodeFragment :
                 } ?: run {
                     val error =
                         ApplicationError(languageWords["this_product_not_found"])
-                    onAction(ErrorResult(error))
+                    handleAction(ErrorResult(error))
                 }
             }
 
@@ -91,4 +94,25 @@ class QrCodeFragment :
         o_2.h = null
     }
 
+
+    /**
+     * Starts the camera with an analyzer on the shared executor; the first code it reads is looked
+     * up, and the camera stops until the scan starts again.
+     */
+    suspend fun collectScan() {
+        val executor = o_2.f ?: Executors.newSingleThreadExecutor().also { o_2.f = it }
+        val analyzer = BarcodeAnalyzer { code ->
+            CodeCamera.stop()
+            lifecycleScope.launch { viewModel.findProduct(code) }
+        }
+        o_2.g = analyzer
+        o_2.h = CodeCamera::class.java
+        o_2.i = executor.submit { CodeCamera.start(executor) { analyzer.analyze(it) } }
+    }
+
+    /** Leaves the error on screen a moment, then scans again. */
+    suspend fun showError() {
+        delay(2000)
+        collectScan()
+    }
 }

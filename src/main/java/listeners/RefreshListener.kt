@@ -1,0 +1,19 @@
+package listeners
+
+import androidx.lifecycle.lifecycleScope
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.elmerio.features.store.qrCode.QrCodeFragment
+import kotlinx.coroutines.launch
+
+/** A screen's pull to refresh; [kind] tells the screens apart (4: the QR-code scan starts again). */
+class RefreshListener(private val target: Any, private val kind: Int) : SwipeRefreshLayout.OnRefreshListener {
+
+    override fun onRefresh() {
+        when (kind) {
+            else -> (target as QrCodeFragment).run {
+                binding?.refreshLayout?.isRefreshing = false
+                lifecycleScope.launch { collectScan() }
+            }
+        }
+    }
+}
