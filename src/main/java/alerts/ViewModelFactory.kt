@@ -56,6 +56,11 @@ class ViewModelFactory(
             // the QR-code scan
             com.elmerio.features.store.qrCode.QrCodeViewModel::class.java ->
                 com.elmerio.features.store.qrCode.QrCodeViewModel(ApplicationComponent.provideProductsRepository(c))
+            // the store preview
+            com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeViewModel::class.java -> com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeViewModel(
+                ApplicationComponent.provideStoreRepository(c), app.prefs2.LanguageWordsProvider(c.module.context),
+                ApplicationComponent.provideAppStorage(c),
+            )
             else -> return defaultFactory.create(modelClass, extras)
         }
         return modelClass.cast(viewModel)!!

@@ -12,6 +12,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import actions.ErrorAction
+import alerts.AlertUtils
+import messages.MessageSeverity
 import androidx.navigation.Navigation
 import com.elmerio.models.Product
 import android.content.pm.PackageManager
@@ -213,4 +216,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
         if (shouldAttachData) args.putString("product_name", product.name)
         navController.navigate(R.id.productDetailsFragment, args)
     }
+
+    /** Shows the failure's message. */
+    fun showError(action: ErrorAction) = AlertUtils.showAlert(requireContext(), action.message, MessageSeverity.DANGER)
 }

@@ -12,12 +12,12 @@ import com.elmerio.bases.BaseFragment
 import com.elmerio.muraduc.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentAppPreviewQrCodeBinding
-import extensions.debouncedOnClick
+import utils.setOnClick as debouncedOnClick
 import kotlinx.coroutines.launch
 import qrpreview.NavigateToSplashAction
 
 @AndroidEntryPoint
-class AppPreviewQrCodeFragment : BaseFragment<FragmentAppPreviewQrCodeBinding, AppPreviewQrCodeViewModel>() {
+class AppPreviewQrCodeFragment : Hilt_AppPreviewQrCodeFragment<FragmentAppPreviewQrCodeBinding, AppPreviewQrCodeViewModel>() {
     private val viewModel: AppPreviewQrCodeViewModel by viewModels()
 
     override fun createBinding(
@@ -29,7 +29,7 @@ class AppPreviewQrCodeFragment : BaseFragment<FragmentAppPreviewQrCodeBinding, A
         false
     )
 
-    override fun createViewModel(): AppPreviewQrCodeViewModel =
+    override fun getViewModel(): com.elmerio.bases.BaseViewModel =
         viewModel
 
     /**

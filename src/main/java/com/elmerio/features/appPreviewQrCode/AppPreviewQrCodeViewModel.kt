@@ -4,7 +4,7 @@ import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import remote.StoreRepository
-import shared.LanguageWordsShared
+import app.prefs2.LanguageWordsProvider as LanguageWordsShared
 import app.prefs2.SchemaShared
 
 /**
