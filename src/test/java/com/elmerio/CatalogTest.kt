@@ -2,6 +2,11 @@ package com.elmerio
 
 import android.Manifest
 import android.view.View
+import androidx.navigation.Navigation
+import app.binding.DebugFlags
+import app.core.config.AppTheme
+import com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeFragment
+import com.elmerio.features.splash.SplashFragment
 import androidx.lifecycle.ViewModelProvider
 import com.elmerio.features.store.qrCode.QrCodeFragment
 import com.elmerio.features.store.qrCode.QrCodeViewModel
@@ -169,5 +174,25 @@ class CatalogTest : AppTestSupport() {
         assertEquals(emptyList<Product>(), found[1].response.data)
         idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("هذا المنتج غير موجود", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aPreviewBuildAsksForTheCameraAndThePreviewScreenGoesBackToTheSplash() {
+        DebugFlags.IS_PREVIEW = true
+        AppTheme.appId = "0"
+        val activity = launch()
+        lateinit var splash: SplashFragment
+        idleUntil {
+            splash = activity.currentFragment() as? SplashFragment ?: return@idleUntil false
+            splash.binding?.titleBinding?.root?.visibility == View.VISIBLE
+        }
+        // the preview form's button asks for the camera, to scan a store's code
+        splash.binding!!.titleBinding.btnRequestPermission.performClick()
+        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
+        // the preview's scan screen starts the splash again from its title
+        Navigation.findNavController(activity, R.id.nav_host_activity).navigate(R.id.appPreviewQrCodeFragment)
+        idleUntil { (activity.currentFragment() as? AppPreviewQrCodeFragment)?.view != null }
+        (activity.currentFragment() as AppPreviewQrCodeFragment).binding!!.titleView.performClick()
+        idleUntil { activity.destination() == R.id.splashFragment && activity.currentFragment() is SplashFragment }
     }
 }
