@@ -35,6 +35,8 @@ public final class CodeCamera {
     }
 
     private static void deliver() {
+        // a camera whose screen went away (its executor shut down) films no more
+        if (executor instanceof java.util.concurrent.ExecutorService && ((java.util.concurrent.ExecutorService) executor).isShutdown()) stop();
         while (analyzer != null && !codes.isEmpty()) {
             Consumer<String> target = analyzer;
             String code = codes.poll();
