@@ -112,6 +112,7 @@ public final class StoreServer implements AutoCloseable {
         ProductDetailsRoutes.register(this);
         AuthRoutes.register(this);
         BlogsRoutes.register(this);
+        CatalogRoutes.register(this);
         server.start();
     }
 

@@ -73,6 +73,19 @@ class ViewModelFactory(
             VerificationViewModel::class.java -> VerificationViewModel(ApplicationComponent.provideAuthRepository(c))
             ForceUpdateMobileNumberViewModel::class.java -> ForceUpdateMobileNumberViewModel(ApplicationComponent.provideAuthRepository(c), c.provideUserStore())
             RegisterNewUserViewModel::class.java -> RegisterNewUserViewModel(ApplicationComponent.provideAuthRepository(c), c.provideUserStore())
+            // the categories tab, in both designs
+            com.elmerio.features.store.categories.CategoriesViewModel::class.java -> com.elmerio.features.store.categories.CategoriesViewModel(
+                ApplicationComponent.provideStoreRepository(c), ApplicationComponent.provideProductsRepository(c),
+                app.prefs2.CategoriesStorage(c.module.context),
+            )
+            // the QR-code scan
+            com.elmerio.features.store.qrCode.QrCodeViewModel::class.java ->
+                com.elmerio.features.store.qrCode.QrCodeViewModel(ApplicationComponent.provideProductsRepository(c))
+            // the store preview
+            com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeViewModel::class.java -> com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeViewModel(
+                ApplicationComponent.provideStoreRepository(c), app.prefs2.LanguageWordsProvider(c.module.context),
+                ApplicationComponent.provideAppStorage(c),
+            )
             else -> return defaultFactory.create(modelClass, extras)
         }
         return modelClass.cast(viewModel)!!

@@ -22,10 +22,10 @@ object Analytics {
         Log.i("Analytics", "add_to_cart ${product.id} ${product.name}")
     }
 
-    /** An event, with the title of the screen it happened on. */
+    /** Something happened on a screen: an [event], with the screen's title when it has one. */
     @JvmStatic
-    fun logEvent(name: String, screenTitle: String = "") {
-        Log.i("Analytics", "event $name: $screenTitle")
+    fun logEvent(event: String, screenTitle: String? = null) {
+        Log.i("Analytics", "event $event: ${screenTitle.orEmpty()}")
     }
 
     /** The analytics service's own handle: only the user id is set through it here. */

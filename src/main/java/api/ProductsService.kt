@@ -43,4 +43,10 @@ interface ProductsService {
     // a brand's page: a page of its products, with the brand
     @GET("brands/{brandId}/products")
     suspend fun fetchBrandProducts(@Path("brandId") brandId: String, @Query("page") page: Int): BrandDetails
+    // search: a page of the products whose names hold the text; the QR-code lookup
+    @GET("products/search")
+    suspend fun searchProducts(@Query("search") text: String, @Query("page") page: Int): ResponseListModel<Product>
+
+    @GET("products/by-code/{code}")
+    suspend fun findProductsByCode(@Path("code") code: String): ResponseListModel<Product>
 }

@@ -13,6 +13,7 @@ import com.elmerio.models.appArchitecture.AppArchitecture
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
+import com.elmerio.models.CustomCategoriesModel
 
 /** The store's own endpoints: its settings and texts. */
 interface StoreService {
@@ -47,4 +48,6 @@ interface StoreService {
 
     @GET("blogs/{articleId}")
     suspend fun fetchBlogArticle(@Path("articleId") articleId: String): ResponseModel<ArticleModel>
+    @GET("categories/custom")
+    suspend fun getCustomCategories(): ResponseModel<CustomCategoriesModel>
 }

@@ -42,4 +42,10 @@ class ProductsRepository(private val service: ProductsService, val cache: Shared
 
     /** A page of the brand's products, with the brand. */
     fun fetchBrandProductsBlock(brandId: String, page: Int): Flow<BrandDetails> = flow { emit(service.fetchBrandProducts(brandId, page)) }
+    // search and QR-code lookup
+    /** Page [page] of the products whose names hold [text]. */
+    fun searchProducts(text: String, page: Int): Flow<ResponseListModel<Product>> = flow { emit(service.searchProducts(text, page)) }
+
+    /** The products with the scanned [code]. */
+    fun findProductsByCode(code: String): Flow<ResponseListModel<Product>> = flow { emit(service.findProductsByCode(code)) }
 }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import viewmodel.FragmentAction
 import viewmodel.LoadingAction
+import com.elmerio.models.CustomCategoriesModel
 
 /** The store's settings and texts from the API. */
 class StoreRepository(private val service: StoreService, val cache: SharedPrefsCache) {
@@ -69,4 +70,7 @@ class StoreRepository(private val service: StoreService, val cache: SharedPrefsC
     fun getBlogsByTag(tagId: String) = BlogsPagingSource(this) { service.fetchTagBlogs(tagId, it) }
 
     suspend fun fetchBlogArticle(articleId: String): ArticleModel = service.fetchBlogArticle(articleId).data ?: ArticleModel()
+    /** The custom design's categories, with the design ([forceUpdate] on a pull). */
+    fun getCustomCategories(forceUpdate: Boolean): Flow<CustomCategoriesModel> =
+        flow { emit(service.getCustomCategories().data ?: CustomCategoriesModel()) }
 }

@@ -13,6 +13,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import actions.ErrorAction
+import alerts.AlertUtils
+import messages.MessageSeverity
+import androidx.navigation.Navigation
+import com.elmerio.models.Product
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import com.elmerio.features.store.categories.CategoriesViewModel
+import com.elmerio.features.store.categories.subControllers.HomeFragmentEvent
+import com.elmerio.features.store.categories.subControllers.SearchAction
+import java.util.function.Consumer
+import androidx.fragment.app.commit
+import app.categories.FragmentProviderLambda
+import app.categories.SubCategoryClickLambda
+import com.elmerio.features.store.categories.subControllers.SubCategoriesFragment
+import com.elmerio.models.StoreCategory
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import alerts.AlertUtils
@@ -123,7 +139,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
     /** Puts the cursor in the store's search field. */
     fun openSearch() {
         generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<HostStoreFragment>().firstOrNull()
-            ?.binding?.categoriesSearchView?.binding?.customSearchView?.searchField?.requestFocus()
+            ?.binding?.categoriesSearchView?.binding?.customSearchView?.binding?.etSearch?.requestFocus()
     }
 
     /** Opens a web link in the app that handles it. */
@@ -183,4 +199,55 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 
     /** Gives the toolbar of the screens that hold this one (or of the activity, when [toActivity]) its title. */
     fun setHeader(header: ToolbarHeader, toActivity: Boolean) = sendAction(header, toActivity)
+    /**
+     * Opens a category: one whose sub-categories hold their own opens them in a list of its own in
+     * the categories tab, any other its products.
+     */
+    fun openProducts(category: StoreCategory) {
+        if (category.items.isNullOrEmpty()) return SubCategoryClickLambda(this).invoke(category)
+        val subCategories = SubCategoriesFragment().apply {
+            arguments = bundleOf("categoryItems" to category, "showThirdLevel" to category.hasThirdLevel)
+        }
+        parentFragment?.childFragmentManager?.commit {
+            replace(R.id.categories_container, FragmentProviderLambda(subCategories).invoke())
+            addToBackStack(null)
+        }
+    }
+
+    /** Whether the app holds all of [permissions]. */
+    fun allPermissionsGranted(permissions: Array<String>): Boolean =
+        permissions.all { ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED }
+
+    /**
+     * Carries out what a screen's views ask for: a product or the QR-code scan opens, a search goes
+     * to the categories' view model, whose results come back as the screen's actions.
+     */
+    val actionPerformer: Consumer<FragmentAction>?
+        get() = Consumer { action ->
+            when (action) {
+                is HomeFragmentEvent.ProductClicked -> openProduct(action.product.id.toString())
+                is SearchAction.ShowQrCode -> navigateIfPresent(R.id.qrCodeFragment, null)
+                is SearchAction.SearchProducts -> (getViewModel() as? CategoriesViewModel)?.searchProducts(action.query, 1)
+                is SearchAction.GetMoreProducts -> (getViewModel() as? CategoriesViewModel)?.searchProducts(action.query, action.index)
+                else -> Unit
+            }
+        }
+
+    /** Hands [action] to the activity, as the app's errors and messages go. */
+    fun postAction(action: FragmentAction) = dispatch(action)
+
+    /**
+     * Opens [product] in the navigation host [navHostId] when its graph holds the product screen;
+     * [shouldAttachData] hands the product's name along with its id.
+     */
+    fun navigateTo(product: Product, navHostId: Int, shouldAttachData: Boolean = false) {
+        val navController = Navigation.findNavController(requireActivity(), navHostId)
+        if (navController.graph.findNode(R.id.productDetailsFragment) == null) return
+        val args = bundleOf("product_id" to product.id.toString())
+        if (shouldAttachData) args.putString("product_name", product.name)
+        navController.navigate(R.id.productDetailsFragment, args)
+    }
+
+    /** Shows the failure's message. */
+    fun showError(action: ErrorAction) = AlertUtils.showAlert(requireContext(), action.message, MessageSeverity.DANGER)
 }

@@ -73,4 +73,10 @@ abstract class BaseViewModel : ViewModel() {
     fun <T : Any> collectPaging(flow: Flow<PagingData<T>>, onData: (PagingData<T>) -> Unit): Job = viewModelScope.launch {
         flow.cachedIn(viewModelScope).collectLatest { onData(it) }
     }
+
+    /** [launch] between a start and an end of loading, told to the screen as [LoadingAction]s. */
+    fun <T> callApi(flow: Flow<T>, onSuccess: (T) -> Unit): Job {
+        sendAction(LoadingAction(true))
+        return launch(flow, onSuccess) { sendAction(LoadingAction(false)) }
+    }
 }

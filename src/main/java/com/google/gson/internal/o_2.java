@@ -243,4 +243,10 @@ public final class o_2 {
         view.loadDataWithBaseURL(null, "<html><head><style>" + style + "</style></head><body>" + html + "</body></html>",
                 "text/html", "utf-8", null);
     }
+    // The code scan's camera, shared by the QR-code screens: the executor that analyses, the
+    // analyzer, the camera in use, and the camera's start.
+    public static ExecutorService f;
+    public static scanner.BarcodeAnalyzer g;
+    public static Object h;
+    public static java.util.concurrent.Future<?> i;
 }
