@@ -108,6 +108,7 @@ public final class StoreServer implements AutoCloseable {
         route("GET", API + "categories/([^/]+)/products", this::categoryProducts);
         route("POST", API + "products/(\\d+)/favorite", this::toggleFavorite);
         // each area's routes, in its own file
+        CartRoutes.register(this);
         server.start();
     }
 
@@ -223,16 +224,9 @@ public final class StoreServer implements AutoCloseable {
         return user == null ? error(401, "Sign in first") : ok(user, null);
     }
 
-    /** A cart with its count: the quantities of its items added up. */
+    /** A cart with its count (its items' quantities added up) and its totals: see CartRoutes. */
     private Answer cart(Call call) {
-        JsonObject cart = state.getAsJsonObject("carts").getAsJsonObject(call.path.group(1));
-        if (cart == null) return error(404, "No cart " + call.path.group(1));
-        int count = 0;
-        for (JsonElement item : cart.getAsJsonArray("items")) count += item.getAsJsonObject().get("quantity").getAsInt();
-        JsonObject data = cart.deepCopy();
-        data.addProperty("id", Long.parseLong(call.path.group(1)));
-        data.addProperty("count", count);
-        return ok(data, null);
+        return CartRoutes.view(this, call);
     }
 
     // The home page and the categories row

@@ -3,6 +3,8 @@ package remote
 import api.CartService
 import app.prefs2.CartStorage
 import com.elmerio.models.CartModel
+import com.elmerio.models.ResponseModel
+import com.elmerio.models.SelectedOption
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -15,5 +17,27 @@ class CartRepository(private val service: CartService, val cartShared: CartStora
         val cart = if (cartId == 0L) CartModel() else service.fetchCart(cartId).data ?: CartModel()
         cartShared.updateCount(cart.count, true)
         emit(cart)
+    }
+
+    /** Adds [quantity] of the product with its chosen options to the stored cart (a new cart when none is stored). */
+    fun addToCart(id: Long, quantity: Int, options: List<SelectedOption> = arrayListOf()): Flow<CartModel> = flow {
+        emit(addItem(id, quantity, null, options).data ?: CartModel())
+    }
+
+    /** The options sheet's form: the answer with the server's message. */
+    fun addToCart(quantity: Int, id: Long, notes: String, options: List<SelectedOption>): Flow<ResponseModel<CartModel>> = flow {
+        emit(addItem(id, quantity, notes, options))
+    }
+
+    private suspend fun addItem(id: Long, quantity: Int, notes: String?, options: List<SelectedOption>): ResponseModel<CartModel> {
+        val answer = service.addToCart(
+            cartShared.getCartId().toLong(),
+            mapOf("productId" to id, "quantity" to quantity, "notes" to notes, "options" to options)
+        )
+        answer.data?.let { cart ->
+            if (cart.id != cartShared.getCartId().toLong()) cartShared.setCartId(cart.id)
+            cartShared.updateCount(cart.count, true)
+        }
+        return answer
     }
 }

@@ -1,0 +1,376 @@
+package stubs;
+
+/*
+ * The store stand-in's carts, coupons and checkout. Each cart (state "carts", by id) keeps its items
+ * (product, quantity, notes, options, files) and its coupon code; every answer carries the totals
+ * computed from the seed's prices, the seed's coupons ("coupons"), free shipping ("freeShipping")
+ * and the loyalty points that the total earns ("loyaltyProgram"). Checkout turns the cart into an
+ * order awaiting payment (state "orders") and gives the device a new, empty cart; the old cart's id
+ * then answers 303 with the new one. The payment gateway is not rebuilt: the checkout's URL opens a
+ * plain page here that takes no payment and says so.
+ */
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Locale;
+
+final class CartRoutes {
+    private final StoreServer s;
+
+    private CartRoutes(StoreServer s) {
+        this.s = s;
+    }
+
+    static void register(StoreServer s) {
+        CartRoutes r = new CartRoutes(s);
+        s.route("POST", StoreServer.API + "carts/(\\d+)/items", r::addItem);
+        s.route("PUT", StoreServer.API + "carts/(\\d+)/items/(\\d+)", r::updateItem);
+        s.route("DELETE", StoreServer.API + "carts/(\\d+)/items/(\\d+)", r::removeItem);
+        s.route("DELETE", StoreServer.API + "carts/(\\d+)/items", r::clear);
+        s.route("POST", StoreServer.API + "carts/(\\d+)/coupon", r::applyCoupon);
+        s.route("DELETE", StoreServer.API + "carts/(\\d+)/coupon", r::removeCoupon);
+        s.route("POST", StoreServer.API + "carts/(\\d+)/checkout", r::checkout);
+        s.route("GET", "/pay/(\\d+)", r::paymentPage);
+    }
+
+    private JsonObject carts() {
+        if (!s.state.has("carts")) s.state.add("carts", new JsonObject());
+        return s.state.getAsJsonObject("carts");
+    }
+
+    /** A new empty cart; answers its id. */
+    private String newCart() {
+        long id = 0;
+        for (String key : carts().keySet()) id = Math.max(id, Long.parseLong(key));
+        JsonObject cart = new JsonObject();
+        cart.add("items", new JsonArray());
+        carts().add(String.valueOf(id + 1), cart);
+        return String.valueOf(id + 1);
+    }
+
+    /**
+     * The cart of [id] for a request, or an error answer: 404 for an unknown cart, 303 with the new
+     * cart's id for a cart that was checked out, 403 "FORBIDDEN" for another user's cart.
+     */
+    private Object cartFor(StoreServer.Call call, String id) {
+        JsonObject cart = carts().getAsJsonObject(id);
+        if (cart == null) return s.error(404, "No cart " + id);
+        if (cart.has("newCartId")) {
+            JsonObject data = new JsonObject();
+            data.addProperty("newCartId", cart.get("newCartId").getAsString());
+            JsonObject body = new JsonObject();
+            body.addProperty("message", "The cart was checked out");
+            body.add("data", data);
+            return new StoreServer.Answer(303, body.toString().getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+        }
+        JsonObject user = s.user(call);
+        if (cart.has("userId") && (user == null || user.get("id").getAsLong() != cart.get("userId").getAsLong())) {
+            return s.error(403, "FORBIDDEN");
+        }
+        return cart;
+    }
+
+    /** GET carts/{id}: the cart with its totals. */
+    StoreServer.Answer view(StoreServer.Call call) {
+        Object cart = cartFor(call, call.path.group(1));
+        return cart instanceof JsonObject ? answer(call.path.group(1), (JsonObject) cart, null) : (StoreServer.Answer) cart;
+    }
+
+    static StoreServer.Answer view(StoreServer s, StoreServer.Call call) {
+        return new CartRoutes(s).view(call);
+    }
+
+    private StoreServer.Answer addItem(StoreServer.Call call) throws java.io.IOException {
+        String id = call.path.group(1);
+        if (id.equals("0") || !carts().has(id)) id = newCart();
+        Object found = cartFor(call, id);
+        if (!(found instanceof JsonObject)) return (StoreServer.Answer) found;
+        JsonObject cart = (JsonObject) found;
+        JsonObject body = StoreServer.body(call);
+        long productId = body.get("productId").getAsLong();
+        JsonObject product = product(productId);
+        if (product == null) return s.error(404, "No product " + productId);
+        if (product.has("isAvailable") && !product.get("isAvailable").getAsBoolean()) return s.error(422, "The product is sold out");
+        int quantity = body.has("quantity") ? body.get("quantity").getAsInt() : 1;
+        JsonArray options = body.has("options") && body.get("options").isJsonArray() ? body.getAsJsonArray("options") : new JsonArray();
+        JsonArray items = cart.getAsJsonArray("items");
+        for (JsonElement element : items) {
+            JsonObject item = element.getAsJsonObject();
+            if (item.get("productId").getAsLong() == productId && options(item).equals(options)) {
+                item.addProperty("quantity", item.get("quantity").getAsInt() + quantity);
+                return answer(id, cart, "Added to the cart");
+            }
+        }
+        long itemId = 0;
+        for (JsonObject other : allItems()) itemId = Math.max(itemId, other.get("id").getAsLong());
+        JsonObject item = new JsonObject();
+        item.addProperty("id", itemId + 1);
+        item.addProperty("productId", productId);
+        item.addProperty("quantity", quantity);
+        if (body.has("notes") && !body.get("notes").isJsonNull()) item.add("notes", body.get("notes"));
+        item.add("options", options);
+        items.add(item);
+        return answer(id, cart, "Added to the cart");
+    }
+
+    /** PUT carts/{id}/items/{itemId}: the item's quantity, notes, options or files, as sent. */
+    private StoreServer.Answer updateItem(StoreServer.Call call) throws java.io.IOException {
+        Object found = cartFor(call, call.path.group(1));
+        if (!(found instanceof JsonObject)) return (StoreServer.Answer) found;
+        JsonObject cart = (JsonObject) found;
+        JsonObject item = item(cart, call.path.group(2));
+        if (item == null) return s.error(404, "No item " + call.path.group(2));
+        JsonObject body = StoreServer.body(call);
+        for (String key : new String[]{"quantity", "notes", "options", "files"}) {
+            if (body.has(key)) item.add(key, body.get(key));
+        }
+        if (item.get("quantity").getAsInt() <= 0) cart.getAsJsonArray("items").remove(item);
+        return answer(call.path.group(1), cart, null);
+    }
+
+    private StoreServer.Answer removeItem(StoreServer.Call call) {
+        Object found = cartFor(call, call.path.group(1));
+        if (!(found instanceof JsonObject)) return (StoreServer.Answer) found;
+        JsonObject cart = (JsonObject) found;
+        JsonObject item = item(cart, call.path.group(2));
+        if (item == null) return s.error(404, "No item " + call.path.group(2));
+        cart.getAsJsonArray("items").remove(item);
+        return answer(call.path.group(1), cart, "Removed from the cart");
+    }
+
+    private StoreServer.Answer clear(StoreServer.Call call) {
+        Object found = cartFor(call, call.path.group(1));
+        if (!(found instanceof JsonObject)) return (StoreServer.Answer) found;
+        JsonObject cart = (JsonObject) found;
+        cart.add("items", new JsonArray());
+        cart.remove("coupon");
+        return answer(call.path.group(1), cart, null);
+    }
+
+    private StoreServer.Answer applyCoupon(StoreServer.Call call) throws java.io.IOException {
+        Object found = cartFor(call, call.path.group(1));
+        if (!(found instanceof JsonObject)) return (StoreServer.Answer) found;
+        JsonObject cart = (JsonObject) found;
+        String code = StoreServer.body(call).get("code").getAsString();
+        if (coupon(code) == null) return s.error(422, "The coupon " + code + " is not valid");
+        cart.addProperty("coupon", code);
+        return answer(call.path.group(1), cart, "The coupon is applied");
+    }
+
+    private StoreServer.Answer removeCoupon(StoreServer.Call call) {
+        Object found = cartFor(call, call.path.group(1));
+        if (!(found instanceof JsonObject)) return (StoreServer.Answer) found;
+        JsonObject cart = (JsonObject) found;
+        cart.remove("coupon");
+        return answer(call.path.group(1), cart, null);
+    }
+
+    /**
+     * POST carts/{id}/checkout: the cart becomes an order awaiting payment, the device gets a new
+     * empty cart; answers the payment page's URL and the new cart's id.
+     */
+    private StoreServer.Answer checkout(StoreServer.Call call) {
+        String id = call.path.group(1);
+        Object found = cartFor(call, id);
+        if (!(found instanceof JsonObject)) return (StoreServer.Answer) found;
+        JsonObject cart = (JsonObject) found;
+        if (cart.getAsJsonArray("items").size() == 0) return s.error(422, "The cart is empty");
+        JsonObject totals = totals(cart);
+        if (!s.state.has("orders")) s.state.add("orders", new JsonArray());
+        JsonArray orders = s.state.getAsJsonArray("orders");
+        long orderId = 1000;
+        for (JsonElement order : orders) orderId = Math.max(orderId, order.getAsJsonObject().get("id").getAsLong());
+        orderId++;
+        JsonObject order = new JsonObject();
+        order.addProperty("id", orderId);
+        order.addProperty("referenceId", String.valueOf(orderId * 7 + 100000));
+        JsonObject status = new JsonObject();
+        status.addProperty("slug", "payment_pending");
+        status.addProperty("name", "Awaiting payment");
+        status.addProperty("color", "#FB8C00");
+        order.add("status", status);
+        order.addProperty("isPendingPayment", true);
+        order.addProperty("date", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(new java.util.Date()));
+        order.addProperty("cartId", Long.parseLong(id));
+        JsonObject user = s.user(call);
+        if (user != null) order.add("userId", user.get("id"));
+        JsonArray items = new JsonArray();
+        for (JsonElement element : totals.getAsJsonArray("items")) {
+            JsonObject line = element.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.add("productId", line.get("productId"));
+            item.add("name", line.get("name"));
+            item.add("thumbnail", line.get("thumbnail"));
+            item.add("quantity", line.get("quantity"));
+            item.add("price", line.get("price"));
+            item.add("options", line.get("selectedOptions"));
+            items.add(item);
+        }
+        order.add("items", items);
+        JsonObject amounts = new JsonObject();
+        amounts.add("subTotal", price(totals.get("subTotal").getAsDouble()));
+        JsonArray discounts = new JsonArray();
+        if (totals.get("discount").getAsDouble() > 0) {
+            JsonObject discount = new JsonObject();
+            discount.addProperty("name", cart.get("coupon").getAsString());
+            discount.add("discount", price(totals.get("discount").getAsDouble()));
+            discounts.add(discount);
+        }
+        amounts.add("discounts", discounts);
+        amounts.add("shippingCost", price(0));
+        amounts.add("total", price(totals.get("total").getAsDouble()));
+        order.add("amounts", amounts);
+        order.addProperty("checkoutUrl", "{base}pay/" + orderId);
+        orders.add(order);
+        String newCartId = newCart();
+        cart.addProperty("newCartId", newCartId);
+        JsonObject data = new JsonObject();
+        data.addProperty("url", "{base}pay/" + orderId);
+        data.addProperty("cartId", Long.parseLong(newCartId));
+        data.addProperty("orderId", orderId);
+        return s.ok(data, null);
+    }
+
+    /** The stand-in's payment page: the gateway is not rebuilt, so it takes no payment. */
+    private StoreServer.Answer paymentPage(StoreServer.Call call) {
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Payment</title></head><body>"
+                + "<h3>Order " + call.path.group(1) + "</h3>"
+                + "<p>This is the store stand-in's payment page. The payment gateway is not rebuilt here: "
+                + "this page takes no payment, and the order stays awaiting payment.</p></body></html>";
+        return new StoreServer.Answer(200, html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+    }
+
+    // Totals
+
+    private StoreServer.Answer answer(String id, JsonObject cart, String message) {
+        JsonObject totals = totals(cart);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", Long.parseLong(id));
+        data.add("count", totals.get("count"));
+        data.add("items", totals.get("items"));
+        data.add("cartTotal", price(totals.get("total").getAsDouble()));
+        data.add("subTotal", price(totals.get("subTotal").getAsDouble()));
+        data.addProperty("hasOutOfStockItem", totals.get("hasOutOfStockItem").getAsBoolean());
+        if (cart.has("coupon")) {
+            JsonObject seedCoupon = coupon(cart.get("coupon").getAsString());
+            JsonObject coupon = new JsonObject();
+            coupon.add("name", seedCoupon.get("code"));
+            coupon.add("type", seedCoupon.get("type"));
+            coupon.add("amount", seedCoupon.get("amount"));
+            coupon.add("value", totals.get("discount"));
+            data.add("coupon", coupon);
+        }
+        JsonObject rule = s.state.getAsJsonObject("freeShipping");
+        if (rule != null) {
+            double remaining = rule.get("minimum").getAsDouble() - totals.get("total").getAsDouble();
+            JsonObject freeShipping = new JsonObject();
+            freeShipping.addProperty("hasFreeShipping", remaining <= 0);
+            freeShipping.add("remainingToFreeShipping", price(Math.max(0, remaining)));
+            data.add("freeShipping", freeShipping);
+        }
+        JsonObject loyalty = s.state.getAsJsonObject("loyaltyProgram");
+        if (loyalty != null) {
+            JsonObject program = new JsonObject();
+            program.addProperty("points", (long) Math.floor(totals.get("total").getAsDouble() * loyalty.get("pointsPerUnit").getAsDouble()));
+            data.add("loyaltyProgram", program);
+        }
+        return s.ok(data, message);
+    }
+
+    /** The cart's lines (each its product with the item's id, quantity, notes and options) and its sums. */
+    private JsonObject totals(JsonObject cart) {
+        JsonArray lines = new JsonArray();
+        double subTotal = 0;
+        int count = 0;
+        boolean outOfStock = false;
+        for (JsonElement element : cart.getAsJsonArray("items")) {
+            JsonObject item = element.getAsJsonObject();
+            JsonObject product = product(item.get("productId").getAsLong());
+            JsonObject line = product == null ? new JsonObject() : product.deepCopy();
+            line.add("id", item.get("id"));
+            line.add("productId", item.get("productId"));
+            line.add("quantity", item.get("quantity"));
+            if (item.has("notes")) line.add("notes", item.get("notes"));
+            line.add("selectedOptions", options(item));
+            line.add("uploadedFiles", item.has("files") ? item.get("files") : new JsonArray());
+            double unit = unitPrice(line);
+            line.add("price", price(unit));
+            lines.add(line);
+            int quantity = item.get("quantity").getAsInt();
+            count += quantity;
+            boolean available = !line.has("isAvailable") || line.get("isAvailable").getAsBoolean();
+            if (available) subTotal += unit * quantity;
+            else outOfStock = true;
+        }
+        double discount = 0;
+        if (cart.has("coupon")) {
+            JsonObject coupon = coupon(cart.get("coupon").getAsString());
+            double amount = coupon.get("amount").getAsDouble();
+            discount = "percentage".equals(coupon.get("type").getAsString()) ? subTotal * amount / 100 : Math.min(amount, subTotal);
+        }
+        JsonObject totals = new JsonObject();
+        totals.add("items", lines);
+        totals.addProperty("count", count);
+        totals.addProperty("subTotal", round(subTotal));
+        totals.addProperty("discount", round(discount));
+        totals.addProperty("total", round(subTotal - discount));
+        totals.addProperty("hasOutOfStockItem", outOfStock);
+        return totals;
+    }
+
+    /** The product's price: its sale price while it has one. */
+    private static double unitPrice(JsonObject product) {
+        if (product.has("hasSpecialPrice") && product.get("hasSpecialPrice").getAsBoolean() && product.has("salePrice")) {
+            return product.getAsJsonObject("salePrice").get("amount").getAsDouble();
+        }
+        return product.has("regularPrice") ? product.getAsJsonObject("regularPrice").get("amount").getAsDouble() : 0;
+    }
+
+    private JsonObject price(double amount) {
+        JsonObject price = new JsonObject();
+        price.addProperty("amount", round(amount));
+        price.addProperty("currency", s.state.has("currency") ? s.state.get("currency").getAsString() : "SAR");
+        return price;
+    }
+
+    private static double round(double amount) {
+        return Math.round(amount * 100) / 100.0;
+    }
+
+    private static JsonArray options(JsonObject item) {
+        return item.has("options") && item.get("options").isJsonArray() ? item.getAsJsonArray("options") : new JsonArray();
+    }
+
+    private JsonObject product(long id) {
+        for (JsonElement product : s.state.getAsJsonArray("products")) {
+            if (product.getAsJsonObject().get("id").getAsLong() == id) return product.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject coupon(String code) {
+        if (!s.state.has("coupons")) return null;
+        for (JsonElement coupon : s.state.getAsJsonArray("coupons")) {
+            if (coupon.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(code)) return coupon.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject item(JsonObject cart, String itemId) {
+        for (JsonElement item : cart.getAsJsonArray("items")) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(itemId)) return item.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private java.util.List<JsonObject> allItems() {
+        java.util.List<JsonObject> all = new java.util.ArrayList<>();
+        for (String key : carts().keySet()) {
+            for (JsonElement item : carts().getAsJsonObject(key).getAsJsonArray("items")) all.add(item.getAsJsonObject());
+        }
+        return all;
+    }
+}
