@@ -11,6 +11,7 @@ import com.elmerio.features.splash.SplashViewModel
 import com.elmerio.features.store.selectLanguage.SelectLanguageViewModel
 import com.elmerio.features.store.homePage.HomePageViewModel
 import com.elmerio.features.store.brands.BrandsViewModel
+import com.elmerio.features.store.cart.CartViewModel
 import shared.PaymentMethodsShared
 
 /**
@@ -48,6 +49,9 @@ class ViewModelFactory(
             BrandsViewModel::class.java -> BrandsViewModel(ApplicationComponent.provideProductsRepository(c))
             // the products of a category
             ProductsCategoryViewModel::class.java -> ProductsCategoryViewModel(ApplicationComponent.provideProductsRepository(c))
+            CartViewModel::class.java -> CartViewModel(
+                ApplicationComponent.provideCartRepository(c), ApplicationComponent.provideProductsRepository(c), c.provideUserStore(),
+            )
             else -> return defaultFactory.create(modelClass, extras)
         }
         return modelClass.cast(viewModel)!!

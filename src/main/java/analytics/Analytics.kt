@@ -21,4 +21,14 @@ object Analytics {
     fun trackAddToCart(product: Product, context: Context) {
         Log.i("Analytics", "add_to_cart ${product.id} ${product.name}")
     }
+
+    /** The analytics service's event log: logs each event with its parameters. */
+    @JvmField
+    val firebaseAnalytics = EventLog()
+
+    class EventLog {
+        fun logEvent(name: String, params: android.os.Bundle) {
+            Log.i("Analytics", "$name $params")
+        }
+    }
 }

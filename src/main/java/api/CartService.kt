@@ -1,10 +1,13 @@
 package api
 
 import com.elmerio.models.CartModel
+import com.elmerio.models.CheckoutModel
 import com.elmerio.models.ResponseModel
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 
 /** The cart endpoints of the store's API. */
@@ -15,4 +18,25 @@ interface CartService {
     /** Adds a product to the cart (a new cart when [cartId] is 0): productId, quantity, notes, options. */
     @POST("carts/{cartId}/items")
     suspend fun addToCart(@Path("cartId") cartId: Long, @Body item: Map<String, @JvmSuppressWildcards Any?>): ResponseModel<CartModel>
+
+    /** Changes a cart line: its quantity (0 takes it out), notes, options or files. */
+    @PUT("carts/{cartId}/items/{itemId}")
+    suspend fun updateItem(@Path("cartId") cartId: Long, @Path("itemId") itemId: Long, @Body item: Map<String, @JvmSuppressWildcards Any?>): ResponseModel<CartModel>
+
+    @DELETE("carts/{cartId}/items/{itemId}")
+    suspend fun removeCartItem(@Path("cartId") cartId: Long, @Path("itemId") itemId: Long): ResponseModel<CartModel>
+
+    @DELETE("carts/{cartId}/items")
+    suspend fun clearCart(@Path("cartId") cartId: Long): ResponseModel<CartModel>
+
+    /** Applies a coupon: {code}. */
+    @POST("carts/{cartId}/coupon")
+    suspend fun applyCoupon(@Path("cartId") cartId: Long, @Body coupon: Map<String, String>): ResponseModel<CartModel>
+
+    @DELETE("carts/{cartId}/coupon")
+    suspend fun removeCoupon(@Path("cartId") cartId: Long): ResponseModel<CartModel>
+
+    /** Turns the cart into an order awaiting payment: the payment page and the new cart's id. */
+    @POST("carts/{cartId}/checkout")
+    suspend fun checkout(@Path("cartId") cartId: Long): ResponseModel<CheckoutModel>
 }

@@ -1,4 +1,4 @@
 package messages
 
 /** How an alert looks: a success or a failure. */
-enum class MessageSeverity { SUCCESS, DANGER }
+enum class MessageSeverity { SUCCESS, DANGER, INFO }

@@ -44,7 +44,7 @@ class OptionAdapter(private val viewType: Int) : RecyclerView.Adapter<RecyclerVi
                 val mHolder = holder as BindingViewHolder
                 val data = items[position]
                 with(mHolder.binding) {
-                    optionName.text = data.optionName
+                    optionName.text = data.name
                     // Falls back to the raw value's text when no display name is given.
                     val name = data.valueName ?: data.value.toString()
                     valueName.text = name

@@ -3,6 +3,7 @@ package remote
 import api.CartService
 import app.prefs2.CartStorage
 import com.elmerio.models.CartModel
+import com.elmerio.models.CheckoutModel
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.SelectedOption
 import kotlinx.coroutines.flow.Flow
@@ -39,5 +40,35 @@ class CartRepository(private val service: CartService, val cartShared: CartStora
             cartShared.updateCount(cart.count, true)
         }
         return answer
+    }
+
+    private fun cartId() = cartShared.getCartId().toLong()
+
+    /** Emits the cart of an answer, keeping its count. */
+    private fun cartFlow(call: suspend (Long) -> ResponseModel<CartModel>): Flow<CartModel> = flow {
+        val cart = call(cartId()).data ?: CartModel()
+        cartShared.updateCount(cart.count, true)
+        emit(cart)
+    }
+
+    fun clearCart(): Flow<CartModel> = cartFlow { service.clearCart(it) }
+
+    fun removeCartItem(id: Long): Flow<CartModel> = cartFlow { service.removeCartItem(it, id) }
+
+    fun updateQuantity(id: Long, quantity: Int): Flow<CartModel> = cartFlow { service.updateItem(it, id, mapOf("quantity" to quantity)) }
+
+    fun applyCoupon(code: String): Flow<CartModel> = cartFlow { service.applyCoupon(it, mapOf("code" to code)) }
+
+    fun removeCoupon(): Flow<CartModel> = cartFlow { service.removeCoupon(it) }
+
+    /** The cart becomes an order awaiting payment; answers its payment page and the new cart's id. */
+    fun checkout(): Flow<CheckoutModel> = flow {
+        emit(service.checkout(cartId()).data ?: CheckoutModel())
+    }
+
+    /** After paying, the device fills the new cart that checkout gave. */
+    fun onPaymentCompleted(newCartId: Long) {
+        cartShared.setCartId(newCartId)
+        cartShared.updateCount(0, true)
     }
 }

@@ -15,10 +15,10 @@ import com.elmerio.models.ProductDetails
 import com.elmerio.models.ProductOption
 import com.elmerio.models.SelectedOption
 import com.elmerio.muraduc.R
-import databinding.CartItemBinding
+import databinding.CellCartBinding as CartItemBinding
 import delegates.ProductOptionsDelegate
 import app.prefs2.LanguageWordsProvider
-import preferences.getDefaultSharedPreferencesName
+import android.preference.PreferenceManager.getDefaultSharedPreferencesName
 import utils.Constants
 import app.core.config.LayoutSize
 import utils.formatAmount
@@ -30,7 +30,7 @@ import java.util.Locale
 class CartProductViewHolder(val binding: CartItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
     val languageWords: LanguageWords =
-        LanguageWordsProvider(binding.root.context).build()
+        LanguageWordsProvider(binding.root.context).getWords()
     val currencySymbol: String
     /**
      * The adapter is attached once in init, and each bind replaces its items.
@@ -577,7 +577,7 @@ class CartProductViewHolder(val binding: CartItemBinding) : RecyclerView.ViewHol
                     }
                 }
 
-                adapter.setItems(finalList, isHideCollapseBtn = false)
+                adapter.setItems(finalList, false)
 
                 // Counts list values that are empty or whose first element prints as empty. Values
                 // that are not lists never count.

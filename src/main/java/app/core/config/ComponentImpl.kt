@@ -2,6 +2,12 @@ package app.core.config
 
 import app.products.category.ProductsCategoryFragment_GeneratedInjector
 import app.profile.sheets.DeleteAccountSheetFragment_GeneratedInjector
+import cart.CartFragmentComponent
+import injection.AddCouponSheetComponent
+import injection.DeleteCartProductSheetComponent
+import injection.SpecialOfferSheetComponent
+import payment.PaymentSheetFragmentComponent
+import paymentdisable.PaymentDisableSheetComponent
 import com.elmerio.features.store.homePage.HomePageFragment_GeneratedInjector
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.components.ViewComponent
@@ -18,4 +24,10 @@ class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolde
     HostStoreComponent,
     HomePageFragment_GeneratedInjector,
     ViewComponent,
-    ProductsCategoryFragment_GeneratedInjector
+    ProductsCategoryFragment_GeneratedInjector,
+    CartFragmentComponent,
+    AddCouponSheetComponent,
+    DeleteCartProductSheetComponent,
+    SpecialOfferSheetComponent,
+    PaymentSheetFragmentComponent,
+    PaymentDisableSheetComponent

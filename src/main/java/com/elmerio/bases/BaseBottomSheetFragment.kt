@@ -39,6 +39,7 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding, VM : BaseViewModel> : B
         super.onViewCreated(view, savedInstanceState)
         setupViews()
         setupListeners()
+        bindViews()
         getViewModel().action.observe(viewLifecycleOwner) { handleAction(it) }
         getViewModel().event.observe(viewLifecycleOwner) { (activity as? MainActivity)?.handleAction(it) }
     }
@@ -46,5 +47,28 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding, VM : BaseViewModel> : B
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+    }
+
+    /** Binds the views once they are set up. */
+    open fun bindViews() {}
+
+    fun dismissSheet() = dismiss()
+
+    /** The argument [key], or null. */
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    fun <T> arg(key: String): T? = arguments?.get(key) as T?
+
+    /** Opens the sheet at its full height. */
+    fun setHeight() {
+        (dialog as? com.google.android.material.bottomsheet.BottomSheetDialog)?.behavior?.apply {
+            state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
+            skipCollapsed = true
+        }
+    }
+
+    /** Lets the keyboard push the sheet's content up rather than cover it. */
+    @Suppress("DEPRECATION")
+    fun setupKeyboardListener() {
+        dialog?.window?.setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     }
 }

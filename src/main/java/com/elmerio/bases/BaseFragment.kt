@@ -89,6 +89,11 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
         findNavController().navigate(actionId, args)
     }
 
+    /** Navigates by [actionId] in the navigation host [navHostId] of the activity. */
+    fun navigate(actionId: Int, args: Bundle? = null, navHostId: Int) {
+        androidx.navigation.Navigation.findNavController(requireActivity(), navHostId).navigate(actionId, args)
+    }
+
     // The store's links (the home page's sections): each opens its screen once the store's graph holds it.
 
     /** Navigates to a destination or by an action, when the graph this screen is in has it. */

@@ -45,4 +45,12 @@ abstract class BaseViewModel : ViewModel() {
             .onCompletion { done() }
             .collect { onSuccess(it) }
     }
+
+    /** Tells the screen [action], from any thread. */
+    fun postAction(action: FragmentAction) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) _action.value = action else _action.postValue(action)
+    }
+
+    /** [launch] as an extension of the request's flow. */
+    fun <T> Flow<T>.launchRequest(onSuccess: (T) -> Unit, done: () -> Unit = {}): Job = launch(this, onSuccess, done)
 }

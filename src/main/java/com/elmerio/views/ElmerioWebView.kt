@@ -1,8 +1,45 @@
 package com.elmerio.views
 
 import android.content.Context
+import android.content.Intent
 import android.util.AttributeSet
+import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.activity.result.ActivityResultLauncher
 
 /** The app's web view, for the store's HTML content. */
-open class ElmerioWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WebView(context, attrs)
+open class ElmerioWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WebView(context, attrs) {
+
+    /**
+     * Sets the view up for a web flow such as a payment: scripts on, web pages load in place, other
+     * links (bank and wallet apps) open through [launcher], [onPageFinished] hears each loaded page
+     * and [onReturnCallback] hears the page close its window.
+     */
+    fun setupWebView(onReturnCallback: () -> Unit, launcher: ActivityResultLauncher<Intent>, onPageFinished: (String?) -> Unit) {
+        settings.javaScriptEnabled = true
+        settings.domStorageEnabled = true
+        webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                val url = request.url
+                if (url.scheme == "http" || url.scheme == "https") return false
+                launcher.launch(Intent(Intent.ACTION_VIEW, url))
+                return true
+            }
+
+            override fun onPageFinished(view: WebView, url: String?) {
+                onPageFinished(url)
+            }
+        }
+        webChromeClient = object : WebChromeClient() {
+            override fun onCloseWindow(window: WebView?) {
+                onReturnCallback()
+            }
+        }
+    }
+
+    fun loadPage(url: String) {
+        loadUrl(url)
+    }
+}

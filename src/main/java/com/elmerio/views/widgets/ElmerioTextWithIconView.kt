@@ -29,6 +29,10 @@ open class ElmerioTextWithIconView @JvmOverloads constructor(context: Context, a
         this.title = title
     }
 
+    fun setSpannableTitle(title: CharSequence?) {
+        this.title = title
+    }
+
     fun setIcon(icon: String?) {
         this.icon = icon
         render()

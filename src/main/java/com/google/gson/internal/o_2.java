@@ -235,4 +235,24 @@ public final class o_2 {
         text.setSpan(new android.text.style.ForegroundColorSpan(color), start, text.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         view.setText(text);
     }
+
+    /** Stops the ad views in [container] as its screen stops: their web pages pause. */
+    public static void J(android.view.ViewGroup container) {
+        for (int i = 0; i < container.getChildCount(); i++) {
+            if (container.getChildAt(i) instanceof android.webkit.WebView) ((android.webkit.WebView) container.getChildAt(i)).onPause();
+        }
+    }
+
+    /** Focuses [editText] and shows the keyboard for it. */
+    public static void c1(android.widget.EditText editText) {
+        editText.requestFocus();
+        android.view.inputmethod.InputMethodManager keyboard = (android.view.inputmethod.InputMethodManager)
+                editText.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (keyboard != null) keyboard.showSoftInput(editText, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    /** Puts the drawable [drawableRes] at the start of [view]'s text. */
+    public static void X0(android.widget.TextView view, int drawableRes) {
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawableRes, 0, 0, 0);
+    }
 }

@@ -3,7 +3,7 @@ package com.elmerio.features.store.cart
 import viewmodel.FragmentAction
 import viewmodel.LoadingAction
 import viewmodel.OrdersTitleAction
-import alerts.MessageSeverity
+import messages.MessageSeverity
 import analytics.Analytics
 import android.graphics.Typeface
 import android.os.Bundle
@@ -17,16 +17,16 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.prefs2.CurrencyStorage
-import cartactions.CartCountAction
-import cartactions.CartLoadedAction
-import cartactions.HideLoadingAction
-import cartactions.LoyaltyProgramAction
-import cartactions.PromotionViewAction
-import cartactions.SpecialOffersAction
+import app.cart.CartCountAction
+import cart.CartLoadedAction
+import cart.HideLoadingAction
+import cart.LoyaltyProgramAction
+import cart.OpenProductAction
+import cart.PromotionViewAction
+import cart.SpecialOffersAction
 import cartadapter.CartAdapter
 import com.google.gson.internal.o_2
 import com.elmerio.features.store.cart.subControllers.SpecialOfferSheetFragment
-import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramSheetFragmentNew
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.models.CartModel
 import com.elmerio.models.LanguageWords
@@ -36,15 +36,15 @@ import com.elmerio.models.appArchitecture.enums.ScreenType
 import com.elmerio.muraduc.R
 import app.binding.DebugFlags
 import app.databinding.CartFragmentBinding
-import decorations.ItemSpacingDecoration
+import decoration.ItemSpacingDecoration
 import extensions.setSafeOnClickListener
 import java.util.Locale
 import javax.inject.Inject
 import navigation.BundleUtils
-import shared.UserShared
+import app.prefs2.UserShared
 import app.store.lambdas.CartScreenEvent
 import storeactions.OpenPaymentAction
-import utils.AlertUtils
+import alerts.AlertUtils
 
 class CartFragment:Hilt_CartFragment<CartFragmentBinding, CartViewModel>() {
 
@@ -67,7 +67,7 @@ class CartFragment:Hilt_CartFragment<CartFragmentBinding, CartViewModel>() {
     val cartAdapter = CartAdapter().apply { setHasStableIds(true) }
     var cartModel: CartModel?=null
     private var coupon = CartModel.Coupon()
-    private val currencyCode by lazy { CurrencyStorage.getCurrencyCode() }
+    private val currencyCode by lazy { CurrencyStorage(requireContext()).getCurrencyCode() }
 
     override fun getViewModel(): CartViewModel = cartViewModel
 
@@ -245,26 +245,26 @@ class CartFragment:Hilt_CartFragment<CartFragmentBinding, CartViewModel>() {
                         fragment.arguments = BundleUtils.paymentArgs(url, action.cartId)
                         // Success hands off to the view model. Failure or closing the sheet only
                         // reloads the cart, so its state reflects whatever the server kept.
-                        fragment.onPaymentSuccess = { getViewModel().onPaymentCompleted() }
-                        fragment.onPaymentFailed = { getViewModel().fetchCart() }
-                        fragment.onDismiss = { getViewModel().fetchCart() }
+                        fragment.onResultCallback = { success -> if (success) getViewModel().onPaymentCompleted() else getViewModel().fetchCart() }
+                        fragment.onDismissCallback = { getViewModel().fetchCart() }
                         fragment.show(childFragmentManager, "PaymentSheetFragment")
                     }
                 }
             }
-            is LoyaltyProgramAction -> {
-                val program = action.loyaltyProgram
-                loyaltyProgram = program
-                val sheet = LoyaltyProgramSheetFragmentNew()
-                sheet.arguments = bundleOf("arg_loyalty_program" to program)
-                // The sheet is closed right after the exchange is requested. The refreshed cart
-                // then shows the redeemed prize.
-                sheet.onExchangePrize = { prize ->
-                    getViewModel().exchangePoints(prize)
-                    sheet.dismiss()
-                }
-                sheet.show(parentFragmentManager, "LoyaltyProgramBottomSheetFragment")
-            }
+            // The loyalty program's sheet comes in with its issue (14); until then this branch stays out:
+            // is LoyaltyProgramAction -> {
+            //     val program = action.loyaltyProgram
+            //     loyaltyProgram = program
+            //     val sheet = LoyaltyProgramSheetFragmentNew()
+            //     sheet.arguments = bundleOf("arg_loyalty_program" to program)
+            //     // The sheet is closed right after the exchange is requested. The refreshed cart
+            //     // then shows the redeemed prize.
+            //     sheet.onExchangePrize = { prize ->
+            //         getViewModel().exchangePoints(prize)
+            //         sheet.dismiss()
+            //     }
+            //     sheet.show(parentFragmentManager, "LoyaltyProgramBottomSheetFragment")
+            // }
             is PromotionViewAction -> {
                 val cart = action.cart
                 val items = cart.items
@@ -290,10 +290,11 @@ class CartFragment:Hilt_CartFragment<CartFragmentBinding, CartViewModel>() {
                 }
                 bundle.putString("location_id", "\u0627\u0644\u0633\u0644\u0629")
                 bundle.putParcelableArray("items", itemBundles.toTypedArray())
-                Analytics.firebaseAnalytics.a(bundle, "view_promotion")
+                Analytics.firebaseAnalytics.logEvent("view_promotion", bundle)
                 // After logging, the same cart is rendered as a normal load.
                 handleAction(CartLoadedAction(cart))
             }
+            is OpenProductAction -> openProduct(action.productId.toString())
             is CartCountAction -> {
                 // A count of -1 hides the label. Its text is still updated.
                 binding?.tvItemsCount?.visibility = if (action.count != -1) View.VISIBLE else View.GONE
@@ -305,7 +306,7 @@ class CartFragment:Hilt_CartFragment<CartFragmentBinding, CartViewModel>() {
                 val offers = action.offers
                 // An empty offer list shows an info message instead of the sheet.
                 if (offers.isEmpty()) {
-                    AlertUtils.showMessage(
+                    AlertUtils.showAlert(
                         requireContext(),
                         languageWords.pages.offer["offer_finished"],
                         MessageSeverity.INFO
@@ -327,19 +328,19 @@ class CartFragment:Hilt_CartFragment<CartFragmentBinding, CartViewModel>() {
 
     override fun onStart() {
         super.onStart()
-        setScreenName("cart")
+        trackScreen("cart")
         // falls back to the language tabs when the app data has an empty tab list
         val tabs = appData.tabBar?.tabs?.let {
             if (it.isEmpty()) languageWords.mobileApp.tabs else it
         }
         // With no tab bar at all, tabs is null and the title is empty.
         val text = tabs?.firstOrNull { it.type == ScreenType.Cart }?.text ?: ""
-        postAction(OrdersTitleAction(text), false)
+        sendAction(OrdersTitleAction(text), false)
     }
 
     override fun onStop() {
         super.onStop()
-        postAction(CartScreenEvent, false)
+        sendAction(CartScreenEvent, false)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CartFragmentBinding {
@@ -354,8 +355,9 @@ class CartFragment:Hilt_CartFragment<CartFragmentBinding, CartViewModel>() {
             cartTotalView.onAddToCart = { getViewModel().checkout() }
             cartTotalView.onAddCoupon = { code -> getViewModel().applyCoupon(code) }
             cartTotalView.onRemoveCoupon = { getViewModel().removeCoupon() }
-            cartTotalView.onCancelExchange = { getViewModel().cancelExchangePoints() }
-            cartTotalView.onExchangePoints = { getViewModel().getLoyaltyProgram() }
+            // exchanging points comes in with the loyalty program (issue 14):
+            // cartTotalView.onCancelExchange = { getViewModel().cancelExchangePoints() }
+            // cartTotalView.onExchangePoints = { getViewModel().getLoyaltyProgram() }
         }
 
         cartAdapter.apply {
@@ -398,7 +400,7 @@ class CartFragment:Hilt_CartFragment<CartFragmentBinding, CartViewModel>() {
             }
 
             fragmentBinding.swipeRefreshLayout.setOnRefreshListener { getViewModel().fetchCart() }
-            fragmentBinding.cartRecyclerView.addItemDecoration(ItemSpacingDecoration(spaceBetweenVertical = o_2.t0(8.0f)))
+            fragmentBinding.cartRecyclerView.addItemDecoration(ItemSpacingDecoration(bottomSpacing = o_2.t0(8.0f)))
             // The adapter is attached once here. Later loads only refill its lists and notify it.
             fragmentBinding.cartRecyclerView.adapter = cartAdapter
         }

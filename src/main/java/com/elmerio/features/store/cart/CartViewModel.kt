@@ -1,8 +1,11 @@
 package com.elmerio.features.store.cart
 
 import app.prefs2.UserShared
-import cart.CartCountAction
-import cart.CartUpdateAction
+import app.cart.CartCountAction
+import cart.CartLoadedAction
+import cart.OpenProductAction
+import com.elmerio.models.ProductDetails
+import storeactions.OpenPaymentAction
 import com.elmerio.bases.BaseViewModel
 import remote.CartRepository
 import remote.ProductsRepository
@@ -14,13 +17,13 @@ class CartViewModel(
 ) : BaseViewModel() {
 
     /**
-     * Each cart request posts its result wrapped in CartUpdateAction, so one observer handles
+     * Each cart request posts its result wrapped in CartLoadedAction, so one observer handles
      * fetch, clear and removal the same way.
      */
     fun fetchCart() {
         cartRepository
             .fetchCart()
-            .launchRequest({ postAction(CartUpdateAction(it)) })
+            .launchRequest({ postAction(CartLoadedAction(it)) })
     }
 
     // Posts the cached cart's item count, or -1 when no cart is stored
@@ -33,7 +36,7 @@ class CartViewModel(
     fun clearCart() {
         cartRepository
             .clearCart()
-            .launchRequest({ postAction(CartUpdateAction(it)) })
+            .launchRequest({ postAction(CartLoadedAction(it)) })
     }
 
     /**
@@ -42,7 +45,56 @@ class CartViewModel(
     fun removeCartItem(id: Long) {
         cartRepository
             .removeCartItem(id)
-            .launchRequest({ postAction(CartUpdateAction(it)) })
+            .launchRequest({ postAction(CartLoadedAction(it)) })
     }
 
+    /** The cart id that checkout gave, used once the payment is done. */
+    private var newCartId: Long = 0
+
+    fun updateQuantity(product: ProductDetails, quantity: Int) {
+        cartRepository
+            .updateQuantity(product.id, quantity)
+            .launchRequest({ postAction(CartLoadedAction(it)) })
+    }
+
+    fun deleteItem(product: ProductDetails) = removeCartItem(product.id)
+
+    /** One less of the cart line [id]. */
+    fun decreaseQuantity(id: Long) {
+        cartRepository.fetchCart().launchRequest({ cart ->
+            cart.items?.firstOrNull { it.id == id }?.let { updateQuantity(it, (it.quantity ?: 1) - 1) }
+        })
+    }
+
+    fun openProduct(product: ProductDetails) = postAction(OpenProductAction(product.productId ?: product.id))
+
+    /** The product's page holds its notify-me button. */
+    fun notifyMe(product: ProductDetails) = openProduct(product)
+
+    fun applyCoupon(code: String) {
+        cartRepository
+            .applyCoupon(code)
+            .launchRequest({ postAction(CartLoadedAction(it)) })
+    }
+
+    fun removeCoupon() {
+        cartRepository
+            .removeCoupon()
+            .launchRequest({ postAction(CartLoadedAction(it)) })
+    }
+
+    /** Checkout answers the payment page to open. */
+    fun checkout() {
+        cartRepository
+            .checkout()
+            .launchRequest({
+                newCartId = it.cartId
+                postAction(OpenPaymentAction(it.url ?: "", it.cartId))
+            })
+    }
+
+    fun onPaymentCompleted() {
+        cartRepository.onPaymentCompleted(newCartId)
+        fetchCart()
+    }
 }

@@ -6,20 +6,22 @@ import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
+import app.core.config.ApplicationComponent
 import app.core.config.ComponentHolder
-import app.ui.clicks.ClickUtils
+import dagger.hilt.android.flags.FragmentGetContextFix
 import androidx.viewbinding.ViewBinding
 import cart.CartFragmentComponent
 import com.google.gson.internal.o_2
 import com.elmerio.bases.BaseFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.PaymentMethodModel
+import com.elmerio.models.appArchitecture.AppData
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import fm.b_2
+import dagger.hilt.internal.GeneratedComponentManager
 import storage.PrefsHelper
 import alerts.AlertUtils
 
-public abstract class Hilt_CartFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragment<VB, VM>(), b_2 {
+public abstract class Hilt_CartFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragment<VB, VM>(), GeneratedComponentManager<Any> {
     /**
      * Stays null until first attach or getContext, and is never replaced once set.
      */
@@ -64,29 +66,29 @@ public abstract class Hilt_CartFragment<VB : ViewBinding, VM : BaseViewModel> : 
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // Computed only together with the wrapper, so it keeps the value seen on first
             // initialisation.
-            disableGetContext = ClickUtils.isHiltEnabled(super.getContext())
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     fun injectFragment() {
         if (!injected) {
             injected = true
-            ((b() as CartFragmentComponent) as ComponentHolder).applicationComponent.let { cg ->
+            ((generatedComponent() as CartFragmentComponent) as ComponentHolder).applicationComponent.let { cg ->
                 with(this@Hilt_CartFragment as CartFragment) {
-                    languageWords = cg.provideLanguageWords()
-                    val context = cg.contextModule.context
+                    languageWords = ApplicationComponent.provideLanguageWords(cg)
+                    val context = cg.module.context
                     o_2.U(context)
                     paymentMethodsShared =
                         PrefsHelper(context, 7).provideSharedPref(PaymentMethodModel::class.java, "payment_methods")
-                    cg.getUserStore()
-                    appData = cg.provideAppData()
-                    bottomSheetHelper = cg.provideCurrencyStore()
+                    userShared = cg.provideUserStore()
+                    appData = ApplicationComponent.provideAppData(cg) ?: AppData()
+                    cg.provideCurrencyStore()
                 }
             }
         }
     }
 
-    override fun b(): Any {
+    override fun generatedComponent(): Any {
         if (generatedComponentManager == null) {
             synchronized(componentManagerLock) {
                 if (generatedComponentManager == null) {
@@ -108,10 +110,10 @@ public abstract class Hilt_CartFragment<VB : ViewBinding, VM : BaseViewModel> : 
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return AlertUtils.createFactory(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return AlertUtils.wrapViewModelFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
     }
 

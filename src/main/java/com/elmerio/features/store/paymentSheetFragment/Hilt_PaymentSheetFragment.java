@@ -92,7 +92,7 @@ public abstract class Hilt_PaymentSheetFragment<VB extends ViewBinding, VM exten
             // The shared flag means only the first attach, through either overload, injects.
             this.injected = true;
             PaymentSheetFragmentComponent component = (PaymentSheetFragmentComponent) generatedComponent();
-            ((PaymentSheetFragment) this).fragmentDependency = ApplicationComponent.provideFragmentDependency(((ComponentHolder) component).applicationComponent);
+            ((PaymentSheetFragment) this).setLanguageWords(ApplicationComponent.provideLanguageWords(((ComponentHolder) component).applicationComponent));
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_PaymentSheetFragment<VB extends ViewBinding, VM exten
         if (!this.injected) {
             this.injected = true;
             PaymentSheetFragmentComponent component = (PaymentSheetFragmentComponent) generatedComponent();
-            ((PaymentSheetFragment) this).fragmentDependency = ApplicationComponent.provideFragmentDependency(((ComponentHolder) component).applicationComponent);
+            ((PaymentSheetFragment) this).setLanguageWords(ApplicationComponent.provideLanguageWords(((ComponentHolder) component).applicationComponent));
         }
     }
 

@@ -6,7 +6,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import callbacks.FragmentCallback
 import com.google.gson.internal.o_2
-import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.muraduc.R
@@ -18,9 +17,11 @@ import webcallbacks.WebViewCallback
 import webview.PaymentInterface
 
 @AndroidEntryPoint
-class PaymentSheetFragment : BaseBottomSheetFragment<SheetFragmentPaymentBinding, EmptyViewModel>() {
+class PaymentSheetFragment : Hilt_PaymentSheetFragment<SheetFragmentPaymentBinding, EmptyViewModel>() {
 
-    override val viewModel: EmptyViewModel by viewModels()
+    private val emptyViewModel: EmptyViewModel by viewModels()
+
+    override fun getViewModel(): EmptyViewModel = emptyViewModel
 
     var onResultCallback: ((Boolean) -> Unit)? = null
     var onDestroyCallback: (() -> Unit)? = null
@@ -68,9 +69,9 @@ class PaymentSheetFragment : BaseBottomSheetFragment<SheetFragmentPaymentBinding
         binding?.adsView?.let { o_2.J(it.binding.adContainer) }
     }
 
-    override fun getThemeResId(): Int = R.style.AppBottomSheetDialogAdjustResize
+    override fun getTheme(): Int = R.style.AppBottomSheetDialogAdjustResize
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         SheetFragmentPaymentBinding.inflate(inflater, container, false)
 
 }

@@ -9,7 +9,6 @@ import com.google.gson.internal.o_2
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import kotlinx.coroutines.launch
-import translations.get
 
 class AddCouponSheetFragment : Hilt_AddCouponSheetFragment<NoteCouponBinding, EmptyViewModel>() {
     companion object {
@@ -38,7 +37,7 @@ class AddCouponSheetFragment : Hilt_AddCouponSheetFragment<NoteCouponBinding, Em
         binding?.let {
             it.noteInput.setText(couponCode)
             it.noteLabel.text = languageWords["enter_coupon"]
-            val apply: String = languageWords["apply"]
+            val apply: String = languageWords["apply"] ?: ""
             it.sendButton.apply {
                 text = apply
                 // Dismisses only when onApply is unset; when it is set, the sheet stays open

@@ -59,7 +59,7 @@ public abstract class Hilt_AddCouponSheetFragment<VB extends ViewBinding, VM ext
         if (!injected) {
             injected = true;
             AddCouponSheetComponent component = (AddCouponSheetComponent) generatedComponent();
-            ((AddCouponSheetFragment) this).dependency = ApplicationComponent.provideDependency(((ComponentHolder) component).applicationComponent);
+            ((AddCouponSheetFragment) this).languageWords = ApplicationComponent.provideLanguageWords(((ComponentHolder) component).applicationComponent);
         }
     }
     
@@ -86,7 +86,7 @@ public abstract class Hilt_AddCouponSheetFragment<VB extends ViewBinding, VM ext
         if (!injected) {
             injected = true;
             AddCouponSheetComponent component = (AddCouponSheetComponent) generatedComponent();
-            ((AddCouponSheetFragment) this).dependency = ApplicationComponent.provideDependency(((ComponentHolder) component).applicationComponent);
+            ((AddCouponSheetFragment) this).languageWords = ApplicationComponent.provideLanguageWords(((ComponentHolder) component).applicationComponent);
         }
     }
     

@@ -60,7 +60,7 @@ public abstract class Hilt_DeleteCartProductSheetFragment<VB extends ViewBinding
         if (!injected) {
             injected = true;
             DeleteCartProductSheetComponent component = (DeleteCartProductSheetComponent) generatedComponent();
-            ((DeleteCartProductSheetFragment) this).dependency = ApplicationComponent.provideDependency(((ComponentHolder) component).applicationComponent);
+            ((DeleteCartProductSheetFragment) this).languageWords = ApplicationComponent.provideLanguageWords(((ComponentHolder) component).applicationComponent);
         }
     }
     
@@ -87,7 +87,7 @@ public abstract class Hilt_DeleteCartProductSheetFragment<VB extends ViewBinding
         if (!injected) {
             injected = true;
             DeleteCartProductSheetComponent component = (DeleteCartProductSheetComponent) generatedComponent();
-            ((DeleteCartProductSheetFragment) this).dependency = ApplicationComponent.provideDependency(((ComponentHolder) component).applicationComponent);
+            ((DeleteCartProductSheetFragment) this).languageWords = ApplicationComponent.provideLanguageWords(((ComponentHolder) component).applicationComponent);
         }
     }
     

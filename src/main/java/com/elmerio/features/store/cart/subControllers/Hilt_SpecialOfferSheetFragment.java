@@ -60,7 +60,7 @@ public abstract class Hilt_SpecialOfferSheetFragment<VB extends ViewBinding, VM 
         if (!injected) {
             injected = true;
             SpecialOfferSheetComponent component = (SpecialOfferSheetComponent) generatedComponent();
-            ((SpecialOfferSheetFragment) this).dependency = ApplicationComponent.provideDependency(((ComponentHolder) component).applicationComponent);
+            ((SpecialOfferSheetFragment) this).languageWords = ApplicationComponent.provideLanguageWords(((ComponentHolder) component).applicationComponent);
         }
     }
     
@@ -87,7 +87,7 @@ public abstract class Hilt_SpecialOfferSheetFragment<VB extends ViewBinding, VM 
         if (!injected) {
             injected = true;
             SpecialOfferSheetComponent component = (SpecialOfferSheetComponent) generatedComponent();
-            ((SpecialOfferSheetFragment) this).dependency = ApplicationComponent.provideDependency(((ComponentHolder) component).applicationComponent);
+            ((SpecialOfferSheetFragment) this).languageWords = ApplicationComponent.provideLanguageWords(((ComponentHolder) component).applicationComponent);
         }
     }
     

@@ -1,0 +1,4 @@
+package cart
+
+/** The cart screen's component. */
+interface CartFragmentComponent

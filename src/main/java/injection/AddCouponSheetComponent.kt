@@ -1,0 +1,4 @@
+package injection
+
+/** The coupon sheet's component. */
+interface AddCouponSheetComponent

@@ -1,0 +1,4 @@
+package injection
+
+/** The cart line delete sheet's component. */
+interface DeleteCartProductSheetComponent

@@ -1,0 +1,4 @@
+package injection
+
+/** The special offers sheet's component. */
+interface SpecialOfferSheetComponent

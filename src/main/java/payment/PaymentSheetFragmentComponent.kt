@@ -1,0 +1,4 @@
+package payment
+
+/** The payment sheet's component. */
+interface PaymentSheetFragmentComponent

@@ -1,0 +1,4 @@
+package paymentdisable
+
+/** The preview builds' payment-disabled sheet's component. */
+interface PaymentDisableSheetComponent
