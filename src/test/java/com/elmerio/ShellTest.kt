@@ -53,7 +53,7 @@ class ShellTest : AppTestSupport() {
         val shell = openShell()
         val binding = shell.binding!!
         val inner = (shell.childFragmentManager.findFragmentById(R.id.nav_host_store) as NavHostFragment).navController
-        binding.bottomNavigation.selectedItemId = R.id.cartFragment
+        binding.bottomNavigation.selectedItemId = R.id.settingsFragment
         idleUntil { true }
         assertEquals(R.id.homePageFragment, inner.currentDestination?.id)
         assertEquals(R.id.homePageFragment, binding.bottomNavigation.selectedItemId)

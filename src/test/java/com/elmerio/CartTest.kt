@@ -1,0 +1,165 @@
+package com.elmerio
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.prefs2.CartStorage
+import com.elmerio.features.hostStoreFragment.HostStoreFragment
+import com.elmerio.features.store.cart.CartFragment
+import com.elmerio.features.store.cart.subControllers.AddCouponSheetFragment
+import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
+import com.elmerio.muraduc.R
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import databinding.CellCartBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import webview.PaymentInterface
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CartTest : AppTestSupport() {
+
+    private val cartStorage get() = CartStorage(RuntimeEnvironment.getApplication())
+
+    /** A returning device: the first run and the intro are behind it, and it holds the seed's cart. */
+    @Before
+    fun returningDevice() {
+        prefs.edit().putBoolean("is_first_time_153", false).putBoolean("is_open_intro_images", true).commit()
+        cartStorage.setCartId(1)
+    }
+
+    /** Starts the app, taps the cart tab and waits for the cart's first answer. */
+    private fun openCart(): CartFragment {
+        val activity = launch()
+        idleUntil { activity.destination() == R.id.hostStoreFragment }
+        val shell = activity.currentFragment() as HostStoreFragment
+        shell.binding!!.bottomNavigation.selectedItemId = R.id.cartFragment
+        val host = shell.childFragmentManager.findFragmentById(R.id.nav_host_store) as NavHostFragment
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? CartFragment)?.cartModel != null }
+        return host.childFragmentManager.primaryNavigationFragment as CartFragment
+    }
+
+    private fun CartFragment.rows(): List<CellCartBinding> {
+        val list = binding!!.cartRecyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as ui.cart.CartProductViewHolder).binding }
+    }
+
+    private fun CartFragment.total() = binding!!.cartAddons.binding.tvCartTotal.text.toString()
+
+    private fun seedCart() = server.state.getAsJsonObject("carts").getAsJsonObject("1")
+
+    private fun seedItems() = seedCart().getAsJsonArray("items").map { it.asJsonObject.get("productId").asLong to it.asJsonObject.get("quantity").asInt }
+
+    @Test
+    fun theCartShowsItsItemsAndTotalsAndQuantityDeleteAndClearChangeTheStandInsCart() {
+        val cart = openCart()
+        assertEquals(listOf("Linen dress", "Silk dress"), cart.rows().map { it.tvProductName.text.toString() })
+        assertEquals("448.00 SAR", cart.total())
+
+        // one more linen dress: 3 × 99 + 250
+        val plus = (cart.rows()[0].quantityView as ViewGroup).getChildAt(2)
+        plus.performClick()
+        idleUntil { cart.total() == "547.00 SAR" }
+        assertEquals(listOf(101L to 3, 102L to 1), seedItems())
+
+        // the remove button takes the silk dress out
+        cart.rows()[1].btnRemove.performClick()
+        idleUntil { cart.total() == "297.00 SAR" }
+        assertEquals(listOf(101L to 3), seedItems())
+
+        cart.getViewModel().clearCart()
+        idleUntil { cart.binding!!.emptyCartView.visibility == View.VISIBLE }
+        assertEquals(View.GONE, cart.binding!!.cartRecyclerView.visibility)
+        assertEquals(0, seedCart().getAsJsonArray("items").size())
+    }
+
+    @Test
+    fun aSeedCouponLowersTheTotalAndAnUnknownOneShowsTheStandInsError() {
+        val cart = openCart()
+        val total = cart.binding!!.cartAddons.binding
+
+        fun enterCoupon(code: String) {
+            total.btnAddCoupon.performClick()
+            idleUntil { cart.childFragmentManager.findFragmentByTag("AddCouponSheetFragment")?.isResumed == true }
+            val sheet = cart.childFragmentManager.findFragmentByTag("AddCouponSheetFragment") as AddCouponSheetFragment
+            sheet.binding!!.noteInput.setText(code)
+            sheet.binding!!.sendButton.performClick()
+        }
+
+        enterCoupon("NOPE")
+        idleUntil { ShadowToast.getTextOfLatestToast() == "The coupon NOPE is not valid" }
+        assertFalse(seedCart().has("coupon"))
+
+        // 10% off 448
+        enterCoupon("SAVE10")
+        idleUntil { cart.total() == "403.20 SAR" }
+        assertEquals("SAVE10", seedCart().get("coupon").asString)
+        assertEquals(View.VISIBLE, total.tvCouponMessage.visibility)
+        assertEquals(View.VISIBLE, total.btnRemoveCoupon.visibility)
+
+        total.btnRemoveCoupon.performClick()
+        idleUntil { cart.total() == "448.00 SAR" }
+        assertFalse(seedCart().has("coupon"))
+    }
+
+    @Test
+    fun checkoutOpensThePaymentPageAndThePaymentAnswerMovesTheDeviceToANewCart() {
+        val cart = openCart()
+        cart.binding!!.cartAddons.binding.btnCompleteOrder.performClick()
+        idleUntil { cart.childFragmentManager.findFragmentByTag("PaymentSheetFragment")?.isResumed == true }
+        val sheet = cart.childFragmentManager.findFragmentByTag("PaymentSheetFragment") as PaymentSheetFragment
+
+        // the order stands on the stand-in, awaiting payment, and the sheet shows its payment page
+        val order = server.state.getAsJsonArray("orders").last().asJsonObject
+        assertEquals("Awaiting payment", order.getAsJsonObject("status").get("name").asString)
+        assertEquals(448.0, order.getAsJsonObject("amounts").getAsJsonObject("total").get("amount").asDouble, 0.001)
+        val webView = sheet.binding!!.webView
+        assertEquals(server.apiBaseUrl().replace("store/v1/", "pay/") + order.get("id").asString, shadowOf(webView).lastLoadedUrl)
+
+        // the gateway's page answers through the bridge, then closes its window
+        (shadowOf(webView).getJavascriptInterface("Android") as PaymentInterface).paymentDone()
+        idleUntil { cartStorage.getCartId().toLong() == 2L }
+        assertTrue(sheet.isPaymentDone)
+        webView.webChromeClient!!.onCloseWindow(webView)
+        idleUntil { cart.childFragmentManager.findFragmentByTag("PaymentSheetFragment") == null }
+        idleUntil { cart.binding!!.emptyCartView.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun aDeviceWithoutACartSeesTheEmptyCart() {
+        cartStorage.clearCart()
+        val cart = openCart()
+        assertEquals(View.VISIBLE, cart.binding!!.emptyCartView.visibility)
+        assertEquals(View.GONE, cart.binding!!.cartRecyclerView.visibility)
+        assertEquals("0.0", cart.total())
+    }
+
+    @Test
+    fun aCheckedOutCartAnswers303WithTheNewCartAndAnotherUsersCart403ForgetsIt() {
+        // cart 1 was checked out: its answer is 303 with the new cart's id, which the device takes
+        server.state.getAsJsonObject("carts").add("5", JsonObject().apply { add("items", JsonArray()) })
+        seedCart().addProperty("newCartId", "5")
+        val cart = openCart()
+        idleUntil { cartStorage.getCartId().toLong() == 5L }
+
+        // cart 5 belongs to a signed-in user; this device is signed out, so it is FORBIDDEN and forgotten
+        server.state.getAsJsonObject("carts").getAsJsonObject("5").addProperty("userId", 7)
+        cart.getViewModel().fetchCart()
+        idleUntil { cartStorage.getCart() == null }
+        assertNull(cartStorage.getCart())
+    }
+}
