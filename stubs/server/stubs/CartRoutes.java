@@ -293,6 +293,8 @@ final class CartRoutes {
             line.add("id", item.get("id"));
             line.add("productId", item.get("productId"));
             line.add("quantity", item.get("quantity"));
+            // the quantity can be changed in the cart unless the product hides it
+            if (!line.has("hideQuantity")) line.addProperty("hideQuantity", false);
             if (item.has("notes")) line.add("notes", item.get("notes"));
             line.add("selectedOptions", options(item));
             line.add("uploadedFiles", item.has("files") ? item.get("files") : new JsonArray());
