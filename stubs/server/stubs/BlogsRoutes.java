@@ -39,7 +39,6 @@ final class BlogsRoutes {
         });
         s.route("GET", StoreServer.API + "blogs/(\\d+)", call -> article(s, call.path.group(1)));
         s.route("GET", StoreServer.API + "brands/(\\d+)/products", call -> brandProducts(s, call));
-        s.route("POST", StoreServer.API + "carts/(\\d+)/items", call -> addToCart(s, call));
     }
 
     private static int page(StoreServer.Call call) {
@@ -88,44 +87,5 @@ final class BlogsRoutes {
         JsonObject body = JsonParser.parseString(new String(page.body, StandardCharsets.UTF_8)).getAsJsonObject();
         body.add("brand", JsonParser.parseString(new String(s.ok(brand, null).body, StandardCharsets.UTF_8)).getAsJsonObject().get("data"));
         return new StoreServer.Answer(200, body.toString().getBytes(StandardCharsets.UTF_8), page.type);
-    }
-
-    /**
-     * Puts {"productId", "quantity"} in the cart (cart 0: a new cart), adding to the quantity of the
-     * same product; answers the cart as GET carts/{id} does.
-     */
-    private static StoreServer.Answer addToCart(StoreServer s, StoreServer.Call call) throws java.io.IOException {
-        JsonObject item = StoreServer.body(call);
-        long productId = item.get("productId").getAsLong();
-        int quantity = item.has("quantity") ? item.get("quantity").getAsInt() : 1;
-        if (s.productsWhere(p -> p.get("id").getAsLong() == productId).isEmpty()) return s.error(404, "No product " + productId);
-        JsonObject carts = s.state.getAsJsonObject("carts");
-        String cartId = call.path.group(1);
-        if (!carts.has(cartId) || cartId.equals("0")) {
-            long next = 1;
-            for (String key : carts.keySet()) next = Math.max(next, Long.parseLong(key) + 1);
-            cartId = String.valueOf(next);
-            JsonObject cart = new JsonObject();
-            cart.add("items", new JsonArray());
-            carts.add(cartId, cart);
-        }
-        JsonArray items = carts.getAsJsonObject(cartId).getAsJsonArray("items");
-        JsonObject line = null;
-        for (JsonElement element : items) {
-            if (element.getAsJsonObject().get("productId").getAsLong() == productId) line = element.getAsJsonObject();
-        }
-        if (line == null) {
-            line = new JsonObject();
-            line.addProperty("productId", productId);
-            line.addProperty("quantity", 0);
-            items.add(line);
-        }
-        line.addProperty("quantity", line.get("quantity").getAsInt() + quantity);
-        int count = 0;
-        for (JsonElement element : items) count += element.getAsJsonObject().get("quantity").getAsInt();
-        JsonObject data = carts.getAsJsonObject(cartId).deepCopy();
-        data.addProperty("id", Long.parseLong(cartId));
-        data.addProperty("count", count);
-        return s.ok(data, null);
     }
 }

@@ -15,6 +15,7 @@ import com.elmerio.features.store.blogs.BlogsViewModel
 import com.elmerio.features.store.blogsByTag.BlogsByTagViewModel
 import com.elmerio.features.store.blogArticle.BlogArticleViewModel
 import com.elmerio.features.store.brandDetails.BrandDetailsViewModel
+import com.elmerio.features.store.cart.CartViewModel
 import shared.PaymentMethodsShared
 import com.elmerio.features.store.orders.OrdersViewModel
 import com.elmerio.features.store.orderDetails.OrderDetailsViewModel
@@ -85,6 +86,9 @@ class ViewModelFactory(
             com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeViewModel::class.java -> com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeViewModel(
                 ApplicationComponent.provideStoreRepository(c), app.prefs2.LanguageWordsProvider(c.module.context),
                 ApplicationComponent.provideAppStorage(c),
+            )
+            CartViewModel::class.java -> CartViewModel(
+                ApplicationComponent.provideCartRepository(c), ApplicationComponent.provideProductsRepository(c), c.provideUserStore(),
             )
             else -> return defaultFactory.create(modelClass, extras)
         }

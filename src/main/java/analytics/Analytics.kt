@@ -29,11 +29,16 @@ object Analytics {
     }
 
     /** The analytics service's own handle: only the user id is set through it here. */
+    @JvmField
     val firebaseAnalytics = FirebaseAnalytics
 
     object FirebaseAnalytics {
         fun setUserId(id: String?) {
             Log.i("Analytics", "user $id")
+        }
+
+        fun logEvent(name: String, params: android.os.Bundle) {
+            Log.i("Analytics", "$name $params")
         }
     }
 }

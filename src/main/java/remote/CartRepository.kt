@@ -3,6 +3,9 @@ package remote
 import api.CartService
 import app.prefs2.CartStorage
 import com.elmerio.models.CartModel
+import com.elmerio.models.CheckoutModel
+import com.elmerio.models.ResponseModel
+import com.elmerio.models.SelectedOption
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -17,11 +20,55 @@ class CartRepository(private val service: CartService, val cartShared: CartStora
         emit(cart)
     }
 
-    /** Adds [quantity] of the product to the stored cart (a new cart when none is stored), keeping its id and count. */
-    fun addToCart(id: Long, quantity: Int): Flow<CartModel> = flow {
-        val cart = service.addToCart(cartShared.getCartId().toLong(), mapOf("productId" to id, "quantity" to quantity)).data ?: CartModel()
-        if (cart.id != cartShared.getCartId().toLong()) cartShared.setCartId(cart.id)
+    /** Adds [quantity] of the product with its chosen options to the stored cart (a new cart when none is stored). */
+    fun addToCart(id: Long, quantity: Int, options: List<SelectedOption> = arrayListOf()): Flow<CartModel> = flow {
+        emit(addItem(id, quantity, null, options).data ?: CartModel())
+    }
+
+    /** The options sheet's form: the answer with the server's message. */
+    fun addToCart(quantity: Int, id: Long, notes: String, options: List<SelectedOption>): Flow<ResponseModel<CartModel>> = flow {
+        emit(addItem(id, quantity, notes, options))
+    }
+
+    private suspend fun addItem(id: Long, quantity: Int, notes: String?, options: List<SelectedOption>): ResponseModel<CartModel> {
+        val answer = service.addToCart(
+            cartShared.getCartId().toLong(),
+            mapOf("productId" to id, "quantity" to quantity, "notes" to notes, "options" to options)
+        )
+        answer.data?.let { cart ->
+            if (cart.id != cartShared.getCartId().toLong()) cartShared.setCartId(cart.id)
+            cartShared.updateCount(cart.count, true)
+        }
+        return answer
+    }
+
+    private fun cartId() = cartShared.getCartId().toLong()
+
+    /** Emits the cart of an answer, keeping its count. */
+    private fun cartFlow(call: suspend (Long) -> ResponseModel<CartModel>): Flow<CartModel> = flow {
+        val cart = call(cartId()).data ?: CartModel()
         cartShared.updateCount(cart.count, true)
         emit(cart)
+    }
+
+    fun clearCart(): Flow<CartModel> = cartFlow { service.clearCart(it) }
+
+    fun removeCartItem(id: Long): Flow<CartModel> = cartFlow { service.removeCartItem(it, id) }
+
+    fun updateQuantity(id: Long, quantity: Int): Flow<CartModel> = cartFlow { service.updateItem(it, id, mapOf("quantity" to quantity)) }
+
+    fun applyCoupon(code: String): Flow<CartModel> = cartFlow { service.applyCoupon(it, mapOf("code" to code)) }
+
+    fun removeCoupon(): Flow<CartModel> = cartFlow { service.removeCoupon(it) }
+
+    /** The cart becomes an order awaiting payment; answers its payment page and the new cart's id. */
+    fun checkout(): Flow<CheckoutModel> = flow {
+        emit(service.checkout(cartId()).data ?: CheckoutModel())
+    }
+
+    /** After paying, the device fills the new cart that checkout gave. */
+    fun onPaymentCompleted(newCartId: Long) {
+        cartShared.setCartId(newCartId)
+        cartShared.updateCount(0, true)
     }
 }

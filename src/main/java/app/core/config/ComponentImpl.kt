@@ -2,6 +2,12 @@ package app.core.config
 
 import app.products.category.ProductsCategoryFragment_GeneratedInjector
 import app.profile.sheets.DeleteAccountSheetFragment_GeneratedInjector
+import cart.CartFragmentComponent
+import injection.AddCouponSheetComponent
+import injection.DeleteCartProductSheetComponent
+import injection.SpecialOfferSheetComponent
+import payment.PaymentSheetFragmentComponent
+import paymentdisable.PaymentDisableSheetComponent
 import com.elmerio.features.store.homePage.HomePageFragment_GeneratedInjector
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.components.ViewComponent
@@ -38,4 +44,10 @@ class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolde
     com.elmerio.features.store.categories.subControllers.SubCategoriesFragment_GeneratedInjector,
     com.elmerio.features.store.categories.subControllers.CustomDesignCategoriesFragment_GeneratedInjector,
     com.elmerio.features.store.qrCode.QrCodeFragment_GeneratedInjector,
-    com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeFragment_GeneratedInjector
+    com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeFragment_GeneratedInjector,
+    CartFragmentComponent,
+    AddCouponSheetComponent,
+    DeleteCartProductSheetComponent,
+    SpecialOfferSheetComponent,
+    PaymentSheetFragmentComponent,
+    PaymentDisableSheetComponent

@@ -2,8 +2,9 @@ package app.store.lambdas
 
 import viewmodel.FragmentAction
 
-/** What a screen tells the store shell about the tabs. */
-sealed class CartScreenEvent : FragmentAction {
-    /** The screen left as another tab was chosen. */
+/** The cart screen's events: a product to book from the cart, the cart tab tapped, or the cart screen left (the companion). */
+open class CartScreenEvent(val productId: Long? = null) : FragmentAction {
+    companion object : CartScreenEvent()
+
     object BottomNavigationClicked : CartScreenEvent()
 }

@@ -7,6 +7,8 @@ data class AppSetting(
     val providers: ArrayList<String>? = null,
     val isFeedbackReportingEnabled: Boolean? = null,
     val canReOrder: Boolean? = null,
+    val applyCouponOnCart: Boolean? = null,
+    val loyaltyProgram: Boolean? = null,
 ) {
     data class Auth(val forced: Boolean = false, val mobileAllowed: Boolean? = null, val emailRequired: Boolean? = null)
 }
