@@ -129,6 +129,20 @@ class OrdersTest : AppTestSupport() {
     }
 
     @Test
+    fun aLongListComesInPagesAsItScrolls() {
+        val orders = server.state.getAsJsonArray("orders")
+        val first = orders[0].asJsonObject
+        for (id in 1..12) orders.add(first.deepCopy().apply { addProperty("id", 9100 + id); addProperty("referenceId", 73460100 + id) })
+        val list = openOrders().binding!!.ordersList
+        assertEquals(10, list.adapter!!.itemCount)
+        idleUntil {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            list.adapter!!.itemCount == 15
+        }
+        assertEquals("#73460001", rows(list).last().first)
+    }
+
+    @Test
     fun anOrdersDetailsShowItsAmountsAndItsNumberCopiesAndReorderFillsANewCart() {
         val list = openOrders().binding!!.ordersList
         val details = openDetails(list, "#73460001")
