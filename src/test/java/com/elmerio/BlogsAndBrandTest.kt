@@ -137,9 +137,8 @@ class BlogsAndBrandTest : AppTestSupport() {
         assertEquals(listOf("How to choose a dress", "Evening colours"), adapter.names())
     }
 
-    @Test
-    fun aBrandOfTheBrandsListShowsItsPageAndItsProductsGoInTheCart() {
-        app.prefs2.CartStorage(RuntimeEnvironment.getApplication()).setCartId(1)
+    /** The home page's brands list, then its first brand's page. */
+    private fun openFirstBrand(): BrandDetailsFragment {
         val home = openHomePage()
         val row = shell.binding!!.categoriesSearchView.binding.categoriesView.getChildAt(0) as android.view.ViewGroup
         idleUntil { row.childCount == 4 }
@@ -149,7 +148,13 @@ class BlogsAndBrandTest : AppTestSupport() {
         val brandsList = brands.binding!!.recyclerView
         idleUntil { brandsList.adapter!!.itemCount == 4 && brandsList.childCount > 0 }
         brandsList.getChildAt(0).performClick()
-        val page = awaitScreen<BrandDetailsFragment>()
+        return awaitScreen()
+    }
+
+    @Test
+    fun aBrandOfTheBrandsListShowsItsPageAndItsProductsGoInTheCart() {
+        app.prefs2.CartStorage(RuntimeEnvironment.getApplication()).setCartId(1)
+        val page = openFirstBrand()
         val grid = page.binding!!.recyclerView
         // the brand's header, then its products
         idleUntil { grid.adapter!!.itemCount == 3 }
@@ -162,5 +167,16 @@ class BlogsAndBrandTest : AppTestSupport() {
         val line = { server.state.getAsJsonObject("carts").getAsJsonObject("1").getAsJsonArray("items")
             .first { it.asJsonObject.get("productId").asLong == 101L }.asJsonObject.get("quantity").asInt }
         idleUntil { line() == 3 }
+    }
+
+    @Test
+    fun aBrandWithManyProductsShowsThemAPageAtATimeAsItsGridScrolls() {
+        val products = server.state.getAsJsonArray("products")
+        for (id in 1..12) products.add(products[0].deepCopy().asJsonObject.apply { addProperty("id", 900 + id) })
+        val grid = openFirstBrand().binding!!.recyclerView
+        // the header and the first 12 of the brand's 14 products
+        idleUntil { grid.adapter!!.itemCount == 13 && grid.childCount > 0 }
+        grid.scrollBy(0, 100_000)
+        idleUntil { grid.adapter!!.itemCount == 15 }
     }
 }

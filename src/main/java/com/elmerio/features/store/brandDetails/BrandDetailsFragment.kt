@@ -141,7 +141,7 @@ class BrandDetailsFragment : Hilt_BrandDetailsFragment<EmptyStateListBinding, Br
                 } else {
                     val size = items.size
                     items.addAll(action.newList)
-                    adapter.notifyItemRangeInserted(size, items.size)
+                    adapter.notifyItemRangeInserted(size + 1, action.newList.size)
                 }
 
                 // The list and the empty state are always opposite, decided by the delivered list
