@@ -30,10 +30,7 @@ import app.categories.SubCategoryClickLambda
 import com.elmerio.features.store.categories.subControllers.SubCategoriesFragment
 import com.elmerio.models.StoreCategory
 import androidx.navigation.NavOptions
-import androidx.navigation.Navigation
-import alerts.AlertUtils
 import app.store.lambdas.MessageEvent
-import messages.MessageSeverity
 import androidx.navigation.fragment.findNavController
 import androidx.preference.PreferenceManager
 import androidx.viewbinding.ViewBinding
