@@ -101,4 +101,8 @@ object ViewUtils {
         val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url)
         context.startActivity(Intent.createChooser(intent, title))
     }
+
+    /** Styled text from [html]. */
+    @JvmStatic
+    fun fromHtml(html: String): CharSequence = androidx.core.text.HtmlCompat.fromHtml(html, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
 }

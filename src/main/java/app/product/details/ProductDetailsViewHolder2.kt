@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import actions.EventDispatcher
 import app.core.config.AppTheme
 import app.core.config.LayoutSize
@@ -25,19 +25,19 @@ import com.elmerio.muraduc.R
 import com.elmerio.views.CornerRibbonView
 import drawables.DrawableLoader
 import graphics.DrawableUtils
-import localization.LanguageTextUtilsKt
-import preferences.PreferencesUtilsKt
+import localization.WordLookup
+import android.preference.PreferenceManager
 import productdetails.ImageSliderAdapter
 import java.util.Locale
 
-class ProductDetailsViewHolder2(val binding: ProductDetailsBinding) : RecyclerView.ViewHolder(binding.root) {
+class ProductDetailsViewHolder2(override val binding: ProductDetailsBinding) : RecyclerView.ViewHolder(binding.root), ProductInfoViewHolder {
 
     /**
      * Built once per holder from the root view's context and reused for every bind.
      */
-    val languageWords = LanguageWordsProvider(binding.root.context).get()
+    override val languageWords = LanguageWordsProvider(binding.root.context).getWords()
     val currencySymbol = binding.root.context.getSharedPreferences(
-        PreferencesUtilsKt.getDefaultSharedPreferencesName(binding.root.context),
+        PreferenceManager.getDefaultSharedPreferencesName(binding.root.context),
         Context.MODE_PRIVATE
     ).getString("current_symbol", "SAR") ?: "SAR"
     val userShared = UserShared(binding.root.context)
@@ -54,18 +54,18 @@ class ProductDetailsViewHolder2(val binding: ProductDetailsBinding) : RecyclerVi
                 // Cleared before the next call attaches to this list, so a fling listener set by
                 // an earlier bind of the same holder does not stay on it.
                 onFlingListener = null
-                x0_2().a(this)
+                PagerSnapHelper().attachToRecyclerView(this)
 
                 val isTabletDevice = context != null && ViewUtils.isTablet(context)
                 // Image height comes from screen width. On a tablet 1200 px wide, large gives 800
                 // and other sizes 533. On a phone 1080 px wide, large gives 1080 and other sizes
                 // 540.
                 val height = if (isTabletDevice) {
-                    (if (AppTheme.productDetailsStyle.imageSize == ComponentsStyle.ProductDetailsImageSize.large) ViewUtils.screenSize().width.toDouble() / 1.5 else ViewUtils.screenSize().width.toDouble() / 2.25).toInt()
+                    (if (AppTheme.productDetailsStyle.imageSize == ComponentsStyle.ProductDetailsImageSize.large) ViewUtils.screenSize().second.toDouble() / 1.5 else ViewUtils.screenSize().second.toDouble() / 2.25).toInt()
                 } else
                 if (AppTheme.productDetailsStyle.imageSize == ComponentsStyle.ProductDetailsImageSize.large)
-                    ViewUtils.screenSize().width.toInt() else ViewUtils.screenSize().width.toInt() / 2
-                layoutParams = o_2.m0(LayoutSize.FILL, null, 0, o_2.v0(height), 6)
+                    ViewUtils.screenSize().second.toInt() else ViewUtils.screenSize().second.toInt() / 2
+                layoutParams = o_2.m0(LayoutSize.FILL, null, 0, o_2.v0(height.toFloat()), 6)
             }
             // A null image list binds as empty instead of failing.
             imageAdapter.setItems(product.images ?: ArrayList(), false, false)
@@ -169,7 +169,7 @@ class ProductDetailsViewHolder2(val binding: ProductDetailsBinding) : RecyclerVi
 
                     ComponentsStyle.ProductCellBadgeType.banner -> {
                         viewBadges.tvPromotionTitle.apply {
-                            val background2 = DrawableLoader.getTintedDrawable(
+                            val background2 = DrawableLoader.getDrawable(
                                 R.drawable.ic_badge1,
                                 binding.root.context,
                                 AppTheme.badgeBackgroundColor
@@ -202,13 +202,13 @@ class ProductDetailsViewHolder2(val binding: ProductDetailsBinding) : RecyclerVi
             val currentPrice =
                 if (isOnSale) product.salePrice else product.regularPrice
             oldPriceView.apply {
-                text = currentPrice?.formatPrice(currencySymbol = currencySymbol)
+                text = currentPrice?.formatPrice(currencySymbol)
                 setTextColor(if (isOnSale) o_2.Z(R.color.red, this) else o_2.i0())
             }
 
             subtitleView.apply {
                 isVisible = product.hasSpecialPrice == true
-                text = product.regularPrice?.formatPrice(currencySymbol = currencySymbol)
+                text = product.regularPrice?.formatPrice(currencySymbol)
                 // The flag is OR'd in, so other paint flags survive and binding again changes
                 // nothing.
                 paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -216,21 +216,21 @@ class ProductDetailsViewHolder2(val binding: ProductDetailsBinding) : RecyclerVi
             brandLogoView.apply {
                 isVisible = product.brand?.logo != null
                 o_2.E0(this, product.brand?.logo, null, 6)
-                ViewUtils.bindClick(this, EventDispatcher(6, product, this@ProductDetailsViewHolder2))
+                ViewUtils.onSafeClick(this, EventDispatcher(6, product, this@ProductDetailsViewHolder2))
             }
-            ViewUtils.bindClick(btnShare, ShareProductAction(product, this@ProductDetailsViewHolder2))
+            ViewUtils.onSafeClick(btnShare, ShareProductAction(product, this@ProductDetailsViewHolder2))
             // Only one calorie or more is shown, so 0.5 stays hidden. toInt truncates, so 250.9
             // shows as 250.
             if ((product.calories ?: 0.0) >= 1.0) {
                 priceView.apply {
                     isVisible = true
                     text =
-                        ViewUtils.fromHtml("<font color=#E35D5D><b>${product.calories?.toInt()}</b></font><br><b>${LanguageTextUtilsKt.getLanguageText(languageWords, "calories")}</b>")
+                        ViewUtils.fromHtml("<font color=#E35D5D><b>${product.calories?.toInt()}</b></font><br><b>${WordLookup.getWord(languageWords, "calories")}</b>")
                 }
             }
             // The page indicator is attached only when there is more than one image.
             if ((product.images?.size ?: 0) > 1) {
-                pagerIndicator.attach(
+                pagerIndicator.attachToRecyclerView(
                     thumbnailList,
                     product.images?.size ?: 0,
                     true
@@ -245,7 +245,7 @@ class ProductDetailsViewHolder2(val binding: ProductDetailsBinding) : RecyclerVi
                 "${languageWords.mobileApp.strings["remaining_quantity"]} ${product.quantity}"
 
             ratingBar.isVisible = !product.hideRatingContainer()
-            ratingBar.rating = product.rating?.rate ?: 0f
+            ratingBar.rating = product.rating?.rate?.toFloat() ?: 0f
             stockView.isVisible = !product.hideRatingContainer()
             // Locale.ENGLISH keeps a dot and Latin digits whatever the device locale, so 4.5 shows
             // as "4.50".
@@ -259,7 +259,7 @@ class ProductDetailsViewHolder2(val binding: ProductDetailsBinding) : RecyclerVi
             // The sold text is built even when hidden, so it is ready if visibility changes.
             descriptionView.isVisible = !product.hideSoldQuantityView()
             descriptionView.text = languageWords.pages.products["sold"] + " " + ViewUtils.formatSoldTimes(
-                LanguageTextUtilsKt.getLanguageText(languageWords, "sold_times") as String,
+                WordLookup.getWord(languageWords, "sold_times"),
                 product.soldQuantity
             )
 

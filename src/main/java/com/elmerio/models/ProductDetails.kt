@@ -79,6 +79,9 @@ data class ProductDetails(
     /** Products whose remaining quantity the store hides, or that have none to tell. */
     fun hideRemainingQuantity(): Boolean = quantity == null || isAvailableForProductDetails != true
 
+    /** Products that no one has rated yet don't show a rating. */
+    fun hideRatingContainer(): Boolean = (rating?.rate ?: 0.0) <= 0.0
+
     /** Products that have not been sold yet don't show a sold count. */
     fun hideSoldQuantityView(): Boolean = (soldQuantity ?: 0) <= 0
 }
