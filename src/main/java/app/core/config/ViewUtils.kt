@@ -115,4 +115,8 @@ object ViewUtils {
     /** The CSS of the web texts that the app shows (a blog article's): the app's font, images no wider than the screen. */
     @JvmStatic
     fun webContentStyle(): String = "body{margin:0;font-family:sans-serif;} img{max-width:100%;height:auto;}"
+
+    /** Styled text from [html]. */
+    @JvmStatic
+    fun fromHtml(html: String): CharSequence = androidx.core.text.HtmlCompat.fromHtml(html, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
 }
