@@ -47,34 +47,18 @@ data class ProductDetails(
     @IgnoredOnParcel var giftTextsList: ArrayList<GiftIText>? = null
     @IgnoredOnParcel var giftImagesList: ArrayList<Any>? = null
 
-    // a product as a cart line holds it: the line's id, the product, its quantity and price, notes and options
-    var id: Long = 0
-    var productId: Long? = null
-    var name: String? = null
-    var thumbnail: String? = null
-    var quantity: Int? = null
-    var price: Price? = null
-    var regularPrice: Price? = null
-    var salePrice: Price? = null
-    var hasSpecialPrice: Boolean? = null
-    var isAvailable: Boolean? = null
-    var availableQuantity: Int? = null
-    var notes: String? = null
-    var selectedOptions: ArrayList<SelectedOption> = arrayListOf()
-    var uploadedFiles: ArrayList<String>? = null
-    var image: String? = null
-    var weightLabel: String? = null
-    var hideQuantity: Boolean? = null
-    var maxItemsPerUser: Int? = null
-    var unlimitedQunatity: Boolean? = null
-    var hasOffer: Boolean? = null
-    var features: Features? = null
-    var discountDetails: DiscountDetails? = null
-    var consistedProducts: ArrayList<Any>? = null
-    var options: ArrayList<ProductOption>? = null
-
-    /** What the store lets a shopper do with the product: a note, a file, a notice when back in stock. */
-    data class Features(val note: Boolean? = null, val uploadFile: Boolean? = null, val availabilityNotify: Any? = null)
+    // a product as a cart line holds it: the line's product, its price, notes, options and files
+    @IgnoredOnParcel var productId: Long? = null
+    @IgnoredOnParcel var price: Price? = null
+    @IgnoredOnParcel var isAvailable: Boolean? = null
+    @IgnoredOnParcel var availableQuantity: Int? = null
+    @IgnoredOnParcel var notes: String? = null
+    @IgnoredOnParcel var selectedOptions: ArrayList<SelectedOption> = arrayListOf()
+    @IgnoredOnParcel var uploadedFiles: ArrayList<String>? = null
+    @IgnoredOnParcel var image: String? = null
+    @IgnoredOnParcel var unlimitedQunatity: Boolean? = null
+    @IgnoredOnParcel var hasOffer: Boolean? = null
+    @IgnoredOnParcel var discountDetails: DiscountDetails? = null
 
     /** A cart line's discount: its name, whether the line is free, and its prices after it. */
     data class DiscountDetails(val name: String? = null, val isFree: Boolean? = null, val itemTotalPrice: Price? = null, val specialPrice: Price? = null)
@@ -104,8 +88,10 @@ data class ProductDetails(
         @IgnoredOnParcel val threeDImage_url: String? = null
     }
 
-    /** What the store lets a shopper do with the product. */
+    /** What the store lets a shopper do with the product: a note, a file, quick buy, a gift, a notice when back in stock. */
     data class Features(
+        val note: Boolean? = null,
+        val uploadFile: Boolean? = null,
         val quickBuy: Boolean? = null,
         val buyAsGift: Boolean? = null,
         val showYouMayLike: Boolean? = null,
