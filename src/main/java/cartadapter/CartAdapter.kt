@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import checkout.FreeShippingViewHolder
 import com.elmerio.models.CartModel
 import com.elmerio.models.Price
 import com.elmerio.models.ProductDetails
@@ -33,7 +34,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var notifyMeClicked: ((ProductDetails) -> Unit)? = null
     var bundleQuantityClickListener: ((ProductDetails) -> Unit)? = null
 
-    private fun hasFreeShippingRow() = false
+    private fun hasFreeShippingRow() = freeShipping != null && cartTotal != null
 
     override fun getItemCount(): Int = items.size + if (hasFreeShippingRow()) 1 else 0
 
@@ -45,12 +46,17 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return CartProductViewHolder(DataBindingUtil.inflate(inflater, R.layout.cell_cart, parent, false))
+        return if (viewType == FREE_SHIPPING) {
+            FreeShippingViewHolder(DataBindingUtil.inflate(inflater, R.layout.section_delivary_progress, parent, false))
+        } else {
+            CartProductViewHolder(DataBindingUtil.inflate(inflater, R.layout.cell_cart, parent, false))
+        }
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
+            is FreeShippingViewHolder -> holder.bindFreeShipping(freeShipping!!, cartTotal!!)
             is CartProductViewHolder -> {
                 val product = itemAt(position)
                 holder.onItemClick = { onDelete?.invoke(it) }

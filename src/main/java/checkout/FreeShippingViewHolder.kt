@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.config.LayoutSize
 import app.core.config.formatAmount
 import app.core.config.formatForDisplay
-import app.databinding.FreeShippingBinding
+import databinding.SectionDelivaryProgressBinding as FreeShippingBinding
 import app.prefs2.LanguageWordsProvider
 import com.google.gson.internal.o_2
 import com.elmerio.models.CartModel
@@ -15,7 +15,7 @@ import com.elmerio.models.Price
 class FreeShippingViewHolder(val binding: FreeShippingBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
-    val languageWords = LanguageWordsProvider(binding.root.context).getLanguageWords()
+    val languageWords = LanguageWordsProvider(binding.root.context).getWords()
     /**
      * Falls back to "SAR" both when the key is missing and when the stored value is null.
      */

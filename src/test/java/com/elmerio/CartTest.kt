@@ -55,8 +55,18 @@ class CartTest : AppTestSupport() {
         val list = binding!!.cartRecyclerView
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, 4000)
-        return (0 until list.childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as ui.cart.CartProductViewHolder).binding }
+        return (0 until list.childCount).mapNotNull { (list.getChildViewHolder(list.getChildAt(it)) as? ui.cart.CartProductViewHolder)?.binding }
     }
+
+    /** The free-shipping row's message. */
+    private fun CartFragment.freeShippingMessage(): String {
+        rows()
+        val list = binding!!.cartRecyclerView
+        return (list.getChildViewHolder(list.getChildAt(0)) as checkout.FreeShippingViewHolder).binding.tvFreeShippingMessage.text.toString()
+    }
+
+    private fun cartWord(key: String) =
+        server.state.getAsJsonObject("words").getAsJsonObject("ar").getAsJsonObject("pages").getAsJsonObject("cart").get(key).asString
 
     private fun CartFragment.total() = binding!!.cartAddons.binding.tvCartTotal.text.toString()
 
@@ -69,12 +79,14 @@ class CartTest : AppTestSupport() {
         val cart = openCart()
         assertEquals(listOf("Linen dress", "Silk dress"), cart.rows().map { it.tvProductName.text.toString() })
         assertEquals("448.00 SAR", cart.total())
+        assertEquals(cartWord("free_shipping_alert").replace(":amount", "52.00 SAR"), cart.freeShippingMessage())
 
-        // one more linen dress: 3 × 99 + 250
+        // one more linen dress: 3 × 99 + 250, past the 500 of free shipping
         val plus = (cart.rows()[0].quantityView as ViewGroup).getChildAt(2)
         plus.performClick()
         idleUntil { cart.total() == "547.00 SAR" }
         assertEquals(listOf(101L to 3, 102L to 1), seedItems())
+        assertEquals(cartWord("has_free_shipping"), cart.freeShippingMessage())
 
         // the remove button takes the silk dress out
         cart.rows()[1].btnRemove.performClick()
