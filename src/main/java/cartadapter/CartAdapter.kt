@@ -4,7 +4,14 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import app.core.config.ApplicationComponent
+import com.elmerio.App
+import com.elmerio.features.store.cart.subControllers.WriteNoteSheetFragment
+import delegates.ProductOptionsDelegate
 import checkout.FreeShippingViewHolder
 import com.elmerio.models.CartModel
 import com.elmerio.models.Price
@@ -63,9 +70,22 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.onQuantityChanged = { onQuantityActions?.invoke(it, it.quantity ?: 1) }
                 holder.onEditOptionsClick = { productClick?.invoke(it) }
                 holder.onNotifyMeClick = { notifyMeClicked?.invoke(product) }
+                holder.onNoteChanged = { openNote(holder, it) }
                 holder.bindCartProduct(product)
             }
         }
+    }
+
+    /** The note sheet of a cart line; the note it sends is saved and the cart then reloads. */
+    private fun openNote(holder: CartProductViewHolder, product: ProductDetails) {
+        val fragment = FragmentManager.findFragment<Fragment>(holder.itemView)
+        val repository = ApplicationComponent.provideCartRepository((holder.itemView.context.applicationContext as App).component)
+        holder.optionsDelegate = ProductOptionsDelegate(repository, fragment.viewLifecycleOwner.lifecycleScope) { onUpdateCallBacks?.invoke() }
+        val sheet = WriteNoteSheetFragment()
+        sheet.note = product.notes ?: ""
+        sheet.noteId = product.id
+        sheet.callback = holder.optionsDelegate
+        sheet.show(fragment.childFragmentManager, "WriteNoteSheetFragment")
     }
 
     companion object {

@@ -71,4 +71,8 @@ class CartRepository(private val service: CartService, val cartShared: CartStora
         cartShared.setCartId(newCartId)
         cartShared.updateCount(0, true)
     }
+
+    fun updateNotes(id: Long, notes: String): Flow<CartModel> = cartFlow { service.updateItem(it, id, mapOf("notes" to notes)) }
+
+    fun updateFiles(id: Long, files: List<String>): Flow<CartModel> = cartFlow { service.updateItem(it, id, mapOf("files" to files)) }
 }

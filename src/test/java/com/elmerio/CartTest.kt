@@ -8,6 +8,7 @@ import app.prefs2.CartStorage
 import com.elmerio.features.hostStoreFragment.HostStoreFragment
 import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.features.store.cart.subControllers.AddCouponSheetFragment
+import com.elmerio.features.store.cart.subControllers.WriteNoteSheetFragment
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.muraduc.R
 import com.google.gson.JsonArray
@@ -75,7 +76,7 @@ class CartTest : AppTestSupport() {
     private fun seedItems() = seedCart().getAsJsonArray("items").map { it.asJsonObject.get("productId").asLong to it.asJsonObject.get("quantity").asInt }
 
     @Test
-    fun theCartShowsItsItemsAndTotalsAndQuantityDeleteAndClearChangeTheStandInsCart() {
+    fun theCartShowsItsItemsAndTotalsAndQuantityNotesDeleteAndClearChangeTheStandInsCart() {
         val cart = openCart()
         assertEquals(listOf("Linen dress", "Silk dress"), cart.rows().map { it.tvProductName.text.toString() })
         assertEquals("448.00 SAR", cart.total())
@@ -87,6 +88,15 @@ class CartTest : AppTestSupport() {
         idleUntil { cart.total() == "547.00 SAR" }
         assertEquals(listOf(101L to 3, 102L to 1), seedItems())
         assertEquals(cartWord("has_free_shipping"), cart.freeShippingMessage())
+
+        // the silk dress takes a note
+        cart.rows()[1].tvWriteNote.performClick()
+        idleUntil { cart.childFragmentManager.findFragmentByTag("WriteNoteSheetFragment")?.isResumed == true }
+        val noteSheet = cart.childFragmentManager.findFragmentByTag("WriteNoteSheetFragment") as WriteNoteSheetFragment
+        noteSheet.binding!!.etNote.setText("Gift wrap, please")
+        noteSheet.binding!!.btnSendNote.performClick()
+        idleUntil { cart.cartModel?.items?.get(1)?.notes == "Gift wrap, please" }
+        assertEquals("Gift wrap, please", seedCart().getAsJsonArray("items")[1].asJsonObject.get("notes").asString)
 
         // the remove button takes the silk dress out
         cart.rows()[1].btnRemove.performClick()

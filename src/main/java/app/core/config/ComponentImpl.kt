@@ -6,6 +6,7 @@ import cart.CartFragmentComponent
 import injection.AddCouponSheetComponent
 import injection.DeleteCartProductSheetComponent
 import injection.SpecialOfferSheetComponent
+import injection.WriteNoteSheetComponent
 import payment.PaymentSheetFragmentComponent
 import paymentdisable.PaymentDisableSheetComponent
 import com.elmerio.features.store.homePage.HomePageFragment_GeneratedInjector
@@ -30,4 +31,5 @@ class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolde
     DeleteCartProductSheetComponent,
     SpecialOfferSheetComponent,
     PaymentSheetFragmentComponent,
-    PaymentDisableSheetComponent
+    PaymentDisableSheetComponent,
+    WriteNoteSheetComponent

@@ -59,7 +59,7 @@ public abstract class Hilt_WriteNoteSheetFragment<VB extends ViewBinding, VM ext
         if (!injected) {
             injected = true;
             WriteNoteSheetComponent component = (WriteNoteSheetComponent) generatedComponent();
-            ((WriteNoteSheetFragment) this).dependency = ApplicationComponent.provideDependency(((ComponentHolder) component).applicationComponent);
+            ((WriteNoteSheetFragment) this).languageWords = ApplicationComponent.provideLanguageWords(((ComponentHolder) component).applicationComponent);
         }
     }
     
@@ -86,7 +86,7 @@ public abstract class Hilt_WriteNoteSheetFragment<VB extends ViewBinding, VM ext
         if (!injected) {
             injected = true;
             WriteNoteSheetComponent component = (WriteNoteSheetComponent) generatedComponent();
-            ((WriteNoteSheetFragment) this).dependency = ApplicationComponent.provideDependency(((ComponentHolder) component).applicationComponent);
+            ((WriteNoteSheetFragment) this).languageWords = ApplicationComponent.provideLanguageWords(((ComponentHolder) component).applicationComponent);
         }
     }
     

@@ -1,0 +1,4 @@
+package injection
+
+/** The cart line note sheet's component. */
+interface WriteNoteSheetComponent
