@@ -27,6 +27,8 @@ import cart.SpecialOffersAction
 import cartadapter.CartAdapter
 import com.google.gson.internal.o_2
 import com.elmerio.features.store.cart.subControllers.SpecialOfferSheetFragment
+// the loyalty program's sheet comes in with issue 14:
+// import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramSheetFragmentNew
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.models.CartModel
 import com.elmerio.models.LanguageWords
