@@ -4,7 +4,15 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import app.core.config.ApplicationComponent
+import com.elmerio.App
+import com.elmerio.features.store.cart.subControllers.WriteNoteSheetFragment
+import delegates.ProductOptionsDelegate
+import checkout.FreeShippingViewHolder
 import com.elmerio.models.CartModel
 import com.elmerio.models.Price
 import com.elmerio.models.ProductDetails
@@ -33,7 +41,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var notifyMeClicked: ((ProductDetails) -> Unit)? = null
     var bundleQuantityClickListener: ((ProductDetails) -> Unit)? = null
 
-    private fun hasFreeShippingRow() = false
+    private fun hasFreeShippingRow() = freeShipping != null && cartTotal != null
 
     override fun getItemCount(): Int = items.size + if (hasFreeShippingRow()) 1 else 0
 
@@ -45,21 +53,39 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return CartProductViewHolder(DataBindingUtil.inflate(inflater, R.layout.cell_cart, parent, false))
+        return if (viewType == FREE_SHIPPING) {
+            FreeShippingViewHolder(DataBindingUtil.inflate(inflater, R.layout.section_delivary_progress, parent, false))
+        } else {
+            CartProductViewHolder(DataBindingUtil.inflate(inflater, R.layout.cell_cart, parent, false))
+        }
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
+            is FreeShippingViewHolder -> holder.bindFreeShipping(freeShipping!!, cartTotal!!)
             is CartProductViewHolder -> {
                 val product = itemAt(position)
                 holder.onItemClick = { onDelete?.invoke(it) }
                 holder.onQuantityChanged = { onQuantityActions?.invoke(it, it.quantity ?: 1) }
                 holder.onEditOptionsClick = { productClick?.invoke(it) }
                 holder.onNotifyMeClick = { notifyMeClicked?.invoke(product) }
+                holder.onNoteChanged = { openNote(holder, it) }
                 holder.bindCartProduct(product)
             }
         }
+    }
+
+    /** The note sheet of a cart line; the note it sends is saved and the cart then reloads. */
+    private fun openNote(holder: CartProductViewHolder, product: ProductDetails) {
+        val fragment = FragmentManager.findFragment<Fragment>(holder.itemView)
+        val repository = ApplicationComponent.provideCartRepository((holder.itemView.context.applicationContext as App).component)
+        holder.optionsDelegate = ProductOptionsDelegate(repository, fragment.viewLifecycleOwner.lifecycleScope) { onUpdateCallBacks?.invoke() }
+        val sheet = WriteNoteSheetFragment()
+        sheet.note = product.notes ?: ""
+        sheet.noteId = product.id
+        sheet.callback = holder.optionsDelegate
+        sheet.show(fragment.childFragmentManager, "WriteNoteSheetFragment")
     }
 
     companion object {
