@@ -2,9 +2,9 @@ package remote;
 
 import com.elmerio.models.AdModel;
 import com.elmerio.models.ResponseListModel;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures exactly the same generic type as AdListToken does.
  */
-public final class AdListToken2 extends TypeReference<ResponseListModel<AdModel>> {}
+public final class AdListToken2 extends TypeToken<ResponseListModel<AdModel>> {}

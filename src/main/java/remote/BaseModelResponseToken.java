@@ -2,10 +2,10 @@ package remote;
 
 import com.elmerio.models.BaseModel;
 import com.elmerio.models.ResponseModel;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps ResponseModel<BaseModel> readable through reflection, which a Class cannot
  * hold.
  */
-public final class BaseModelResponseToken extends TypeReference<ResponseModel<BaseModel>> {}
+public final class BaseModelResponseToken extends TypeToken<ResponseModel<BaseModel>> {}

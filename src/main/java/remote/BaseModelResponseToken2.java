@@ -2,9 +2,9 @@ package remote;
 
 import com.elmerio.models.BaseModel;
 import com.elmerio.models.ResponseModel;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures exactly the same generic type as BaseModelResponseToken does.
  */
-public final class BaseModelResponseToken2 extends TypeReference<ResponseModel<BaseModel>> {}
+public final class BaseModelResponseToken2 extends TypeToken<ResponseModel<BaseModel>> {}

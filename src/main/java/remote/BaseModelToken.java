@@ -1,9 +1,9 @@
 package remote;
 
 import com.elmerio.models.BaseModel;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Records BaseModel as the TypeReference type argument, readable through reflection.
+ * Records BaseModel as the TypeToken type argument, readable through reflection.
  */
-public final class BaseModelToken extends TypeReference<BaseModel> {}
+public final class BaseModelToken extends TypeToken<BaseModel> {}

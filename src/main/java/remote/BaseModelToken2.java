@@ -1,9 +1,9 @@
 package remote;
 
 import com.elmerio.models.BaseModel;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures exactly the same type argument as BaseModelToken does.
  */
-public final class BaseModelToken2 extends TypeReference<BaseModel> {}
+public final class BaseModelToken2 extends TypeToken<BaseModel> {}

@@ -2,9 +2,9 @@ package remote;
 
 import com.elmerio.models.BlogArticle;
 import com.elmerio.models.ResponseListModel;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures exactly the same generic type as BlogArticleListToken does.
  */
-public final class BlogArticleListToken3 extends TypeReference<ResponseListModel<BlogArticle>> {}
+public final class BlogArticleListToken3 extends TypeToken<ResponseListModel<BlogArticle>> {}

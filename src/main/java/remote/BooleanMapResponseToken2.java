@@ -3,9 +3,9 @@ package remote;
 import com.elmerio.models.ResponseModel;
 
 import java.util.HashMap;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures exactly the same generic type as BooleanMapResponseToken does.
  */
-public final class BooleanMapResponseToken2 extends TypeReference<ResponseModel<HashMap<String, Boolean>>> {}
+public final class BooleanMapResponseToken2 extends TypeToken<ResponseModel<HashMap<String, Boolean>>> {}

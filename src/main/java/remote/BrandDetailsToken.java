@@ -1,9 +1,9 @@
 package remote;
 
 import com.elmerio.models.BrandDetails;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Records BrandDetails as the TypeReference type argument, readable through reflection.
+ * Records BrandDetails as the TypeToken type argument, readable through reflection.
  */
-public final class BrandDetailsToken extends TypeReference<BrandDetails> {}
+public final class BrandDetailsToken extends TypeToken<BrandDetails> {}

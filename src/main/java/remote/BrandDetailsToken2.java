@@ -1,9 +1,9 @@
 package remote;
 
 import com.elmerio.models.BrandDetails;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures exactly the same generic type as BrandDetailsToken does.
  */
-public final class BrandDetailsToken2 extends TypeReference<BrandDetails> {}
+public final class BrandDetailsToken2 extends TypeToken<BrandDetails> {}

@@ -2,10 +2,10 @@ package remote;
 
 import com.elmerio.models.CustomBlogsModel;
 import com.elmerio.models.ResponseModel;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps ResponseModel<CustomBlogsModel> readable through reflection, which a Class
  * cannot hold.
  */
-public final class CustomBlogsResponseToken extends TypeReference<ResponseModel<CustomBlogsModel>> {}
+public final class CustomBlogsResponseToken extends TypeToken<ResponseModel<CustomBlogsModel>> {}

@@ -2,10 +2,10 @@ package remote;
 
 import com.elmerio.models.CustomCategoriesModel;
 import com.elmerio.models.ResponseModel;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps ResponseModel<CustomCategoriesModel> readable through reflection, unlike a
  * Class object.
  */
-public final class CustomCategoriesResponseToken extends TypeReference<ResponseModel<CustomCategoriesModel>> {}
+public final class CustomCategoriesResponseToken extends TypeToken<ResponseModel<CustomCategoriesModel>> {}

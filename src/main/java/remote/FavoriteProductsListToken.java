@@ -2,10 +2,10 @@ package remote;
 
 import com.elmerio.models.Product;
 import com.elmerio.models.ResponseListModel;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps ResponseListModel<Product.Favorite> readable through reflection, which a Class
  * cannot hold.
  */
-public final class FavoriteProductsListToken extends TypeReference<ResponseListModel<Product.Favorite>> {}
+public final class FavoriteProductsListToken extends TypeToken<ResponseListModel<Product.Favorite>> {}

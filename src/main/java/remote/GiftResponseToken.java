@@ -2,10 +2,10 @@ package remote;
 
 import com.elmerio.models.GiftModel;
 import com.elmerio.models.ResponseModel;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps ResponseModel<GiftModel> readable through reflection, which a Class cannot
  * hold.
  */
-public final class GiftResponseToken extends TypeReference<ResponseModel<GiftModel>> {}
+public final class GiftResponseToken extends TypeToken<ResponseModel<GiftModel>> {}

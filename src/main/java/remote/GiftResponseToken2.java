@@ -2,9 +2,9 @@ package remote;
 
 import com.elmerio.models.GiftModel;
 import com.elmerio.models.ResponseModel;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures exactly the same generic type as GiftResponseToken does.
  */
-public final class GiftResponseToken2 extends TypeReference<ResponseModel<GiftModel>> {}
+public final class GiftResponseToken2 extends TypeToken<ResponseModel<GiftModel>> {}

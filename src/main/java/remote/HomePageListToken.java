@@ -2,10 +2,10 @@ package remote;
 
 import com.elmerio.models.HomePageModel;
 import com.elmerio.models.ResponseListModel;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps ResponseListModel<HomePageModel> readable through reflection, which a Class
  * cannot hold.
  */
-public final class HomePageListToken extends TypeReference<ResponseListModel<HomePageModel>> {}
+public final class HomePageListToken extends TypeToken<ResponseListModel<HomePageModel>> {}

@@ -1,10 +1,10 @@
 package remote;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 import com.elmerio.models.ResponseModel;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Subclassing keeps ResponseModel<o_2> readable through reflection, which a Class cannot hold.
+ * Subclassing keeps ResponseModel<JsonObject> readable through reflection, which a Class cannot hold.
  */
-public final class JsonResponseToken extends TypeReference<ResponseModel<o_2>> {}
+public final class JsonResponseToken extends TypeToken<ResponseModel<JsonObject>> {}

@@ -1,10 +1,10 @@
 package remote;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 import com.elmerio.models.ResponseModel;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures exactly the same generic type as JsonResponseToken does.
  */
-public final class JsonResponseToken4 extends TypeReference<ResponseModel<o_2>> {}
+public final class JsonResponseToken4 extends TypeToken<ResponseModel<JsonObject>> {}

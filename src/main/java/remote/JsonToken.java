@@ -1,9 +1,9 @@
 package remote;
 
-import com.google.gson.o_2;
-import types.TypeReference;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Records o_2 as the TypeReference type argument, readable through reflection.
+ * Records JsonObject as the TypeToken type argument, readable through reflection.
  */
-public final class JsonToken extends TypeReference<o_2> {}
+public final class JsonToken extends TypeToken<JsonObject> {}

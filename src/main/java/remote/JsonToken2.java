@@ -1,9 +1,9 @@
 package remote;
 
-import com.google.gson.o_2;
-import types.TypeReference;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures exactly the same type argument as JsonToken does.
  */
-public final class JsonToken2 extends TypeReference<o_2> {}
+public final class JsonToken2 extends TypeToken<JsonObject> {}

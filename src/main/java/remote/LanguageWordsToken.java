@@ -1,9 +1,9 @@
 package remote;
 
 import com.elmerio.models.LanguageWords;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Records LanguageWords as the TypeReference type argument, readable through reflection.
+ * Records LanguageWords as the TypeToken type argument, readable through reflection.
  */
-public final class LanguageWordsToken extends TypeReference<LanguageWords> {}
+public final class LanguageWordsToken extends TypeToken<LanguageWords> {}

@@ -1,9 +1,9 @@
 package remote;
 
 import com.elmerio.models.LanguageWords;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures exactly the same type argument as LanguageWordsToken does.
  */
-public final class LanguageWordsToken2 extends TypeReference<LanguageWords> {}
+public final class LanguageWordsToken2 extends TypeToken<LanguageWords> {}

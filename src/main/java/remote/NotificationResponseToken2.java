@@ -2,9 +2,9 @@ package remote;
 
 import com.elmerio.models.Notification;
 import com.elmerio.models.ResponseModel;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures exactly the same generic type as NotificationResponseToken does.
  */
-public final class NotificationResponseToken2 extends TypeReference<ResponseModel<Notification>> {}
+public final class NotificationResponseToken2 extends TypeToken<ResponseModel<Notification>> {}

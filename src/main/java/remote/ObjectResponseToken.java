@@ -1,9 +1,9 @@
 package remote;
 
 import com.elmerio.models.ResponseModel;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps ResponseModel<Object> readable through reflection, which a Class cannot hold.
  */
-public final class ObjectResponseToken extends TypeReference<ResponseModel<Object>> {}
+public final class ObjectResponseToken extends TypeToken<ResponseModel<Object>> {}

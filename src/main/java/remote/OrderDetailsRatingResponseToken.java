@@ -2,10 +2,10 @@ package remote;
 
 import com.elmerio.models.OrderDetailsRating;
 import com.elmerio.models.ResponseModel;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps ResponseModel<OrderDetailsRating> readable through reflection, unlike a Class
  * object.
  */
-public final class OrderDetailsRatingResponseToken extends TypeReference<ResponseModel<OrderDetailsRating>> {}
+public final class OrderDetailsRatingResponseToken extends TypeToken<ResponseModel<OrderDetailsRating>> {}

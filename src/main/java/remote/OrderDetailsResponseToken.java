@@ -2,10 +2,10 @@ package remote;
 
 import com.elmerio.models.OrderDetails;
 import com.elmerio.models.ResponseModel;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps ResponseModel<OrderDetails> readable through reflection, which a Class cannot
  * hold.
  */
-public final class OrderDetailsResponseToken extends TypeReference<ResponseModel<OrderDetails>> {}
+public final class OrderDetailsResponseToken extends TypeToken<ResponseModel<OrderDetails>> {}

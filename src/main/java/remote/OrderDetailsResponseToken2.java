@@ -2,9 +2,9 @@ package remote;
 
 import com.elmerio.models.OrderDetails;
 import com.elmerio.models.ResponseModel;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures exactly the same generic type as OrderDetailsResponseToken does.
  */
-public final class OrderDetailsResponseToken2 extends TypeReference<ResponseModel<OrderDetails>> {}
+public final class OrderDetailsResponseToken2 extends TypeToken<ResponseModel<OrderDetails>> {}

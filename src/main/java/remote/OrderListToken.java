@@ -2,10 +2,10 @@ package remote;
 
 import com.elmerio.models.Order;
 import com.elmerio.models.ResponseListModel;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps ResponseListModel<Order> readable through reflection, which a Class cannot
  * hold.
  */
-public final class OrderListToken extends TypeReference<ResponseListModel<Order>> {}
+public final class OrderListToken extends TypeToken<ResponseListModel<Order>> {}

@@ -2,9 +2,9 @@ package remote;
 
 import com.elmerio.models.Order;
 import com.elmerio.models.ResponseListModel;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures exactly the same generic type as OrderListToken does.
  */
-public final class OrderListToken2 extends TypeReference<ResponseListModel<Order>> {}
+public final class OrderListToken2 extends TypeToken<ResponseListModel<Order>> {}

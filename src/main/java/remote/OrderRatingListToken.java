@@ -2,10 +2,10 @@ package remote;
 
 import com.elmerio.models.OrderRating;
 import com.elmerio.models.ResponseListModel;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps ResponseListModel<OrderRating> readable through reflection, which a Class
  * cannot hold.
  */
-public final class OrderRatingListToken extends TypeReference<ResponseListModel<OrderRating>> {}
+public final class OrderRatingListToken extends TypeToken<ResponseListModel<OrderRating>> {}

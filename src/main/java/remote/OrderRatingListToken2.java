@@ -2,9 +2,9 @@ package remote;
 
 import com.elmerio.models.OrderRating;
 import com.elmerio.models.ResponseListModel;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures exactly the same generic type as OrderRatingListToken does.
  */
-public final class OrderRatingListToken2 extends TypeReference<ResponseListModel<OrderRating>> {}
+public final class OrderRatingListToken2 extends TypeToken<ResponseListModel<OrderRating>> {}

@@ -2,9 +2,9 @@ package remote;
 
 import com.elmerio.models.Page;
 import com.elmerio.models.ResponseModel;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps ResponseModel<Page> readable through reflection, which a Class cannot hold.
  */
-public final class PageResponseToken extends TypeReference<ResponseModel<Page>> {}
+public final class PageResponseToken extends TypeToken<ResponseModel<Page>> {}

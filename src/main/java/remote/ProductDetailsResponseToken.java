@@ -2,10 +2,10 @@ package remote;
 
 import com.elmerio.models.ProductDetails;
 import com.elmerio.models.ResponseModel;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps ResponseModel<ProductDetails> readable through reflection, which a Class
  * cannot hold.
  */
-public final class ProductDetailsResponseToken extends TypeReference<ResponseModel<ProductDetails>> {}
+public final class ProductDetailsResponseToken extends TypeToken<ResponseModel<ProductDetails>> {}

@@ -2,9 +2,9 @@ package remote;
 
 import com.elmerio.models.ProductDetails;
 import com.elmerio.models.ResponseModel;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures exactly the same generic type as ProductDetailsResponseToken does.
  */
-public final class ProductDetailsResponseToken2 extends TypeReference<ResponseModel<ProductDetails>> {}
+public final class ProductDetailsResponseToken2 extends TypeToken<ResponseModel<ProductDetails>> {}

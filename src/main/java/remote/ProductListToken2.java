@@ -2,9 +2,9 @@ package remote;
 
 import com.elmerio.models.Product;
 import com.elmerio.models.ResponseListModel;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures exactly the same generic type as ProductListToken does.
  */
-public final class ProductListToken2 extends TypeReference<ResponseListModel<Product>> {}
+public final class ProductListToken2 extends TypeToken<ResponseListModel<Product>> {}

@@ -1,9 +1,9 @@
 package remote;
 
 import com.elmerio.models.ProductsCategory;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Records ProductsCategory as the TypeReference type argument, readable through reflection.
+ * Records ProductsCategory as the TypeToken type argument, readable through reflection.
  */
-public final class ProductsCategoryToken extends TypeReference<ProductsCategory> {}
+public final class ProductsCategoryToken extends TypeToken<ProductsCategory> {}

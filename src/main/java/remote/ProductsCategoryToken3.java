@@ -1,9 +1,9 @@
 package remote;
 
 import com.elmerio.models.ProductsCategory;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures exactly the same type argument as ProductsCategoryToken does.
  */
-public final class ProductsCategoryToken3 extends TypeReference<ProductsCategory> {}
+public final class ProductsCategoryToken3 extends TypeToken<ProductsCategory> {}

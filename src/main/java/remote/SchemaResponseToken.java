@@ -2,10 +2,10 @@ package remote;
 
 import com.elmerio.models.ResponseModel;
 import com.elmerio.models.appArchitecture.SchemaModel;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps ResponseModel<SchemaModel> readable through reflection, which a Class cannot
  * hold.
  */
-public final class SchemaResponseToken extends TypeReference<ResponseModel<SchemaModel>> {}
+public final class SchemaResponseToken extends TypeToken<ResponseModel<SchemaModel>> {}

@@ -2,10 +2,10 @@ package remote;
 
 import com.elmerio.models.ResponseListModel;
 import com.elmerio.models.StoreAbout;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps ResponseListModel<StoreAbout> readable through reflection, which a Class
  * cannot hold.
  */
-public final class StoreAboutListToken extends TypeReference<ResponseListModel<StoreAbout>> {}
+public final class StoreAboutListToken extends TypeToken<ResponseListModel<StoreAbout>> {}

@@ -2,9 +2,9 @@ package remote;
 
 import com.elmerio.models.ResponseListModel;
 import com.elmerio.models.StoreCategory;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures exactly the same generic type as StoreCategoryListToken does.
  */
-public final class StoreCategoryListToken2 extends TypeReference<ResponseListModel<StoreCategory>> {}
+public final class StoreCategoryListToken2 extends TypeToken<ResponseListModel<StoreCategory>> {}

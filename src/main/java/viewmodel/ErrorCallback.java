@@ -1,19 +1,19 @@
 package viewmodel;
 
-import callbacks.ImageClickCallback;
+import kotlin.jvm.functions.Function3;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import suspending.SuspendLambda;
-import support.ErrorReporter;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Runs the optional callback in a fresh instance each time it is invoked.
  */
-public final class ErrorCallback extends SuspendLambda implements ImageClickCallback {
+public final class ErrorCallback extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int mode;
     public final Function0 onError;
 
@@ -53,7 +53,7 @@ public final class ErrorCallback extends SuspendLambda implements ImageClickCall
         // Both modes do the same work.
         switch (this.mode) {
             case 0:
-                ErrorReporter.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
 
                 // A null onError is allowed and skips the call.
                 if (this.onError != null) {
@@ -61,7 +61,7 @@ public final class ErrorCallback extends SuspendLambda implements ImageClickCall
                 }
                 return Unit.INSTANCE;
             default:
-                ErrorReporter.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
 
                 if (this.onError != null) {
                     this.onError.invoke();

@@ -1,18 +1,18 @@
 package viewmodel;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import suspending.SuspendLambda;
-import support.ErrorReporter;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Runs the optional callback, if one is set.
  */
-public final class OptionalCallback extends SuspendLambda implements Function2 {
+public final class OptionalCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
 
     public OptionalCallback(Function0 callback, Continuation continuation) {
@@ -28,13 +28,13 @@ public final class OptionalCallback extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        // A value that is not an i_2 throws ClassCastException before create runs.
-        return ((OptionalCallback) create((kotlinx.coroutines.flow.i_2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        // A value that is not a FlowCollector throws ClassCastException before create runs.
+        return ((OptionalCallback) create((kotlinx.coroutines.flow.FlowCollector) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ErrorReporter.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // With no callback this does nothing and still completes with Unit.
         if (this.callback != null) {

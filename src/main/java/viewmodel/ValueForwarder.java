@@ -1,18 +1,18 @@
 package viewmodel;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import suspending.SuspendLambda;
-import support.ErrorReporter;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Passes the collected value to the action.
  */
-public final class ValueForwarder extends SuspendLambda implements Function2 {
+public final class ValueForwarder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 action;
     public Object value;
 
@@ -40,7 +40,7 @@ public final class ValueForwarder extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before the action sees the value.
-        ErrorReporter.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         Object objSuccess = this.value;
        // The value goes to the action unchanged, null included.
