@@ -149,6 +149,18 @@ class CatalogTest : AppTestSupport() {
     }
 
     @Test
+    fun theShellsSearchBarListsTheMatchingProducts() {
+        val activity = launch()
+        idleUntil { activity.destination() == R.id.hostStoreFragment }
+        val search = (activity.currentFragment() as HostStoreFragment).binding!!.categoriesSearchView.binding.customSearchView
+        val adapter = search.binding.list.adapter as MultiTypeAdapter
+        search.binding.etSearch.setText("linen")
+        search.binding.ivSearch.performClick()
+        idleUntil { adapter.items.isNotEmpty() }
+        assertEquals(listOf("Linen dress"), adapter.items.map { (it as Product).name })
+    }
+
+    @Test
     fun aScannedCodeFindsItsProductAndAnUnknownOneTellsSo() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val categories = openCategories("Custom") as CustomDesignCategoriesFragment

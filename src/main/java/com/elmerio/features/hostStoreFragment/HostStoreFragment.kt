@@ -18,6 +18,8 @@ import app.prefs2.SchemaShared
 import app.store.lambdas.ImageSelectListener
 import com.elmerio.features.hostStoreFragment.forceUpdateMobileNumber.ForceUpdateMobileNumberSheetFragment
 import categoryactions.CategoriesLoadedAction
+import categories.SearchResultsAction
+import com.elmerio.features.store.categories.CategoriesViewModel
 import homeactions.ShowSectionAction
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.AppSetting
@@ -51,6 +53,9 @@ class HostStoreFragment : Hilt_HostStoreFragment<MainLayoutBinding, HostStoreVie
 
     private val viewModel: HostStoreViewModel by viewModels()
 
+    /** The search bar's searches, as the custom categories' search bar makes them. */
+    private val searchViewModel: CategoriesViewModel by viewModels()
+
     override fun getViewModel(): BaseViewModel = viewModel
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MainLayoutBinding =
@@ -68,6 +73,13 @@ class HostStoreFragment : Hilt_HostStoreFragment<MainLayoutBinding, HostStoreVie
             showStoreTitle()
             o_2.E0(logoImage, themeSettings.logo, null, 6)
             categoriesSearchView.binding.customSearchView.languageWords = languageWords
+            categoriesSearchView.binding.customSearchView.apply {
+                setOnSearchListener { query -> searchViewModel.searchProducts(query, 1) }
+                onGetMoreProductsClicked = { page, query -> searchViewModel.searchProducts(query, page) }
+                onProductClicked = { openProduct(it.id.toString()) }
+                onQrCodeClicked = { navController.navigate(R.id.qrCodeFragment) }
+                searchViewModel.action.observe(viewLifecycleOwner) { if (it is SearchResultsAction) setSearchProducts(it.products) }
+            }
             // a category chosen in the row is shown by the home page in it
             categoriesSearchView.binding.categoriesView.onCategoryClick = { position, category ->
                 // the first entry is the home page's own feed, under the store's title
