@@ -109,6 +109,7 @@ public final class StoreServer implements AutoCloseable {
         route("POST", API + "products/(\\d+)/favorite", this::toggleFavorite);
         // each area's routes, in its own file
         AuthRoutes.register(this);
+        NotificationsRoutes.register(this);
         server.start();
     }
 

@@ -44,6 +44,7 @@ class ViewModelFactory(
             HostStoreViewModel::class.java -> HostStoreViewModel(
                 ApplicationComponent.provideAuthRepository(c), ApplicationComponent.provideCartRepository(c),
                 ApplicationComponent.provideStoreRepository(c), ApplicationComponent.provideAppCache(c), c.provideUserStore(),
+                ApplicationComponent.provideProductsRepository(c),
             )
             HomePageViewModel::class.java -> HomePageViewModel(
                 ApplicationComponent.provideStoreRepository(c), ApplicationComponent.provideProductsRepository(c),
@@ -57,6 +58,9 @@ class ViewModelFactory(
             VerificationViewModel::class.java -> VerificationViewModel(ApplicationComponent.provideAuthRepository(c))
             ForceUpdateMobileNumberViewModel::class.java -> ForceUpdateMobileNumberViewModel(ApplicationComponent.provideAuthRepository(c), c.provideUserStore())
             RegisterNewUserViewModel::class.java -> RegisterNewUserViewModel(ApplicationComponent.provideAuthRepository(c), c.provideUserStore())
+            // the wish list and the notifications
+            com.elmerio.features.store.wishList.WishListViewModel::class.java -> com.elmerio.features.store.wishList.WishListViewModel(ApplicationComponent.provideProductsRepository(c))
+            com.elmerio.features.store.notifications.NotificationsViewModel::class.java -> com.elmerio.features.store.notifications.NotificationsViewModel(ApplicationComponent.provideStoreRepository(c))
             else -> return defaultFactory.create(modelClass, extras)
         }
         return modelClass.cast(viewModel)!!

@@ -22,4 +22,8 @@ interface ProductsService {
     // favourites: a product's favourite switches on or off for the signed-in user
     @POST("products/{productId}/favorite")
     suspend fun toggleFavorite(@Path("productId") productId: String): ResponseModel<Product.Favorite>
+
+    // the signed-in user's favourite products (the wish list), a page at a time
+    @GET("favorites")
+    suspend fun getFavorites(@Query("page") page: Int): ResponseListModel<Product>
 }

@@ -9,6 +9,9 @@ import com.elmerio.models.StoreCategory
 import com.elmerio.models.appArchitecture.AppArchitecture
 import retrofit2.http.GET
 import retrofit2.http.Path
+import retrofit2.http.Query
+import com.elmerio.models.Notification
+import com.google.gson.JsonObject
 
 /** The store's own endpoints: its settings and texts. */
 interface StoreService {
@@ -27,4 +30,12 @@ interface StoreService {
 
     @GET("categories")
     suspend fun fetchChildParentCategories(): ResponseModel<StoreCategory>
+
+    // the signed-in user's notifications, a page at a time
+    @GET("notifications")
+    suspend fun getNotifications(@Query("page") page: Int): ResponseListModel<Notification>
+
+    // the id of what a store link names ({"id": ...})
+    @GET("links")
+    suspend fun resolveLink(@Query("url") url: String): ResponseModel<JsonObject>
 }

@@ -21,4 +21,7 @@ class ProductsRepository(private val service: ProductsService, val cache: Shared
 
     /** Switches the product's favourite for the signed-in user; emits its new state. */
     fun toggleFavorite(productId: String): Flow<Product.Favorite> = flow { emit(service.toggleFavorite(productId).data ?: Product.Favorite(false)) }
+
+    /** A page of the signed-in user's favourite products. */
+    fun getFavorites(page: Int): Flow<ResponseListModel<Product>> = flow { emit(service.getFavorites(page)) }
 }

@@ -15,6 +15,10 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import viewmodel.FragmentAction
 import viewmodel.LoadingAction
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.elmerio.models.Notification
+import com.google.gson.JsonObject
 
 /** The store's settings and texts from the API. */
 class StoreRepository(private val service: StoreService, val cache: SharedPrefsCache) {
@@ -51,4 +55,27 @@ class StoreRepository(private val service: StoreService, val cache: SharedPrefsC
     /** The root of the store's categories, whose items are the top ones; an empty answer when none came. */
     fun fetchChildParentCategories(): Flow<ResponseModel<StoreCategory>> =
         flow { emit(service.fetchChildParentCategories()) }.catch { emit(ResponseModel()) }
+
+    // notifications and links
+
+    /** The signed-in user's notifications, page by page. */
+    fun getNotifications(): PagingSource<Int, Notification> = NotificationsPagingSource(service)
+
+    /** The store's answer naming the id of what [url] links to. */
+    fun resolveLink(url: String): Flow<ResponseModel<JsonObject>> = flow { emit(service.resolveLink(url)) }
+}
+
+/** The pages of the notifications, from 1 up to the last that the server tells of. */
+class NotificationsPagingSource(private val service: StoreService) : PagingSource<Int, Notification>() {
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Notification> = try {
+        val page = params.key ?: 1
+        val response = service.getNotifications(page)
+        val lastPage = response.pagination?.lastPage ?: page
+        LoadResult.Page(response.data.orEmpty(), if (page > 1) page - 1 else null, if (page < lastPage) page + 1 else null)
+    } catch (e: Exception) {
+        LoadResult.Error(e)
+    }
+
+    override fun getRefreshKey(state: PagingState<Int, Notification>): Int? = null
 }

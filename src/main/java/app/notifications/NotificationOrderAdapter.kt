@@ -19,7 +19,7 @@ import com.elmerio.models.Notification
 import com.elmerio.models.Order
 import com.elmerio.models.appArchitecture.enums.getFont
 import graphics.DrawableUtils
-import helpers.WordLookup
+import words.word
 import java.util.Locale
 
 /**
@@ -61,7 +61,7 @@ class NotificationOrderAdapter(
                     // color
 
                     tvIcon.background =
-                        DrawableUtils.createRoundedDrawable(0, 0, Color.WHITE, o_2.u0(180f))
+                        DrawableUtils.createDrawable(0, 0, Color.WHITE, o_2.u0(180f))
                             .apply {
                                 // Color.parseColor throws IllegalArgumentException for a string it
                                 // cannot parse, which aborts this bind.
@@ -88,11 +88,11 @@ class NotificationOrderAdapter(
                         if (it.toInt() > 0) {
                             tvIcon.typeface =
                                 root.context.getFont("icomoon.ttf")
-                            tvIcon.text = ViewUtils.getStringFromHexIcon(it.toInt())
+                            tvIcon.text = ViewUtils.getString(it.toInt())
                         } else {
                             tvIcon.typeface =
                                 root.context.getFont("sallaicons.ttf")
-                            tvIcon.text = ViewUtils.getStringFromHexIcon(0xEBC0)
+                            tvIcon.text = ViewUtils.getString(0xEBC0)
                         }
                     }
 
@@ -147,7 +147,7 @@ class NotificationOrderAdapter(
 
                     // The listener captures the item bound in this call, so a click reports the
                     // row's current item.
-                    ViewUtils.setClickListener(root) {
+                    ViewUtils.onSafeClick(root) {
                         onItemClick?.invoke(item)
                     }
                 }
@@ -160,7 +160,7 @@ class NotificationOrderAdapter(
                 // Locale.ENGLISH keeps ASCII digits under any device locale, so 1234 always shows
                 // as "#1234".
                 item.referenceId?.let {
-                    bindingHolder.binding.mNumber.setTitle(
+                    bindingHolder.binding.tvBadge.setTitle(
                         String.format(
                             Locale.ENGLISH, "#%d", it
                         )
@@ -172,13 +172,13 @@ class NotificationOrderAdapter(
                     (item.isPendingPayment == true && (item.paymentDeadline ?: 0) < 1) -> {
                         // Reached when the order awaits payment and paymentDeadline is null or
                         // below 1. The timeout message replaces the status name.
-                        bindingHolder.binding.tvStatus.text =
+                        bindingHolder.binding.tvPayment.text =
                             bindingHolder.languageWords.pages.orders["payment_timeout_msg"] as CharSequence?
                     }
 
                     else -> {
                         item.status?.let { activeStatus ->
-                            bindingHolder.binding.tvStatus.text =
+                            bindingHolder.binding.tvPayment.text =
                                 activeStatus.name
                         }
                     }
@@ -189,8 +189,8 @@ class NotificationOrderAdapter(
                 item.date?.date?.let {
                     // An unparseable date leaves tvDate unchanged. Otherwise the date is shown as
                     // day/month/year separated by slashes.
-                    DateUtils.toDate(it)?.let {
-                        bindingHolder.binding.tvDate.text =
+                    DateUtils.parse(it)?.let {
+                        bindingHolder.binding.tvTitle3.text =
                             DateUtils.toDateString("dd/MM/yyyy", it)
                     }
                 }
@@ -199,12 +199,12 @@ class NotificationOrderAdapter(
                 // price
                 item.total?.let { price ->
                     bindingHolder.binding.tvPrice.text =
-                        price.formatPrice(currency = bindingHolder.currency)
+                        price.formatPrice(bindingHolder.currency)
                 }
 
 
                 // products
-                bindingHolder.binding.tvProducts.text = ""
+                bindingHolder.binding.tvDetails.text = ""
 
 
                 // U+200F (right-to-left mark) or U+200E (left-to-right mark) goes before each
@@ -222,14 +222,14 @@ class NotificationOrderAdapter(
                     // return would leave onBindViewHolder.
                     run loop@{
                         item.orderItems?.forEachIndexed { index, orderItems ->
-                            val productsTextview = bindingHolder.binding.tvProducts
+                            val productsTextview = bindingHolder.binding.tvDetails
                             val messageContent = productsTextview.text
                             // At most two products are listed. At index 2 a summary counts
                             // everything past the first two, so 5 items give "+3" followed by the
                             // "other_products" word.
                             if (index == 2) {
                                 val moreProducts = item.orderItems!!.size - 2
-                                val text = WordLookup.getWord(bindingHolder.languageWords, "other_products")
+                                val text = bindingHolder.languageWords.word("other_products")
                                 productsTextview.text = "$messageContent\n$lang+${moreProducts} $text"
                                 return@loop
                             }
@@ -248,7 +248,7 @@ class NotificationOrderAdapter(
                 }
 
 
-                ViewUtils.setClickListener(bindingHolder.binding.root) {
+                ViewUtils.onSafeClick(bindingHolder.binding.root) {
                     onItemClick?.invoke(item)
                 }
             }

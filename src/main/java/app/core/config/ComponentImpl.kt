@@ -24,4 +24,5 @@ class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolde
     VerificationComponent,
     ForceUpdateMobileNumberSheetComponent,
     register.FragmentComponent,
-    webview.RegistrationWebViewComponent
+    webview.RegistrationWebViewComponent,
+    notificationsinject.NotificationsComponent

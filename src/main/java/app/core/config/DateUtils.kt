@@ -15,4 +15,8 @@ object DateUtils {
     } catch (e: ParseException) {
         null
     }
+
+    /** [date] written in [pattern]. */
+    @JvmStatic
+    fun toDateString(pattern: String, date: Date): String = SimpleDateFormat(pattern, Locale.ENGLISH).format(date)
 }

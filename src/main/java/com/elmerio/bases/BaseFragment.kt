@@ -161,4 +161,8 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 
     /** Gives the toolbar of the screens that hold this one (or of the activity, when [toActivity]) its title. */
     fun setHeader(header: ToolbarHeader, toActivity: Boolean) = sendAction(header, toActivity)
+
+    /** The store shell that holds this screen, if any. */
+    val store: HostStoreFragment?
+        get() = generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<HostStoreFragment>().firstOrNull()
 }

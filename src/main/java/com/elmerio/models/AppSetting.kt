@@ -6,6 +6,8 @@ data class AppSetting(
     /** The social sign-in providers the store offers: apple, google, facebook. */
     val providers: ArrayList<String>? = null,
     val isFeedbackReportingEnabled: Boolean? = null,
+    /** The store's notification sounds: a channel for each. */
+    val notificationSounds: List<activity.CreateNotificationChannels.Sound>? = null,
 ) {
     data class Auth(val forced: Boolean = false, val mobileAllowed: Boolean? = null, val emailRequired: Boolean? = null)
 }

@@ -32,6 +32,15 @@ import databinding.FragmentHostStoreBinding
 import viewmodel.FragmentAction
 import viewmodel.OrdersTitleAction
 import javax.inject.Inject
+import activity.CreateNotificationChannels
+import activity.RequestNotificationPermission
+import activity.ShowLoginSheet
+import androidx.core.os.bundleOf
+import app.prefs2.UserShared
+import app.store.lambdas.OpenDeepLinkAction
+import com.elmerio.models.DeepLinking
+import com.elmerio.models.Product
+import productscategory.ProductsCategoryArgs
 
 /**
  * The store shell: the toolbar, the categories-and-search bar, the store's screens in nav_host_store
@@ -93,6 +102,13 @@ class HostStoreFragment : Hilt_HostStoreFragment<MainLayoutBinding, HostStoreVie
     }
 
     override fun initData() {
+        // the store's notification sounds and the permission to show its push alerts
+        dispatch(CreateNotificationChannels(storeSettings.notificationSounds.orEmpty()))
+        dispatch(RequestNotificationPermission)
+        // a link that the app was opened with, or that a push alert carries
+        requireActivity().supportFragmentManager.setFragmentResultListener("deep_link", viewLifecycleOwner) { _, result ->
+            viewModel.resolveLink(result.getString("url"))
+        }
         viewModel.loadAds()
         viewModel.loadUser()
         viewModel.fetchCartCount()
@@ -120,6 +136,7 @@ class HostStoreFragment : Hilt_HostStoreFragment<MainLayoutBinding, HostStoreVie
             }
             // a signed-in user without a usable mobile number is asked for one
             is ImageSelectListener -> ForceUpdateMobileNumberSheetFragment().show(childFragmentManager, "ForceUpdateMobileNumberSheetFragment")
+            is OpenDeepLinkAction -> openLinked(action.linking)
             else -> {}
         }
     }
@@ -139,5 +156,27 @@ class HostStoreFragment : Hilt_HostStoreFragment<MainLayoutBinding, HostStoreVie
         ScreenType.Wishlist -> R.id.wishListFragment
         ScreenType.Notification -> R.id.notificationsFragment
         ScreenType.Blogs -> R.id.blogsFragment
+    }
+
+    /** Switches a product's favourite for the signed-in user; a guest is asked to sign in. */
+    fun toggleProductFavorite(productId: Long, callback: (Product.Favorite?, Boolean) -> Unit) {
+        if (!UserShared(requireContext()).isLoggedIn()) {
+            dispatch(ShowLoginSheet)
+            return callback(null, false)
+        }
+        viewModel.toggleFavorite(productId, callback)
+    }
+
+    /** Opens the screen of a resolved store link in the store's screens, when the store graph has it. */
+    private fun openLinked(linking: DeepLinking) {
+        val id = linking.id ?: return
+        val (destination, args) = when (linking.type) {
+            DeepLinking.Type.Product -> R.id.productDetailsFragment to bundleOf("product_id" to id)
+            DeepLinking.Type.Category -> R.id.action_global_productsCategoryFragment to ProductsCategoryArgs.create(null, id, null)
+            DeepLinking.Type.Brand -> R.id.brandDetailsFragment to bundleOf("brand_id" to id)
+        }
+        if (navController.graph.findNode(destination) != null || navController.currentDestination?.getAction(destination) != null) {
+            navController.navigate(destination, args)
+        }
     }
 }

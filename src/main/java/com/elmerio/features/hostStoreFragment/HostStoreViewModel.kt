@@ -8,6 +8,10 @@ import remote.AuthRepository
 import remote.CartRepository
 import remote.StoreRepository
 import app.prefs2.AdsStorage
+import app.store.lambdas.OpenDeepLinkAction
+import com.elmerio.models.DeepLinking
+import com.elmerio.models.Product
+import remote.ProductsRepository
 
 /** The store shell's view model: the store's ads, the signed-in user and the cart count. */
 class HostStoreViewModel(
@@ -16,6 +20,7 @@ class HostStoreViewModel(
     private val storeRepository: StoreRepository,
     private val adsStorage: AdsStorage,
     val userStorage: UserShared,
+    private val productsRepository: ProductsRepository,
 ) : BaseViewModel() {
 
     /** Loads the store's ads and keeps them for the screens that show them. */
@@ -30,5 +35,23 @@ class HostStoreViewModel(
 
     fun fetchCartCount() {
         launch(cartRepository.fetchCart(), { sendAction(CartCountAction(it.count)) })
+    }
+
+    /** Switches the product's favourite for the signed-in user; [callback] gets its new state, or false when it failed. */
+    fun toggleFavorite(productId: Long, callback: (Product.Favorite?, Boolean) -> Unit) {
+        var favorite: Product.Favorite? = null
+        launch(productsRepository.toggleFavorite(productId.toString()), { favorite = it }) { callback(favorite, favorite != null) }
+    }
+
+    /** Resolves a store link on the store; the shell then opens its screen. */
+    fun resolveLink(url: String?) {
+        val linking = DeepLinking.parseUrlToDestination(url) ?: return
+        launch(storeRepository.resolveLink(url!!), { response ->
+            val id = response.data?.get("id")
+            if (id != null) {
+                linking.id = id.asString
+                sendAction(OpenDeepLinkAction(linking))
+            }
+        })
     }
 }

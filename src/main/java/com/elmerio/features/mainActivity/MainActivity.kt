@@ -84,7 +84,7 @@ class MainActivity : BaseActivity<NavHostBindingBase>(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.action.observe(this) { handleAction(it) }
-        lifecycleScope.launch { }
+        lifecycleScope.launch { readNotificationData(intent) }
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -92,7 +92,7 @@ class MainActivity : BaseActivity<NavHostBindingBase>(){
         // Replaces the stored intent so later reads of intent, including handleNotification, see
         // the newest one.
         setIntent(intent)
-        lifecycleScope.launch { }
+        lifecycleScope.launch { intent?.let { readNotificationData(it) } }
     }
 
 

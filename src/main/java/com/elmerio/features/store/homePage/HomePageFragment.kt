@@ -65,6 +65,7 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
         adapter.apply {
             onProductClick={ openProduct(it.id.toString()) }
             onBrandClick={ openBrand(it) }
+            onFilterClick= { id, _ -> store?.toggleProductFavorite(id) { _, _ -> } }
             onSearchClick = { _, _ -> openSearch() }
             onCategoryClick={ id, numId -> openManualBanner(id, numId) }
             onAddToCartClick={ product, _ -> addProductToCart(product.id.toString()) }

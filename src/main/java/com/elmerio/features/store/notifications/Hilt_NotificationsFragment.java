@@ -94,10 +94,8 @@ public abstract class Hilt_NotificationsFragment<VB extends ViewBinding, VM exte
             NotificationsComponent notificationsComponent = (NotificationsComponent) this.generatedComponent();
             NotificationsFragment fragment = (NotificationsFragment) this;
             ApplicationComponent applicationComponent = ((ComponentHolder) notificationsComponent).applicationComponent;
-            fragment.sharedDependency = ApplicationComponent.getSharedDependency(applicationComponent);
-            fragment.notificationsDependency = applicationComponent.getNotificationsDependency();
-            // result is not kept; the call is made for its side effects
-            ApplicationComponent.getNotificationsAndOrderDependency(applicationComponent);
+            fragment.languageWords = ApplicationComponent.provideLanguageWords(applicationComponent);
+            fragment.userShared = applicationComponent.provideUserStore();
         }
     }
 

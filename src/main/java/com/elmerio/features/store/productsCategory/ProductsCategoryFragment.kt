@@ -47,6 +47,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<FragmentProductsC
     override fun setupListeners() {
         adapter.onItemClick = { openProduct(it.id.toString()) }
         adapter.onAddClick = { product, _ -> addProductToCart(product.id.toString()) }
+        adapter.onFavoriteClick = { id, _ -> store?.toggleProductFavorite(id) { _, _ -> } }
     }
 
     override fun initData() {

@@ -1,0 +1,21 @@
+package com.elmerio.models
+
+/** A notification as the notifications list shows it. */
+data class Notification(
+    val type: NotificationType = NotificationType(),
+    val status: Order.Status? = null,
+    val note: String? = null,
+    val campaign: Campaign? = null,
+    val hexIcon: Long? = null,
+    val color: String? = null,
+    val agoTime: String? = null,
+) {
+    /** What the notification tells of, in the order the list tells them apart. */
+    enum class Type { OrderStatus, Question, Rating, Campaign }
+
+    /** The notification's kind and the order or question it is about. */
+    data class NotificationType(val name: Type? = null, val referenceId: Long? = null)
+
+    /** A campaign's title and text. */
+    data class Campaign(val title: String? = null, val content: String? = null)
+}

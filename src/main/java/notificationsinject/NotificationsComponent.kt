@@ -1,0 +1,4 @@
+package notificationsinject
+
+/** The notifications screen's component. */
+interface NotificationsComponent

@@ -1,0 +1,175 @@
+package com.elmerio
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
+import android.net.Uri
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.core.config.AppTheme
+import app.prefs2.LanguageWordsProvider
+import app.prefs2.UserShared
+import app.product.ProductCellView2
+import com.elmerio.features.hostStoreFragment.HostStoreFragment
+import com.elmerio.features.mainActivity.MainActivity
+import com.elmerio.features.store.notifications.NotificationsFragment
+import com.elmerio.features.store.wishList.WishListFragment
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.User
+import com.elmerio.models.appArchitecture.ComponentsStyle
+import com.elmerio.muraduc.R
+import com.google.gson.Gson
+import com.like.LikeButton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import push.PushMessagingService
+import stubs.StoreServer
+import ui.ProductsGridAdapter
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NotificationsTest : AppTestSupport() {
+
+    /** A returning device whose user, the seed's Sara, signed in on an earlier run, as the app keeps a sign-in. */
+    @Before
+    fun signedInDevice() {
+        prefs.edit().putBoolean("is_first_time_153", false).putBoolean("is_open_intro_images", true).commit()
+        LanguageWordsProvider(RuntimeEnvironment.getApplication())
+            .save(Gson().fromJson(server.state.getAsJsonObject("words").get("ar"), LanguageWords::class.java))
+        val sara = server.state.getAsJsonArray("users").map { it.asJsonObject }.first { it.get("id").asLong == 7L }
+        UserShared(RuntimeEnvironment.getApplication()).setUser(Gson().fromJson(sara, User::class.java))
+    }
+
+    private lateinit var activity: MainActivity
+
+    /** Starts the app up to the store shell; returns the shell's own navigation. */
+    private fun openShell(): NavController {
+        activity = launch()
+        idleUntil { activity.destination() == R.id.hostStoreFragment }
+        val shell = activity.currentFragment() as HostStoreFragment
+        return (shell.childFragmentManager.findFragmentById(R.id.nav_host_store) as NavHostFragment).navController
+    }
+
+    private fun NavController.screen(): Fragment? =
+        (activity.currentFragment() as HostStoreFragment).childFragmentManager.findFragmentById(R.id.nav_host_store)!!.childFragmentManager.primaryNavigationFragment
+
+    /** The product details screen comes with its own job: a plain screen stands in its place in the store graph here. */
+    private fun NavController.withProductDetails() {
+        graph.addDestination(FragmentNavigator.Destination(navigatorProvider.getNavigator(FragmentNavigator::class.java)).apply {
+            id = R.id.productDetailsFragment
+            setClassName(Fragment::class.java.name)
+        })
+    }
+
+    private fun RecyclerView.productOf(cell: View) = (adapter as ProductsGridAdapter).items[getChildAdapterPosition(cell)].id
+
+    private fun RecyclerView.rows(): List<View> = (0 until childCount).map { getChildAt(it) }
+
+    /** The heart of a product cell, the one its style shows. */
+    private fun ProductCellView2.heart(): LikeButton = findViewById(
+        if (AppTheme.productCellStyle.buttonType == ComponentsStyle.ProductCellButtonType.ButtonFullyDetailed) R.id.btn_like_product else R.id.btn_like
+    )
+
+    private fun saraFavorites() = server.state.getAsJsonArray("users")[0].asJsonObject.getAsJsonArray("favorites").map { it.asLong }
+
+    @Test
+    fun aProductFavouritedFromItsCellIsInTheWishListAndUnfavouritingItThereTakesItOut() {
+        val store = openShell()
+        store.navigate(R.id.action_global_productsCategoryFragment, productscategory.ProductsCategoryArgs.create("Dresses", "11", null))
+        lateinit var grid: RecyclerView
+        idleUntil {
+            grid = store.screen()?.view?.findViewById(R.id.rv_products) ?: return@idleUntil false
+            grid.childCount == 2
+        }
+        val silkDress = grid.rows().map { it as ProductCellView2 }.first { grid.productOf(it) == 102L }
+        silkDress.heart().performClick()
+        idleUntil { server.state.getAsJsonArray("users")[0].asJsonObject.has("favorites") && saraFavorites() == listOf(102L) }
+
+        store.navigate(R.id.action_global_wishListFragment)
+        lateinit var wishList: WishListFragment
+        idleUntil {
+            wishList = store.screen() as? WishListFragment ?: return@idleUntil false
+            wishList.binding!!.recyclerView.childCount == 1
+        }
+        val binding = wishList.binding!!
+        assertEquals("قائمة الأمنيات", (activity.currentFragment() as HostStoreFragment).binding!!.titleView.text.toString())
+        assertEquals(View.GONE, binding.button.visibility)
+        val cell = binding.recyclerView.getChildAt(0) as ProductCellView2
+        assertEquals(102L, binding.recyclerView.productOf(cell))
+        assertTrue(cell.heart().isLiked)
+
+        cell.heart().performClick()
+        idleUntil { saraFavorites().isEmpty() && binding.recyclerView.childCount == 0 }
+        assertEquals(View.VISIBLE, binding.emptyState.visibility)
+    }
+
+    @Test
+    fun theNotificationsScreenListsTheUsersNotificationsAndATapOpensWhatOneIsAbout() {
+        val store = openShell()
+        store.withProductDetails()
+        store.navigate(R.id.action_global_notificationsFragment)
+        lateinit var list: RecyclerView
+        idleUntil {
+            list = (store.screen() as? NotificationsFragment)?.binding?.rvNotifications ?: return@idleUntil false
+            list.childCount == 3
+        }
+        fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
+        val (order, question, campaign) = list.rows()
+        assertEquals("رقم الطلب #1001", text(order, R.id.tv_title))
+        assertEquals("تغيرت حالة الطلب (تم الشحن)\nيصلك غدا", text(order, R.id.tv_sub_title))
+        assertEquals("منذ ساعتين", text(order, R.id.tv_date))
+        assertEquals("تمت الإجابة على سؤالك", text(question, R.id.tv_title))
+        assertEquals("تخفيضات الصيف", text(campaign, R.id.tv_title))
+        assertEquals("خصم 30% على الفساتين", text(campaign, R.id.tv_sub_title))
+        assertEquals(View.GONE, (store.screen() as NotificationsFragment).binding!!.notificationEmptyState.visibility)
+
+        // an answered question opens its product
+        question.performClick()
+        idleUntil { store.currentDestination?.id == R.id.productDetailsFragment }
+        assertEquals("102", store.currentBackStackEntry!!.arguments!!.getString("product_id"))
+    }
+
+    @Test
+    fun aPushAlertWithAProductLinkOpensThatProductThroughTheShell() {
+        val store = openShell()
+        store.withProductDetails()
+        PushMessagingService.onMessageReceived("https://muraduc.example/products/silk-dress")
+        idleUntil { store.currentDestination?.id == R.id.productDetailsFragment }
+        assertEquals("102", store.currentBackStackEntry!!.arguments!!.getString("product_id"))
+        assertEquals(1, server.hits[StoreServer.API + "links"])
+
+        // a link to a category opens its products; one the store doesn't know opens nothing
+        PushMessagingService.onMessageReceived("https://muraduc.example/categories/summer")
+        idleUntil { store.currentDestination?.id == R.id.productsCategoryFragment }
+        assertEquals("112", store.currentBackStackEntry!!.arguments!!.getString("category_id"))
+        PushMessagingService.onMessageReceived("https://muraduc.example/products/no-such-thing")
+        idleUntil { server.hits[StoreServer.API + "links"] == 3 }
+        idleUntil { true }
+        assertEquals(R.id.productsCategoryFragment, store.currentDestination?.id)
+    }
+
+    @Test
+    fun theShellAsksToNotifyAndMakesAChannelPerSoundWithACustomSoundOnlyWhenTheDefaultIsOff() {
+        openShell()
+        assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.POST_NOTIFICATIONS))
+        val manager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertEquals(setOf("orders", "offers"), manager.notificationChannels.map { it.id }.toSet())
+        assertEquals(Uri.parse("android.resource://com.elmerio.muraduc/raw/orders"), manager.getNotificationChannel("orders").sound)
+        assertEquals(Settings.System.DEFAULT_NOTIFICATION_URI, manager.getNotificationChannel("offers").sound)
+        assertNull(manager.getNotificationChannel("silent"))
+    }
+}
