@@ -9,7 +9,8 @@ import java.util.Locale;
 
 /**
  * The stand-in's routes of the wish list, the notifications and the store's links: the signed-in
- * user's favourite products (those that "POST products/{id}/favorite" switched on), the signed-in
+ * user's favourite products (those that "POST products/{id}/favorite" switched on; the products that
+ * the home page and the category lists answer carry their favourite state for that user), the signed-in
  * user's notifications (the state's "notifications" of its "userId"), and the id of the product,
  * category or brand that a store link ("…/products/{name}", "…/categories/{name}", "…/brands/{name}")
  * names, its name written in lower case with dashes for spaces.
@@ -34,13 +35,20 @@ final class NotificationsRoutes {
         JsonObject user = s.user(call);
         if (user == null) return s.error(401, "Sign in first");
         JsonArray favorites = user.has("favorites") ? user.getAsJsonArray("favorites") : new JsonArray();
-        JsonArray products = s.productsWhere(p -> favorites.contains(p.get("id")));
+        return s.okPage(markFavorites(s, call, s.productsWhere(p -> favorites.contains(p.get("id")))), page(call), FAVORITES_PAGE_SIZE);
+    }
+
+    /** Marks each of [products] with its favourite state for the signed-in user, if any; returns them. */
+    static JsonArray markFavorites(StoreServer s, StoreServer.Call call, JsonArray products) {
+        JsonObject user = s.user(call);
+        if (user == null) return products;
+        JsonArray favorites = user.has("favorites") ? user.getAsJsonArray("favorites") : new JsonArray();
         for (JsonElement product : products) {
             JsonObject favorite = new JsonObject();
-            favorite.addProperty("status", true);
+            favorite.addProperty("status", favorites.contains(product.getAsJsonObject().get("id")));
             product.getAsJsonObject().add("favorite", favorite);
         }
-        return s.okPage(products, page(call), FAVORITES_PAGE_SIZE);
+        return products;
     }
 
     private static StoreServer.Answer notifications(StoreServer s, StoreServer.Call call) {

@@ -274,6 +274,7 @@ public final class StoreServer implements AutoCloseable {
                 long end = System.currentTimeMillis() + settings.get("endsInHours").getAsLong() * 3_600_000L;
                 settings.addProperty("endDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH).format(new java.util.Date(end)));
             }
+            if (settings.has("items") && !settings.has("articleIds")) NotificationsRoutes.markFavorites(this, call, settings.getAsJsonArray("items"));
             sections.add(section);
         }
         return ok(sections, null);
@@ -282,11 +283,11 @@ public final class StoreServer implements AutoCloseable {
     /** The products of a category and of the categories under it; "offers": the products on sale. */
     private Answer categoryProducts(Call call) {
         String id = call.path.group(1);
-        if (id.equals("offers")) return ok(productsWhere(p -> p.has("hasSpecialPrice") && p.get("hasSpecialPrice").getAsBoolean()), null);
+        if (id.equals("offers")) return ok(NotificationsRoutes.markFavorites(this, call, productsWhere(p -> p.has("hasSpecialPrice") && p.get("hasSpecialPrice").getAsBoolean())), null);
         java.util.Set<String> ids = new java.util.HashSet<>();
         collectCategory(state.getAsJsonArray("categories"), id, false, ids);
         if (ids.isEmpty()) return error(404, "No category " + id);
-        return ok(productsWhere(p -> ids.contains(p.get("categoryId").getAsString())), null);
+        return ok(NotificationsRoutes.markFavorites(this, call, productsWhere(p -> ids.contains(p.get("categoryId").getAsString()))), null);
     }
 
     /** Adds [id] and the categories under it, found anywhere in [categories], to [ids]. */

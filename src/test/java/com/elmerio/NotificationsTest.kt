@@ -27,6 +27,7 @@ import com.elmerio.muraduc.R
 import com.google.gson.Gson
 import com.like.LikeButton
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -90,14 +91,22 @@ class NotificationsTest : AppTestSupport() {
     fun aProductFavouritedFromItsCellIsInTheWishListAndUnfavouritingItThereTakesItOut() {
         val store = openShell()
         store.navigate(R.id.action_global_productsCategoryFragment, productscategory.ProductsCategoryArgs.create("Dresses", "11", null))
-        lateinit var grid: RecyclerView
-        idleUntil {
-            grid = store.screen()?.view?.findViewById(R.id.rv_products) ?: return@idleUntil false
-            grid.childCount == 2
+        fun categoryCells(): List<ProductCellView2> {
+            lateinit var grid: RecyclerView
+            idleUntil {
+                grid = store.screen()?.view?.findViewById(R.id.rv_products) ?: return@idleUntil false
+                grid.childCount == 2
+            }
+            return grid.rows().map { it as ProductCellView2 }.sortedBy { grid.productOf(it) }
         }
-        val silkDress = grid.rows().map { it as ProductCellView2 }.first { grid.productOf(it) == 102L }
+        val (_, silkDress) = categoryCells()
+        assertFalse(silkDress.heart().isLiked)
         silkDress.heart().performClick()
         idleUntil { server.state.getAsJsonArray("users")[0].asJsonObject.has("favorites") && saraFavorites() == listOf(102L) }
+        // the store's lists show it as a favourite from now on
+        store.navigate(R.id.homePageFragment)
+        store.navigate(R.id.action_global_productsCategoryFragment, productscategory.ProductsCategoryArgs.create("Dresses", "11", null))
+        assertEquals(listOf(false, true), categoryCells().map { it.heart().isLiked })
 
         store.navigate(R.id.action_global_wishListFragment)
         lateinit var wishList: WishListFragment
