@@ -3,6 +3,7 @@ package com.elmerio
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
@@ -33,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -169,6 +171,22 @@ class NotificationsTest : AppTestSupport() {
         idleUntil { server.hits[StoreServer.API + "links"] == 3 }
         idleUntil { true }
         assertEquals(R.id.productsCategoryFragment, store.currentDestination?.id)
+    }
+
+    @Test
+    fun aStoreLinkThatTheAppIsOpenedWithOpensItsScreen() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://muraduc.example/categories/shoes"))
+        val controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        try {
+            activity = controller.get()
+            idleUntil { activity.destination() == R.id.hostStoreFragment }
+            val shell = activity.currentFragment() as HostStoreFragment
+            val store = (shell.childFragmentManager.findFragmentById(R.id.nav_host_store) as NavHostFragment).navController
+            idleUntil { store.currentDestination?.id == R.id.productsCategoryFragment }
+            assertEquals("12", store.currentBackStackEntry!!.arguments!!.getString("category_id"))
+        } finally {
+            controller.close()
+        }
     }
 
     @Test
