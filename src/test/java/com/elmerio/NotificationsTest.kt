@@ -70,12 +70,14 @@ class NotificationsTest : AppTestSupport() {
     private fun NavController.screen(): Fragment? =
         (activity.currentFragment() as HostStoreFragment).childFragmentManager.findFragmentById(R.id.nav_host_store)!!.childFragmentManager.primaryNavigationFragment
 
-    /** The product details screen comes with its own job: a plain screen stands in its place in the store graph here. */
-    private fun NavController.withProductDetails() {
-        graph.addDestination(FragmentNavigator.Destination(navigatorProvider.getNavigator(FragmentNavigator::class.java)).apply {
-            id = R.id.productDetailsFragment
-            setClassName(Fragment::class.java.name)
-        })
+    /** The product and order details screens come with their own jobs: a plain screen stands in their place in the store graph here. */
+    private fun NavController.withDetails() {
+        for (details in listOf(R.id.productDetailsFragment, R.id.orderDetailsFragment)) {
+            graph.addDestination(FragmentNavigator.Destination(navigatorProvider.getNavigator(FragmentNavigator::class.java)).apply {
+                id = details
+                setClassName(Fragment::class.java.name)
+            })
+        }
     }
 
     private fun RecyclerView.productOf(cell: View) = (adapter as ProductsGridAdapter).items[getChildAdapterPosition(cell)].id
@@ -131,7 +133,7 @@ class NotificationsTest : AppTestSupport() {
     @Test
     fun theNotificationsScreenListsTheUsersNotificationsAndATapOpensWhatOneIsAbout() {
         val store = openShell()
-        store.withProductDetails()
+        store.withDetails()
         store.navigate(R.id.action_global_notificationsFragment)
         lateinit var list: RecyclerView
         idleUntil {
@@ -140,7 +142,7 @@ class NotificationsTest : AppTestSupport() {
         }
         fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
         val (order, question, campaign) = list.rows()
-        assertEquals("رقم الطلب #1001", text(order, R.id.tv_title))
+        assertEquals("رقم الطلب #73460001", text(order, R.id.tv_title))
         assertEquals("تغيرت حالة الطلب (تم الشحن)\nيصلك غدا", text(order, R.id.tv_sub_title))
         assertEquals("منذ ساعتين", text(order, R.id.tv_date))
         assertEquals("تمت الإجابة على سؤالك", text(question, R.id.tv_title))
@@ -148,8 +150,13 @@ class NotificationsTest : AppTestSupport() {
         assertEquals("خصم 30% على الفساتين", text(campaign, R.id.tv_sub_title))
         assertEquals(View.GONE, (store.screen() as NotificationsFragment).binding!!.notificationEmptyState.visibility)
 
-        // an answered question opens its product
-        question.performClick()
+        // an order's notification opens the order; an answered question opens its product
+        order.performClick()
+        idleUntil { store.currentDestination?.id == R.id.orderDetailsFragment }
+        assertEquals(9001L, store.currentBackStackEntry!!.arguments!!.getLong("order_id"))
+        store.popBackStack()
+        idleUntil { (store.screen() as? NotificationsFragment)?.binding?.rvNotifications?.childCount == 3 }
+        (store.screen() as NotificationsFragment).binding!!.rvNotifications.getChildAt(1).performClick()
         idleUntil { store.currentDestination?.id == R.id.productDetailsFragment }
         assertEquals("102", store.currentBackStackEntry!!.arguments!!.getString("product_id"))
     }
@@ -157,7 +164,7 @@ class NotificationsTest : AppTestSupport() {
     @Test
     fun aPushAlertWithAProductLinkOpensThatProductThroughTheShell() {
         val store = openShell()
-        store.withProductDetails()
+        store.withDetails()
         PushMessagingService.onMessageReceived("https://muraduc.example/products/silk-dress")
         idleUntil { store.currentDestination?.id == R.id.productDetailsFragment }
         assertEquals("102", store.currentBackStackEntry!!.arguments!!.getString("product_id"))

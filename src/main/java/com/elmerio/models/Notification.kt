@@ -9,6 +9,8 @@ data class Notification(
     val hexIcon: Long? = null,
     val color: String? = null,
     val agoTime: String? = null,
+    // the id of the order that an order's status or rating tells of (its type's referenceId is the order's number)
+    val orderId: Long? = null,
 ) {
     /** What the notification tells of, in the order the list tells them apart. */
     enum class Type { OrderStatus, Question, Rating, Campaign }

@@ -83,15 +83,15 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationsBindingBas
 
     /** Opens the order or the product that [notification] is about, when the store's screens have it. */
     private fun open(notification: Notification) {
-        val id = notification.type.referenceId ?: return
         when (notification.type.name) {
             Notification.Type.OrderStatus, Notification.Type.Rating -> {
+                val orderId = notification.orderId ?: return
                 val navController = findNavController()
                 if (navController.graph.findNode(R.id.orderDetailsFragment) != null) {
-                    navController.navigate(R.id.orderDetailsFragment, bundleOf("order_id" to id))
+                    navController.navigate(R.id.orderDetailsFragment, bundleOf("order_id" to orderId))
                 }
             }
-            Notification.Type.Question -> openProduct(id.toString())
+            Notification.Type.Question -> openProduct((notification.type.referenceId ?: return).toString())
             else -> {}
         }
     }
