@@ -51,6 +51,7 @@ class ViewModelFactory(
             HostStoreViewModel::class.java -> HostStoreViewModel(
                 ApplicationComponent.provideAuthRepository(c), ApplicationComponent.provideCartRepository(c),
                 ApplicationComponent.provideStoreRepository(c), ApplicationComponent.provideAppCache(c), c.provideUserStore(),
+                ApplicationComponent.provideProductsRepository(c),
             )
             HomePageViewModel::class.java -> HomePageViewModel(
                 ApplicationComponent.provideStoreRepository(c), ApplicationComponent.provideProductsRepository(c),
@@ -90,6 +91,9 @@ class ViewModelFactory(
             CartViewModel::class.java -> CartViewModel(
                 ApplicationComponent.provideCartRepository(c), ApplicationComponent.provideProductsRepository(c), c.provideUserStore(),
             )
+            // the wish list and the notifications
+            com.elmerio.features.store.wishList.WishListViewModel::class.java -> com.elmerio.features.store.wishList.WishListViewModel(ApplicationComponent.provideProductsRepository(c))
+            com.elmerio.features.store.notifications.NotificationsViewModel::class.java -> com.elmerio.features.store.notifications.NotificationsViewModel(ApplicationComponent.provideStoreRepository(c))
             else -> return defaultFactory.create(modelClass, extras)
         }
         return modelClass.cast(viewModel)!!

@@ -49,4 +49,8 @@ interface ProductsService {
 
     @GET("products/by-code/{code}")
     suspend fun findProductsByCode(@Path("code") code: String): ResponseListModel<Product>
+
+    // the signed-in user's favourite products (the wish list), a page at a time
+    @GET("favorites")
+    suspend fun getFavorites(@Query("page") page: Int): ResponseListModel<Product>
 }

@@ -14,6 +14,8 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 import com.elmerio.models.CustomCategoriesModel
+import com.elmerio.models.Notification
+import com.google.gson.JsonObject
 
 /** The store's own endpoints: its settings and texts. */
 interface StoreService {
@@ -50,4 +52,11 @@ interface StoreService {
     suspend fun fetchBlogArticle(@Path("articleId") articleId: String): ResponseModel<ArticleModel>
     @GET("categories/custom")
     suspend fun getCustomCategories(): ResponseModel<CustomCategoriesModel>
+    // the signed-in user's notifications, a page at a time
+    @GET("notifications")
+    suspend fun getNotifications(@Query("page") page: Int): ResponseListModel<Notification>
+
+    // the id of what a store link names ({"id": ...})
+    @GET("links")
+    suspend fun resolveLink(@Query("url") url: String): ResponseModel<JsonObject>
 }

@@ -48,4 +48,7 @@ class ProductsRepository(private val service: ProductsService, val cache: Shared
 
     /** The products with the scanned [code]. */
     fun findProductsByCode(code: String): Flow<ResponseListModel<Product>> = flow { emit(service.findProductsByCode(code)) }
+
+    /** A page of the signed-in user's favourite products. */
+    fun getFavorites(page: Int): Flow<ResponseListModel<Product>> = flow { emit(service.getFavorites(page)) }
 }

@@ -52,4 +52,5 @@ class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolde
     SpecialOfferSheetComponent,
     PaymentSheetFragmentComponent,
     PaymentDisableSheetComponent,
-    WriteNoteSheetComponent
+    WriteNoteSheetComponent,
+    notificationsinject.NotificationsComponent

@@ -252,4 +252,8 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 
     /** Shows the failure's message. */
     fun showError(action: ErrorAction) = AlertUtils.showAlert(requireContext(), action.message, MessageSeverity.DANGER)
+
+    /** The store shell that holds this screen, if any. */
+    val store: HostStoreFragment?
+        get() = generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<HostStoreFragment>().firstOrNull()
 }

@@ -9,6 +9,8 @@ data class AppSetting(
     val canReOrder: Boolean? = null,
     val applyCouponOnCart: Boolean? = null,
     val loyaltyProgram: Boolean? = null,
+    /** The store's notification sounds: a channel for each. */
+    val notificationSounds: List<activity.CreateNotificationChannels.Sound>? = null,
 ) {
     data class Auth(val forced: Boolean = false, val mobileAllowed: Boolean? = null, val emailRequired: Boolean? = null)
 }
