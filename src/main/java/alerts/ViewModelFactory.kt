@@ -57,6 +57,10 @@ class ViewModelFactory(
                 ApplicationComponent.provideCartRepository(c),
             )
             BrandsViewModel::class.java -> BrandsViewModel(ApplicationComponent.provideProductsRepository(c))
+            // a product's or a store page's comments
+            com.elmerio.features.store.allComments.AllCommentsViewModel::class.java -> com.elmerio.features.store.allComments.AllCommentsViewModel(
+                ApplicationComponent.provideStoreRepository(c), ApplicationComponent.provideProductsRepository(c),
+            )
             // the blog and a brand's page
             BlogsViewModel::class.java -> BlogsViewModel(ApplicationComponent.provideStoreRepository(c))
             BlogsByTagViewModel::class.java -> BlogsByTagViewModel(ApplicationComponent.provideStoreRepository(c))

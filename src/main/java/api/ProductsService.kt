@@ -12,6 +12,7 @@ import com.elmerio.models.Product
 import com.elmerio.models.Comment
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.SpecialOffer
+import retrofit2.http.Body
 
 /** The products endpoints of the store's API. */
 interface ProductsService {
@@ -49,4 +50,11 @@ interface ProductsService {
 
     @GET("products/by-code/{code}")
     suspend fun findProductsByCode(@Path("code") code: String): ResponseListModel<Product>
+
+    // a new comment on a product, by the signed-in shopper; reporting a comment
+    @POST("products/{productId}/comments")
+    suspend fun addComment(@Path("productId") productId: Long, @Body comment: Map<String, String>): ResponseModel<Comment>
+
+    @POST("comments/{commentId}/report")
+    suspend fun reportComment(@Path("commentId") commentId: Long): ResponseModel<Any>
 }

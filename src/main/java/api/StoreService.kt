@@ -14,6 +14,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 import com.elmerio.models.CustomCategoriesModel
+import com.elmerio.models.Comment
 
 /** The store's own endpoints: its settings and texts. */
 interface StoreService {
@@ -50,4 +51,8 @@ interface StoreService {
     suspend fun fetchBlogArticle(@Path("articleId") articleId: String): ResponseModel<ArticleModel>
     @GET("categories/custom")
     suspend fun getCustomCategories(): ResponseModel<CustomCategoriesModel>
+
+    // a store page's comments
+    @GET("pages/{pageId}/comments")
+    suspend fun getPageComments(@Path("pageId") pageId: String, @Query("page") page: Int, @Query("per_page") perPage: Int): ResponseListModel<Comment>
 }

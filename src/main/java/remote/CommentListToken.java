@@ -2,10 +2,10 @@ package remote;
 
 import com.elmerio.models.Comment;
 import com.elmerio.models.ResponseListModel;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps ResponseListModel<Comment> readable through reflection, which a Class cannot
  * hold.
  */
-public final class CommentListToken extends TypeReference<ResponseListModel<Comment>> {}
+public final class CommentListToken extends TypeToken<ResponseListModel<Comment>> {}

@@ -2,9 +2,9 @@ package remote;
 
 import com.elmerio.models.Comment;
 import com.elmerio.models.ResponseListModel;
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures exactly the same generic type as CommentListToken does.
  */
-public final class CommentListToken5 extends TypeReference<ResponseListModel<Comment>> {}
+public final class CommentListToken5 extends TypeToken<ResponseListModel<Comment>> {}

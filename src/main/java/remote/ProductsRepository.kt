@@ -48,4 +48,10 @@ class ProductsRepository(private val service: ProductsService, val cache: Shared
 
     /** The products with the scanned [code]. */
     fun findProductsByCode(code: String): Flow<ResponseListModel<Product>> = flow { emit(service.findProductsByCode(code)) }
+
+    /** Sends the signed-in shopper's comment [text] on the product [id]. */
+    suspend fun addComment(id: Long, text: String): ResponseModel<Comment> = service.addComment(id, mapOf("comment" to text))
+
+    /** Reports the comment [id] to the store. */
+    fun reportComment(id: Long): Flow<ResponseModel<Any>> = flow { emit(service.reportComment(id)) }
 }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.flow
 import viewmodel.FragmentAction
 import viewmodel.LoadingAction
 import com.elmerio.models.CustomCategoriesModel
+import com.elmerio.models.Comment
 
 /** The store's settings and texts from the API. */
 class StoreRepository(private val service: StoreService, val cache: SharedPrefsCache) {
@@ -73,4 +74,7 @@ class StoreRepository(private val service: StoreService, val cache: SharedPrefsC
     /** The custom design's categories, with the design ([forceUpdate] on a pull). */
     fun getCustomCategories(forceUpdate: Boolean): Flow<CustomCategoriesModel> =
         flow { emit(service.getCustomCategories().data ?: CustomCategoriesModel()) }
+
+    /** A page of the store page's comments, [perPage] a page. */
+    suspend fun getPageComments(pageId: String, page: Int, perPage: Int): ResponseListModel<Comment> = service.getPageComments(pageId, page, perPage)
 }

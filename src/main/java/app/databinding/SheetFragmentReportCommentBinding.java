@@ -20,19 +20,22 @@ public final class SheetFragmentReportCommentBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.save_button, 1);
+        sViewsWithIds.put(R.id.btn_cancel, 2);
     }
 
     public final ElmerioButtonView saveButton;
+    public final ElmerioButtonView btnCancel;
     public LanguageWords words;
     public long mDirtyFlags = -1L;
 
     public SheetFragmentReportCommentBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private SheetFragmentReportCommentBinding(View root, Object[] bindings) {
         super(null, root, 0);
         this.saveButton = (ElmerioButtonView) bindings[1];
+        this.btnCancel = (ElmerioButtonView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

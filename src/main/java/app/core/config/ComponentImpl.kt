@@ -50,4 +50,6 @@ class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolde
     DeleteCartProductSheetComponent,
     SpecialOfferSheetComponent,
     PaymentSheetFragmentComponent,
-    PaymentDisableSheetComponent
+    PaymentDisableSheetComponent,
+    allcomments.AllCommentsComponent,
+    reportcomment.ReportCommentComponent

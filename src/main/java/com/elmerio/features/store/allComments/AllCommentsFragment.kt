@@ -4,14 +4,13 @@ import viewmodel.FragmentAction
 import viewmodel.LoadingAction
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.app.m0_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.internal.o_2
 import com.elmerio.bases.BaseFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.LanguageWords
-import commentlists.CommentsAdapter
+import comments.CommentsAdapter
 import comments.AllCommentsStateObserver
 import comments.CommentClickHandler
 import comments.CommentsPageCallback
@@ -21,11 +20,12 @@ import comments.ProductReviewsSuccess
 import comments.ProductReviewsSuccessHandler
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RefreshableListBinding
-import decorations.ItemSpacingDecoration
+import decoration.ItemSpacingDecoration
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import paging.PageLoadConfig
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import app.prefs2.LanguageShared
 import app.prefs2.SchemaShared
 import app.prefs2.UserShared
@@ -38,7 +38,7 @@ import repositories.StoreCommentsSourceFactory
  */
 @AndroidEntryPoint
 class AllCommentsFragment :
-    BaseFragment<RefreshableListBinding, AllCommentsViewModel>() {
+    Hilt_AllCommentsFragment<RefreshableListBinding, AllCommentsViewModel>() {
 
     @Inject
     lateinit var languageWords: LanguageWords
@@ -67,7 +67,7 @@ class AllCommentsFragment :
         if (isProductComment) arguments?.getLong("productId") else arguments?.getString("pageId")
     }
 
-    private val commentsAdapter = CommentsAdapter()
+    val commentsAdapter = CommentsAdapter()
 
     /**
      * Runs on first setup and on every pull-to-refresh, and starts a fresh paging collection each
@@ -78,8 +78,8 @@ class AllCommentsFragment :
             viewModel.apply {
                 // Product mode always stores a Long in targetId, so this cast matches it.
                 val productId = targetId as Long
-                collectPagingFlow(
-                    m0_2(PageLoadConfig(), ProductCommentsSourceFactory(prodRepository, productId, 0)).e as Flow<*>,
+                collectPaging(
+                    Pager(PagingConfig(10), pagingSourceFactory = ProductCommentsSourceFactory(prodRepository, productId, 0)).flow,
                     CommentsPageCallback(this, 1)
                 )
             }
@@ -88,8 +88,8 @@ class AllCommentsFragment :
                 // Needs a "pageId" string argument; without it targetId is null and the cast to
                 // String throws.
                 val pageId = targetId as String
-                collectPagingFlow(
-                    m0_2(PageLoadConfig(), StoreCommentsSourceFactory(storeRepository, pageId, 2)).e as Flow<*>,
+                collectPaging(
+                    Pager(PagingConfig(10), pagingSourceFactory = StoreCommentsSourceFactory(storeRepository, pageId, 2)).flow,
                     CommentsPageCallback(this, 0)
                 )
             }
@@ -111,17 +111,17 @@ class AllCommentsFragment :
         }
     }
 
-    override fun createViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): RefreshableListBinding {
         return RefreshableListBinding.inflate(inflater, container, false)
     }
 
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
-    override fun observeState() {
-        super.observeState()
+    override fun initData() {
+        super.initData()
         // The base class starts its observation before this fragment's own observer coroutine is
         // launched.
         lifecycleScope.launch(block = AllCommentsStateObserver(this, null))
@@ -134,7 +134,7 @@ class AllCommentsFragment :
             // Missing rtl or feedback-reporting settings default to false.
             val rtl = languageSharedPreference.getLanguage().rtl ?: false
             val feedbackReportingEnabled =
-                appSettings.getSchemaSettings().isFeedbackReportingEnabled ?: false
+                appSettings.getAppSetting().isFeedbackReportingEnabled ?: false
             // The adapter is configured before it is attached to the list below.
             commentsAdapter.apply {
                 languageWords = words

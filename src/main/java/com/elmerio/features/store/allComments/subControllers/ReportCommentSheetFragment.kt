@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.akexorcist.roundcornerprogressbar.a_2
-import com.elmerio.bases.BaseSheetFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.store.allComments.AllCommentsViewModel
 import com.elmerio.models.LanguageWords
@@ -18,7 +17,7 @@ import app.core.config.ViewUtils
 
 @AndroidEntryPoint
 class ReportCommentSheetFragment :
-    BaseSheetFragment<SheetFragmentReportCommentBinding, AllCommentsViewModel>() {
+    Hilt_ReportCommentSheetFragment<SheetFragmentReportCommentBinding, AllCommentsViewModel>() {
 
     /**
      * Set by the caller and called with this sheet's comment id once the view model replies with
@@ -39,12 +38,12 @@ class ReportCommentSheetFragment :
      */
     private val viewModel: AllCommentsViewModel by viewModels()
 
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun setupListeners() {
         binding?.apply {
             saveButton.setOnClickListener(a_2(this@ReportCommentSheetFragment, 8))
-            ViewUtils.setSafeClickListener(btnCancel) {
+            ViewUtils.onSafeClick(btnCancel) {
                 dismiss()
             }
         }
@@ -53,7 +52,7 @@ class ReportCommentSheetFragment :
     override fun handleAction(action: FragmentAction) {
         when (action) {
             is LoadingAction -> {
-                binding?.saveButton?.updateState(action.isLoading, true)
+                binding?.saveButton?.showLoading(action.isLoading, true)
             }
             is IdPayload -> {
                 // The id comes from the sheet's arguments, not from the payload, and the sheet
@@ -64,7 +63,7 @@ class ReportCommentSheetFragment :
         }
     }
 
-    override fun createViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): SheetFragmentReportCommentBinding {

@@ -1,0 +1,4 @@
+package allcomments
+
+/** The comments screen's component. */
+interface AllCommentsComponent

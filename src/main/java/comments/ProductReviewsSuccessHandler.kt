@@ -1,0 +1,13 @@
+package comments
+
+import com.elmerio.features.store.allComments.AllCommentsFragment
+import kotlinx.coroutines.CoroutineScope
+
+/** Hands a store page's comments to the comments screen's list. */
+class ProductReviewsSuccessHandler(
+    private val fragment: AllCommentsFragment,
+    private val action: ProductReviewsSuccess,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.commentsAdapter.submitData(action.data)
+}

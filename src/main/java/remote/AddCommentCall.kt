@@ -1,0 +1,14 @@
+package remote
+
+import com.elmerio.models.Comment
+import com.elmerio.models.ResponseModel
+
+/** Sends the shopper's comment [text] on the product [id]. */
+class AddCommentCall(
+    private val repository: ProductsRepository,
+    private val id: Long,
+    private val text: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend () -> ResponseModel<Comment> {
+    override suspend fun invoke(): ResponseModel<Comment> = repository.addComment(id, text)
+}

@@ -1,0 +1,4 @@
+package reportcomment
+
+/** The report-comment sheet's component. */
+interface ReportCommentComponent
