@@ -77,9 +77,9 @@ class ReviewsAndRatingTest : AppTestSupport() {
             (screen.binding?.itemsList?.adapter?.itemCount ?: 0) > 0
         }
         val list = screen.binding!!.itemsList
-        // ten a page: the first page, then the rest as the list scrolls
-        assertEquals(10, list.adapter!!.itemCount)
+        // ten a page: the first page, then the second as the list nears its end
         assertEquals(listOf("Fits well and feels cool.", "The colour is as in the photos.") + (3..12).map { "Comment $it" }, texts(list, 12))
+        assertEquals(2, server.hits.getValue(server.hits.keys.single { it.endsWith("products/(\\d+)/comments") }))
 
         // the details' send row: an empty comment is not sent; a typed one is, and the list shows it
         val repository = ViewModelProvider(screen)[AllCommentsViewModel::class.java].prodRepository
@@ -96,7 +96,7 @@ class ReviewsAndRatingTest : AppTestSupport() {
         cell.binding.editText.setText("Soft and light.")
         cell.binding.statusIcon.performClick()
         assertEquals("", cell.binding.editText.text.toString())
-        idleUntil { product(101).getAsJsonArray("comments").size() == 13 && list.adapter!!.itemCount == 10 }
+        idleUntil { product(101).getAsJsonArray("comments").size() == 13 }
         assertEquals("Sara", product(101).getAsJsonArray("comments")[12].asJsonObject.getAsJsonObject("customer").get("name").asString)
         assertEquals("Soft and light.", texts(list, 13).last())
 
@@ -112,7 +112,7 @@ class ReviewsAndRatingTest : AppTestSupport() {
         sheet.binding!!.saveButton.performClick()
         idleUntil { !sheet.isAdded }
         assertEquals(1L, server.state.getAsJsonArray("reportedComments")[0].asJsonObject.getAsJsonObject("comment").get("id").asLong)
-        idleUntil { list.adapter!!.itemCount == 10 && (list.findViewHolderForAdapterPosition(0) as? CommentItemHolder)?.binding?.bodyText?.text.toString() == "The colour is as in the photos." }
-        assertEquals("Fits well and feels cool." in texts(list, 12), false)
+        idleUntil { (list.findViewHolderForAdapterPosition(0) as? CommentItemHolder)?.binding?.bodyText?.text.toString() == "The colour is as in the photos." }
+        assertEquals(listOf("The colour is as in the photos.") + (3..12).map { "Comment $it" } + "Soft and light.", texts(list, 12))
     }
 }
