@@ -115,6 +115,7 @@ public final class StoreServer implements AutoCloseable {
         CatalogRoutes.register(this);
         CartRoutes.register(this);
         NotificationsRoutes.register(this);
+        ReviewsRoutes.register(this);
         server.start();
     }
 

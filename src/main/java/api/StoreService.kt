@@ -17,6 +17,8 @@ import com.elmerio.models.CustomCategoriesModel
 import com.elmerio.models.Notification
 import com.google.gson.JsonObject
 
+import com.elmerio.models.Comment
+
 /** The store's own endpoints: its settings and texts. */
 interface StoreService {
     @GET("store")
@@ -59,4 +61,9 @@ interface StoreService {
     // the id of what a store link names ({"id": ...})
     @GET("links")
     suspend fun resolveLink(@Query("url") url: String): ResponseModel<JsonObject>
+
+
+    // a store page's comments
+    @GET("pages/{pageId}/comments")
+    suspend fun getPageComments(@Path("pageId") pageId: String, @Query("page") page: Int, @Query("per_page") perPage: Int): ResponseListModel<Comment>
 }

@@ -51,4 +51,10 @@ class ProductsRepository(private val service: ProductsService, val cache: Shared
 
     /** A page of the signed-in user's favourite products. */
     fun getFavorites(page: Int): Flow<ResponseListModel<Product>> = flow { emit(service.getFavorites(page)) }
+
+    /** Sends the signed-in shopper's comment [text] on the product [id]. */
+    suspend fun addComment(id: Long, text: String): ResponseModel<Comment> = service.addComment(id, mapOf("comment" to text))
+
+    /** Reports the comment [id] to the store. */
+    fun reportComment(id: Long): Flow<ResponseModel<Any>> = flow { emit(service.reportComment(id)) }
 }

@@ -25,6 +25,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.elmerio.models.Notification
 import com.google.gson.JsonObject
+import com.elmerio.models.Comment
 
 /** The store's settings and texts from the API. */
 class StoreRepository(private val service: StoreService, val cache: SharedPrefsCache) {
@@ -84,6 +85,10 @@ class StoreRepository(private val service: StoreService, val cache: SharedPrefsC
 
     /** The store's answer naming the id of what [url] links to. */
     fun resolveLink(url: String): Flow<ResponseModel<JsonObject>> = flow { emit(service.resolveLink(url)) }
+
+    /** A page of the store page's comments, [perPage] a page. */
+    suspend fun getPageComments(pageId: String, page: Int, perPage: Int): ResponseListModel<Comment> = service.getPageComments(pageId, page, perPage)
+
 }
 
 /** The pages of the notifications, from 1 up to the last that the server tells of. */

@@ -53,4 +53,6 @@ class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolde
     PaymentSheetFragmentComponent,
     PaymentDisableSheetComponent,
     WriteNoteSheetComponent,
-    notificationsinject.NotificationsComponent
+    notificationsinject.NotificationsComponent,
+    allcomments.AllCommentsComponent,
+    reportcomment.ReportCommentComponent
