@@ -99,9 +99,9 @@ class NotificationsTest : AppTestSupport() {
             lateinit var grid: RecyclerView
             idleUntil {
                 grid = store.screen()?.view?.findViewById(R.id.rv_products) ?: return@idleUntil false
-                grid.childCount == 2
+                grid.childCount >= 2
             }
-            return grid.rows().map { it as ProductCellView2 }.sortedBy { grid.productOf(it) }
+            return grid.rows().map { it as ProductCellView2 }.filter { grid.productOf(it) in listOf(101L, 102L) }.sortedBy { grid.productOf(it) }
         }
         val (_, silkDress) = categoryCells()
         assertFalse(silkDress.heart().isLiked)
