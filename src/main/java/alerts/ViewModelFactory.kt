@@ -90,6 +90,9 @@ class ViewModelFactory(
             CartViewModel::class.java -> CartViewModel(
                 ApplicationComponent.provideCartRepository(c), ApplicationComponent.provideProductsRepository(c), c.provideUserStore(),
             )
+            com.elmerio.features.store.loyaltyProgram.LoyaltyProgramViewModel::class.java -> com.elmerio.features.store.loyaltyProgram.LoyaltyProgramViewModel(
+                ApplicationComponent.provideCartRepository(c), c.provideUserStore(), ApplicationComponent.provideProductsRepository(c),
+            )
             else -> return defaultFactory.create(modelClass, extras)
         }
         return modelClass.cast(viewModel)!!

@@ -2,6 +2,7 @@ package api
 
 import com.elmerio.models.CartModel
 import com.elmerio.models.CheckoutModel
+import com.elmerio.models.LoyaltyProgram
 import com.elmerio.models.ResponseModel
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -39,4 +40,16 @@ interface CartService {
     /** Turns the cart into an order awaiting payment: the payment page and the new cart's id. */
     @POST("carts/{cartId}/checkout")
     suspend fun checkout(@Path("cartId") cartId: Long): ResponseModel<CheckoutModel>
+
+    /** The signed-in user's points and the prizes they can be exchanged for. */
+    @GET("loyalty-program")
+    suspend fun loadLoyaltyProgram(): ResponseModel<LoyaltyProgram>
+
+    /** Exchanges points for a prize in the cart: {prizeId}; answers the program with the points left. */
+    @POST("carts/{cartId}/prize")
+    suspend fun redeemPrize(@Path("cartId") cartId: Long, @Body prize: Map<String, Long>): ResponseModel<LoyaltyProgram>
+
+    /** Takes the prize out of the cart and gives its points back. */
+    @DELETE("carts/{cartId}/prize")
+    suspend fun cancelPrize(@Path("cartId") cartId: Long): ResponseModel<CartModel>
 }

@@ -4,6 +4,7 @@ import api.CartService
 import app.prefs2.CartStorage
 import com.elmerio.models.CartModel
 import com.elmerio.models.CheckoutModel
+import com.elmerio.models.LoyaltyProgram
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.SelectedOption
 import kotlinx.coroutines.flow.Flow
@@ -75,4 +76,13 @@ class CartRepository(private val service: CartService, val cartShared: CartStora
     fun updateNotes(id: Long, notes: String): Flow<CartModel> = cartFlow { service.updateItem(it, id, mapOf("notes" to notes)) }
 
     fun updateFiles(id: Long, files: List<String>): Flow<CartModel> = cartFlow { service.updateItem(it, id, mapOf("files" to files)) }
+
+    fun loadLoyaltyProgram(): Flow<LoyaltyProgram> = flow { emit(service.loadLoyaltyProgram().data ?: LoyaltyProgram()) }
+
+    /** Exchanges points for the prize in this device's cart; emits the program with the points left. */
+    fun redeemPrize(prizeId: Long): Flow<LoyaltyProgram> = flow {
+        emit(service.redeemPrize(cartId(), mapOf("prizeId" to prizeId)).data ?: LoyaltyProgram())
+    }
+
+    fun cancelPrize(): Flow<CartModel> = cartFlow { service.cancelPrize(it) }
 }

@@ -52,4 +52,6 @@ class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolde
     SpecialOfferSheetComponent,
     PaymentSheetFragmentComponent,
     PaymentDisableSheetComponent,
-    WriteNoteSheetComponent
+    WriteNoteSheetComponent,
+    loyalty.LoyaltyProgramFragmentComponent,
+    loyalty.LoyaltyProgramSheetComponent

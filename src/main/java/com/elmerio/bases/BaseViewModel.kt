@@ -87,4 +87,7 @@ abstract class BaseViewModel : ViewModel() {
 
     /** [launch] as an extension of the request's flow. */
     fun <T> Flow<T>.launchRequest(onSuccess: (T) -> Unit, done: () -> Unit = {}): Job = launch(this, onSuccess, done)
+
+    /** [callApi] as an extension of the request's flow, its values handed to [resultHandler]. */
+    fun <T> Flow<T>.collectIn(resultHandler: (T) -> Unit): Job = callApi(this, resultHandler)
 }

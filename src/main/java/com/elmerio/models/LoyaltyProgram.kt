@@ -1,7 +1,25 @@
 package com.elmerio.models
 
-/** The store's loyalty program. */
-class LoyaltyProgram {
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/** The store's loyalty program: the signed-in user's points and the prizes they can be exchanged for. */
+@Parcelize
+data class LoyaltyProgram(val points: Long? = null, val prizes: ArrayList<PrizeItem>? = null) : Parcelable {
+
+    /** What a prize gives: a discount on the cart or a product free. */
+    enum class Key { Discount, FreeProduct }
+
     /** A prize that points can be exchanged for. */
-    class PrizeItem
+    @Parcelize
+    data class PrizeItem(
+        val id: Long = 0,
+        val name: String? = null,
+        val costPoints: Long? = null,
+        val key: Key? = null,
+        val isProductAvailable: Boolean? = null,
+        val prize_url: String? = null,
+        var is_liked: Int? = null,
+        var is_notify_me: Int? = null,
+    ) : Parcelable
 }

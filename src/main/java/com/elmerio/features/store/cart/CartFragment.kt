@@ -27,8 +27,7 @@ import cart.SpecialOffersAction
 import cartadapter.CartAdapter
 import com.google.gson.internal.o_2
 import com.elmerio.features.store.cart.subControllers.SpecialOfferSheetFragment
-// the loyalty program's sheet comes in with issue 14:
-// import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramSheetFragmentNew
+import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramSheetFragmentNew
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.models.CartModel
 import com.elmerio.models.LanguageWords
@@ -253,20 +252,19 @@ class CartFragment:Hilt_CartFragment<CartFragmentBinding, CartViewModel>() {
                     }
                 }
             }
-            // The loyalty program's sheet comes in with its issue (14); until then this branch stays out:
-            // is LoyaltyProgramAction -> {
-            //     val program = action.loyaltyProgram
-            //     loyaltyProgram = program
-            //     val sheet = LoyaltyProgramSheetFragmentNew()
-            //     sheet.arguments = bundleOf("arg_loyalty_program" to program)
-            //     // The sheet is closed right after the exchange is requested. The refreshed cart
-            //     // then shows the redeemed prize.
-            //     sheet.onExchangePrize = { prize ->
-            //         getViewModel().exchangePoints(prize)
-            //         sheet.dismiss()
-            //     }
-            //     sheet.show(parentFragmentManager, "LoyaltyProgramBottomSheetFragment")
-            // }
+            is LoyaltyProgramAction -> {
+                val program = action.loyaltyProgram
+                loyaltyProgram = program
+                val sheet = LoyaltyProgramSheetFragmentNew()
+                sheet.arguments = bundleOf("arg_loyalty_program" to program)
+                // The sheet is closed right after the exchange is requested. The refreshed cart
+                // then shows the redeemed prize.
+                sheet.onExchangePrize = { prize ->
+                    getViewModel().exchangePoints(prize)
+                    sheet.dismiss()
+                }
+                sheet.show(parentFragmentManager, "LoyaltyProgramBottomSheetFragment")
+            }
             is PromotionViewAction -> {
                 val cart = action.cart
                 val items = cart.items
@@ -357,9 +355,8 @@ class CartFragment:Hilt_CartFragment<CartFragmentBinding, CartViewModel>() {
             cartTotalView.onAddToCart = { getViewModel().checkout() }
             cartTotalView.onAddCoupon = { code -> getViewModel().applyCoupon(code) }
             cartTotalView.onRemoveCoupon = { getViewModel().removeCoupon() }
-            // exchanging points comes in with the loyalty program (issue 14):
-            // cartTotalView.onCancelExchange = { getViewModel().cancelExchangePoints() }
-            // cartTotalView.onExchangePoints = { getViewModel().getLoyaltyProgram() }
+            cartTotalView.onCancelExchange = { getViewModel().cancelExchangePoints() }
+            cartTotalView.onExchangePoints = { getViewModel().getLoyaltyProgram() }
         }
 
         cartAdapter.apply {

@@ -3,6 +3,8 @@ package com.elmerio.features.store.cart
 import app.prefs2.UserShared
 import app.cart.CartCountAction
 import cart.CartLoadedAction
+import cart.LoyaltyProgramAction
+import com.elmerio.models.LoyaltyProgram
 import cart.OpenProductAction
 import com.elmerio.models.ProductDetails
 import storeactions.OpenPaymentAction
@@ -96,5 +98,25 @@ class CartViewModel(
     fun onPaymentCompleted() {
         cartRepository.onPaymentCompleted(newCartId)
         fetchCart()
+    }
+
+    /** The program to pick a prize from, for the loyalty sheet. */
+    fun getLoyaltyProgram() {
+        cartRepository
+            .loadLoyaltyProgram()
+            .launchRequest({ postAction(LoyaltyProgramAction(it)) })
+    }
+
+    /** Exchanges points for [prize]; the cart is reloaded to show it. */
+    fun exchangePoints(prize: LoyaltyProgram.PrizeItem) {
+        cartRepository
+            .redeemPrize(prize.id)
+            .launchRequest({ fetchCart() })
+    }
+
+    fun cancelExchangePoints() {
+        cartRepository
+            .cancelPrize()
+            .launchRequest({ postAction(CartLoadedAction(it)) })
     }
 }

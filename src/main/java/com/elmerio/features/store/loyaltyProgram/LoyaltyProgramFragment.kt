@@ -10,6 +10,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.RefreshListBinding
+import app.core.config.ViewUtils
+import com.elmerio.bases.BaseViewModel
+import com.google.gson.Gson
+import activity.ShowLoginSheet
 import com.google.gson.internal.o_2
 import com.google.gson.reflect.TypeToken
 import com.elmerio.models.LanguageWords
@@ -43,12 +47,17 @@ class LoyaltyProgramFragment : Hilt_LoyaltyProgramFragment<RefreshListBinding, L
     override fun onStart() {
         super.onStart()
         val title = languageWords.common.titles["loyalty_program"]
-        setToolbarTitle(OrdersTitleAction(title), false)
+        sendAction(OrdersTitleAction(title), false)
     }
 
-    override val viewModel: LoyaltyProgramViewModel by viewModels()
+    val viewModel: LoyaltyProgramViewModel by viewModels()
 
-    override fun handleActions(action: FragmentAction) {
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    /** The favourite toggles go through the view model. */
+    private val store get() = viewModel
+
+    override fun handleAction(action: FragmentAction) {
         when (action) {
             is LoadingAction -> binding?.refreshLayout?.isRefreshing = action.isLoading
             is LoyaltyProgramLoadedAction -> {
@@ -74,23 +83,22 @@ class LoyaltyProgramFragment : Hilt_LoyaltyProgramFragment<RefreshListBinding, L
         }
     }
 
-    override fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         RefreshListBinding.inflate(inflater, container, false)
 
-    override fun setListeners() {
-        super.setListeners()
+    override fun setupListeners() {
+        super.setupListeners()
         adapter.onClick = { prize ->
             prize.prize_url?.let { url ->
-                val destination = deepLinking.parseUrlToDestination(url)
-                deepLinking.navigate(destination)
+                openLink(url)
             }
         }
         // image holds a JSON array of strings. The anonymous TypeToken subclass keeps the list's
         // element type at runtime for Gson.
         adapter.onShare = { _, link, image ->
             val type = object : TypeToken<MutableList<String>>() {}.type
-            val images: List<String> = gson.fromJson(image, type)
-            shareLink(link, images, languageWords.common.texts["share"].toString())
+            val images: List<String> = Gson().fromJson(image, type)
+            ViewUtils.shareLink(requireContext(), link, languageWords.common.texts["share"].toString())
         }
         adapter.onLike = { id, notifyItemChangedIndex ->
 
@@ -138,7 +146,7 @@ class LoyaltyProgramFragment : Hilt_LoyaltyProgramFragment<RefreshListBinding, L
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun setupViewsAndData() {
+    override fun setupViews() {
         binding?.apply {
             refreshLayout.setOnRefreshListener { viewModel.loadLoyaltyProgram() }
             val padding = o_2.t0(16.0f)
@@ -151,4 +159,5 @@ class LoyaltyProgramFragment : Hilt_LoyaltyProgramFragment<RefreshListBinding, L
         }
     }
 
+    private fun openLogIn() = dispatch(ShowLoginSheet)
 }

@@ -10,6 +10,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.RefreshListBinding
+import android.content.Intent
+import android.net.Uri
+import activity.ShowLoginSheet
+import app.core.config.ViewUtils
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.features.mainActivity.MainActivity
+import com.elmerio.models.LoyaltyProgram
+import com.google.gson.Gson
 import com.google.gson.internal.o_2
 import com.google.gson.reflect.TypeToken
 import com.elmerio.bases.BaseBottomSheetFragment
@@ -23,10 +31,10 @@ import app.prefs2.UserShared
 class LoyaltyProgramSheetFragmentNew :
     Hilt_LoyaltyProgramSheetFragmentNew<RefreshListBinding, LoyaltyProgramViewModel>() {
 
-    override fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         RefreshListBinding.inflate(inflater, container, false)
 
-    override fun handleActions(action: FragmentAction) {
+    override fun handleAction(action: FragmentAction) {
         when (action) {
             is LoadingAction -> binding?.refreshLayout?.isRefreshing = action.isLoading
             is LoyaltyProgramLoadedAction -> {
@@ -56,18 +64,26 @@ class LoyaltyProgramSheetFragmentNew :
 
     val adapter = LoyaltyAdapter()
 
-    override val viewModel: LoyaltyProgramViewModel by viewModels()
+    val viewModel: LoyaltyProgramViewModel by viewModels()
 
-    override fun setListeners() {
-        super.setListeners()
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    /** The favourite toggles go through the view model. */
+    private val store get() = viewModel
+
+    /** Set by the cart: the prize to exchange points for in the cart. */
+    var onExchangePrize: ((LoyaltyProgram.PrizeItem) -> Unit)? = null
+
+    override fun setupListeners() {
+        super.setupListeners()
         adapter.onClick = { prize ->
             openPrizeUrl(loyaltyProgram = adapter.loyaltyProgram, prize = prize)
 
         }
         adapter.onShare = { _, link, image ->
             val type = object : TypeToken<MutableList<String>>() {}.type
-            val images: List<String> = gson.fromJson(image, type)
-            shareLink(link, images, languageWords.common.texts["share"].toString())
+            val images: List<String> = Gson().fromJson(image, type)
+            ViewUtils.shareLink(requireContext(), link, languageWords.common.texts["share"].toString())
         }
         // Flips the flag before the request so the row updates at once. Values other than 0 and 1
         // stay as they are, and on failure the callback flips the flag back.
@@ -111,14 +127,14 @@ class LoyaltyProgramSheetFragmentNew :
         adapter.onRedeem =
             { id ->
                 openOTPLoginFragment(true){
-                    viewModel.redeemPrize(id)
+                    onExchangePrize?.invoke(adapter.loyaltyProgram!!.prizes!!.first { it.id == id }) ?: viewModel.redeemPrize(id)
                 }
             }
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun setupViews() {
-        BaseBottomSheetFragment.initListSheet(this)
+        setHeight()
         binding?.apply {
             refreshLayout.setOnRefreshListener { viewModel.loadLoyaltyProgram() }
             val padding = o_2.t0(16.0f)
@@ -156,8 +172,21 @@ class LoyaltyProgramSheetFragmentNew :
     override fun onStart() {
         super.onStart()
         val title = languageWords.common.titles["loyalty_program"]
-        setToolbarTitle(OrdersTitleAction(title), false)
+        dialog?.setTitle(title)
     }
 
 
+    private fun openLogIn() = (activity as? MainActivity)?.handleAction(ShowLoginSheet)
+
+    /** Runs [block] for a signed-in user; else opens the sign-in, and [block] runs once it completes. */
+    private fun openOTPLoginFragment(keepOpen: Boolean, block: () -> Unit) {
+        if (userShared.isLoggedIn()) block() else {
+            pendingCallback = block
+            openLogIn()
+        }
+    }
+
+    private fun openPrizeUrl(loyaltyProgram: LoyaltyProgram?, prize: LoyaltyProgram.PrizeItem) {
+        prize.prize_url?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+    }
 }

@@ -1,0 +1,4 @@
+package loyalty
+
+/** The loyalty program screen's component. */
+interface LoyaltyProgramFragmentComponent

@@ -1,0 +1,4 @@
+package loyalty
+
+/** The loyalty program sheet's component. */
+interface LoyaltyProgramSheetComponent
