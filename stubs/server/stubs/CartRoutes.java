@@ -215,7 +215,7 @@ final class CartRoutes {
         JsonArray discounts = new JsonArray();
         if (totals.get("discount").getAsDouble() > 0) {
             JsonObject discount = new JsonObject();
-            discount.addProperty("name", cart.get("coupon").getAsString());
+            discount.addProperty("name", cart.has("coupon") ? cart.get("coupon").getAsString() : "Loyalty points");
             discount.add("discount", price(totals.get("discount").getAsDouble()));
             discounts.add(discount);
         }
@@ -275,6 +275,7 @@ final class CartRoutes {
         if (loyalty != null) {
             JsonObject program = new JsonObject();
             program.addProperty("points", (long) Math.floor(totals.get("total").getAsDouble() * loyalty.get("pointsPerUnit").getAsDouble()));
+            if (cart.has("prize")) program.add("prize", cart.get("prize"));
             data.add("loyaltyProgram", program);
         }
         return s.ok(data, message);
@@ -298,7 +299,8 @@ final class CartRoutes {
             if (item.has("notes")) line.add("notes", item.get("notes"));
             line.add("selectedOptions", options(item));
             line.add("uploadedFiles", item.has("files") ? item.get("files") : new JsonArray());
-            double unit = unitPrice(line);
+            // a free product exchanged for points costs nothing
+            double unit = item.has("prize") ? 0 : unitPrice(line);
             line.add("price", price(unit));
             lines.add(line);
             int quantity = item.get("quantity").getAsInt();
@@ -312,6 +314,10 @@ final class CartRoutes {
             JsonObject coupon = coupon(cart.get("coupon").getAsString());
             double amount = coupon.get("amount").getAsDouble();
             discount = "percentage".equals(coupon.get("type").getAsString()) ? subTotal * amount / 100 : Math.min(amount, subTotal);
+        }
+        // a discount exchanged for points (LoyaltyRoutes)
+        if (cart.has("prize") && cart.getAsJsonObject("prize").has("amount")) {
+            discount += Math.min(cart.getAsJsonObject("prize").get("amount").getAsDouble(), subTotal - discount);
         }
         JsonObject totals = new JsonObject();
         totals.add("items", lines);

@@ -114,6 +114,7 @@ public final class StoreServer implements AutoCloseable {
         BlogsRoutes.register(this);
         CatalogRoutes.register(this);
         CartRoutes.register(this);
+        LoyaltyRoutes.register(this);
         server.start();
     }
 
