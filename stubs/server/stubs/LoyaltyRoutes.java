@@ -40,7 +40,6 @@ final class LoyaltyRoutes {
         if (user == null) return s.error(401, "Sign in to exchange your points");
         JsonObject cart = cart(call.path.group(1));
         if (cart == null) return s.error(404, "No cart " + call.path.group(1));
-        if (cart.has("prize")) return s.error(422, "The cart already holds a prize");
         JsonElement prizeId = StoreServer.body(call).get("prizeId");
         JsonObject prize = null;
         for (JsonElement element : prizes()) {
@@ -49,6 +48,7 @@ final class LoyaltyRoutes {
         if (prize == null) return s.error(404, "No such prize");
         long cost = prize.get("costPoints").getAsLong();
         if (cost > points(user)) return s.error(422, "You need " + cost + " points for this prize");
+        if (cart.has("prize")) return s.error(422, "The cart already holds a prize");
         JsonObject held = new JsonObject();
         held.add("id", prize.get("id"));
         held.add("userId", user.get("id"));
