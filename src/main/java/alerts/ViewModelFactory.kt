@@ -98,6 +98,9 @@ class ViewModelFactory(
             // the wish list and the notifications
             com.elmerio.features.store.wishList.WishListViewModel::class.java -> com.elmerio.features.store.wishList.WishListViewModel(ApplicationComponent.provideProductsRepository(c))
             com.elmerio.features.store.notifications.NotificationsViewModel::class.java -> com.elmerio.features.store.notifications.NotificationsViewModel(ApplicationComponent.provideStoreRepository(c))
+            com.elmerio.features.store.loyaltyProgram.LoyaltyProgramViewModel::class.java -> com.elmerio.features.store.loyaltyProgram.LoyaltyProgramViewModel(
+                ApplicationComponent.provideCartRepository(c), c.provideUserStore(), ApplicationComponent.provideProductsRepository(c),
+            )
             else -> return defaultFactory.create(modelClass, extras)
         }
         return modelClass.cast(viewModel)!!

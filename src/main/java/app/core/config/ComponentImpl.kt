@@ -55,4 +55,6 @@ class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolde
     WriteNoteSheetComponent,
     notificationsinject.NotificationsComponent,
     allcomments.AllCommentsComponent,
-    reportcomment.ReportCommentComponent
+    reportcomment.ReportCommentComponent,
+    loyalty.LoyaltyProgramFragmentComponent,
+    loyalty.LoyaltyProgramSheetComponent
