@@ -16,6 +16,7 @@ import com.elmerio.features.authentication.login.LoginViewModel
 import com.elmerio.features.authentication.registerNewUser.RegisterNewUserViewModel
 import com.elmerio.features.hostStoreFragment.forceUpdateMobileNumber.ForceUpdateMobileNumberViewModel
 import com.elmerio.features.authentication.verification.VerificationViewModel
+import com.elmerio.features.store.settings.SettingsViewModel
 
 /**
  * Builds each view model from the application component's providers; view models that take
@@ -57,6 +58,11 @@ class ViewModelFactory(
             VerificationViewModel::class.java -> VerificationViewModel(ApplicationComponent.provideAuthRepository(c))
             ForceUpdateMobileNumberViewModel::class.java -> ForceUpdateMobileNumberViewModel(ApplicationComponent.provideAuthRepository(c), c.provideUserStore())
             RegisterNewUserViewModel::class.java -> RegisterNewUserViewModel(ApplicationComponent.provideAuthRepository(c), c.provideUserStore())
+            // the account tab
+            SettingsViewModel::class.java -> SettingsViewModel(
+                ApplicationComponent.provideStoreRepository(c), ApplicationComponent.provideAuthRepository(c), c.provideCurrentLanguage(),
+                ApplicationComponent.provideLanguageStore(c), c.provideUserStore(),
+            )
             else -> return defaultFactory.create(modelClass, extras)
         }
         return modelClass.cast(viewModel)!!

@@ -27,4 +27,9 @@ interface StoreService {
 
     @GET("categories")
     suspend fun fetchChildParentCategories(): ResponseModel<StoreCategory>
+
+    // the account tab
+
+    @GET("store-about")
+    suspend fun fetchStoreAbout(): ResponseListModel<com.elmerio.models.StoreAbout>
 }

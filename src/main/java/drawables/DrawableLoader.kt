@@ -11,4 +11,11 @@ object DrawableLoader {
     @JvmStatic
     fun getDrawable(resId: Int, context: Context, color: Int): Drawable? =
         ContextCompat.getDrawable(context, resId)?.mutate()?.apply { setTint(color) }
+
+    // the account tab's store pages
+
+    /** The arguments of a store page's screen: its title and its id. */
+    @JvmStatic
+    fun buildPageArgs(title: String, pageId: String): android.os.Bundle =
+        androidx.core.os.bundleOf("arg_title" to title, "pageId" to pageId)
 }

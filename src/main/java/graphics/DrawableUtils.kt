@@ -35,4 +35,10 @@ object DrawableUtils {
     @JvmStatic
     fun createBorderDrawable(shape: Int, strokeWidth: Int, strokeColor: Int, cornerRadius: Float): GradientDrawable =
         createDrawable(shape, strokeWidth, strokeColor, cornerRadius)
+
+    // the account tab's buttons: the same shape under the name that they call
+
+    @JvmStatic
+    fun createRoundedDrawable(shape: Int, strokeWidth: Int, strokeColor: Int, cornerRadius: Float): GradientDrawable =
+        createDrawable(shape, strokeWidth, strokeColor, cornerRadius)
 }

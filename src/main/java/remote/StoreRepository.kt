@@ -51,4 +51,8 @@ class StoreRepository(private val service: StoreService, val cache: SharedPrefsC
     /** The root of the store's categories, whose items are the top ones; an empty answer when none came. */
     fun fetchChildParentCategories(): Flow<ResponseModel<StoreCategory>> =
         flow { emit(service.fetchChildParentCategories()) }.catch { emit(ResponseModel()) }
+
+    /** The store's "about" blocks of the account tab: its contact links and its pages. */
+    fun fetchStoreAbout(refresh: Boolean): Flow<com.elmerio.models.ResponseListModel<com.elmerio.models.StoreAbout>> =
+        flow { emit(service.fetchStoreAbout()) }
 }

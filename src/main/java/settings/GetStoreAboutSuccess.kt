@@ -2,7 +2,7 @@ package settings
 
 import com.elmerio.models.StoreAbout
 import kotlinx.parcelize.Parcelize
-import state.SplashAction
+import app.splash.SplashAction
 import java.util.ArrayList
 
 /**

@@ -2,7 +2,7 @@ package settings
 
 import com.elmerio.models.User
 import kotlinx.parcelize.Parcelize
-import state.SplashAction
+import app.splash.SplashAction
 
 /**
  * Splash action carrying the loaded user; parcelable so it fits in a Bundle.

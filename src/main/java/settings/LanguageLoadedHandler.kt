@@ -14,9 +14,9 @@ class LanguageLoadedHandler(
      */
     override fun invoke(theResponse: LanguageWords) {
         model.languageWordsShared.save(theResponse)
-        model.languageShared.isLoaded = true
-        model.languageShared.save(supported)
-        model.postResult(OnGetLanguageSuccess(supported))
+        model.languageShared.isSelected = true
+        model.languageShared.setLanguage(supported)
+        model.sendAction(OnGetLanguageSuccess(supported))
     }
 
 }

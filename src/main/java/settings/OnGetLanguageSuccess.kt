@@ -2,7 +2,7 @@ package settings
 
 import com.elmerio.models.appArchitecture.SchemaModel
 import kotlinx.parcelize.Parcelize
-import state.SplashAction
+import app.splash.SplashAction
 
 /**
  * Splash action for a language switch; lang is nullable, so receivers must handle null.

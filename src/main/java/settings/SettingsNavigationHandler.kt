@@ -1,11 +1,11 @@
 package settings
 
-import bundles.BundleUtils
+import androidx.core.os.bundleOf
 import com.elmerio.features.store.settings.SettingsFragment
 import com.elmerio.muraduc.R
 
-class SettingsNavigationHandler(private val fragment: SettingsFragment) : (String) -> Unit {
-    override fun invoke(id: String) {
+class SettingsNavigationHandler(private val fragment: SettingsFragment) : (String?) -> Unit {
+    override fun invoke(id: String?) {
         // Ids not listed here are ignored, and no navigation happens.
         when (id) {
             "loyalty" -> fragment.navigate(R.id.action_global_loyaltyProgramFragment)
@@ -15,7 +15,7 @@ class SettingsNavigationHandler(private val fragment: SettingsFragment) : (Strin
                 // The title reaches the orders screen under the "arg_title" key.
                 fragment.navigate(
                     R.id.action_global_ordersFragment,
-                    BundleUtils.createBundle(Pair("arg_title", title))
+                    bundleOf(Pair("arg_title", title))
                 )
             }
             "profile" -> fragment.navigate(R.id.action_global_profileFragment)

@@ -3,7 +3,7 @@ package settings
 import com.elmerio.features.store.settings.SettingsFragment
 import com.elmerio.models.StoreAbout
 import com.elmerio.muraduc.R
-import pages.DrawableLoader
+import drawables.DrawableLoader
 import app.core.config.ViewUtils
 
 class StoreAboutClickHandler(private val fragment: SettingsFragment) : (StoreAbout, StoreAbout.ContactType?) -> Unit {

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.core.config.LayoutSize
 import app.prefs2.UserShared
 import app.product.options.OptionContainerLayout
@@ -18,7 +18,7 @@ import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import com.elmerio.muraduc.R
 import com.elmerio.views.widgets.ElmerioTextView
-import compat.DrawableResolver
+import androidx.core.content.ContextCompat
 
 /**
  * Vertical container: a title text above a divider-separated list of StoreAbout rows.
@@ -33,7 +33,7 @@ class AboutListView(context: Context) : OptionContainerLayout(context, 2) {
      * ItemClickHandler calls this or onUserItemClick, depending on the userList flag given to
      * bind.
      */
-    internal var argOnItemClick: ((StoreAbout, StoreAbout.ContactType) -> Unit)? = null
+    internal var argOnItemClick: ((StoreAbout, StoreAbout.ContactType?) -> Unit)? = null
     internal var onUserItemClick: ((String) -> Unit)? = null
 
     /**
@@ -67,9 +67,9 @@ class AboutListView(context: Context) : OptionContainerLayout(context, 2) {
             setItemViewCacheSize(20)
             setAdapter(aboutAdapter)
             // Divider drawn between the rows
-            val decoration = z_2(context)
-            decoration.a = DrawableResolver.getDrawable(context, R.drawable.line_divider_settings)!!
-            g(decoration)
+            val decoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
+            decoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.line_divider_settings)!!)
+            addItemDecoration(decoration)
             setLayoutManager(LinearLayoutManager(context))
             layoutParams = o_2.r0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0f, 28)
         }

@@ -6,8 +6,10 @@ import app.core.config.LayoutSize
 import app.core.config.ViewUtils
 import app.databinding.ItemRowBinding
 import app.prefs2.LanguageWordsProvider
-import app.store.CallbackHandler
-import colors.CellStyleSwitchMaps
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import androidx.core.graphics.ColorUtils
 import com.google.gson.internal.o_2
 import com.elmerio.muraduc.R
 import graphics.DrawableUtils
@@ -18,14 +20,14 @@ class RatingViewHolder(val binding: ItemRowBinding) : RecyclerView.ViewHolder(bi
     init {
         val context = binding.root.context
         // Language words are loaded separately for each holder, so every new row reads them again.
-        val languageWords = LanguageWordsProvider(context).load()
+        val languageWords = LanguageWordsProvider(context).getWords()
 
         // Set layout params
         val layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
         binding.root.layoutParams = layoutParams
 
         // Configure ratingIcon
-        binding.ratingIcon.apply {
+        binding.trailingIcon.apply {
             setTextColor(-7697782)
             textSize = 20f
         }
@@ -37,7 +39,7 @@ class RatingViewHolder(val binding: ItemRowBinding) : RecyclerView.ViewHolder(bi
 
             // Fill is the elmerio colour with alpha set to 28. The border is a thin stroke of the
             // same colour.
-            val backgroundColor = CellStyleSwitchMaps.withAlpha(o_2.Z(R.color.elmerio_color, this), 28)
+            val backgroundColor = ColorUtils.setAlphaComponent(o_2.Z(R.color.elmerio_color, this), 28)
             val radius = o_2.u0(18f)
             val color = o_2.Z(R.color.elmerio_color, this)
 
@@ -66,10 +68,19 @@ class RatingViewHolder(val binding: ItemRowBinding) : RecyclerView.ViewHolder(bi
 
         // Select text for titleView
         binding.titleView.text = languageWords.mobileApp.strings["rate_us"]
-        binding.ratingIcon.text = "\uE973"
+        binding.trailingIcon.text = "\uE973"
 
-        // The whole row is the click target. CallbackHandler receives this holder and the constant
-        // 3.
-        ViewUtils.setClickListener(binding.root, CallbackHandler(this, 3))
+        // The whole row is the click target: it opens the app's page in the store.
+        ViewUtils.setClickListener(binding.root) {
+            val rating = binding
+            val getId = "market://details?id="
+            val schemeGoogle = Uri.parse(StringBuilder(getId).append(rating.root.getContext().packageName).toString())
+            val intent = Intent("android.intent.action.VIEW", schemeGoogle)
+            try {
+                rating.root.getContext().startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No app can open the store link; nothing to do.
+            }
+        }
     }
 }

@@ -26,4 +26,26 @@ class LanguageShared(val context: Context) {
     fun getLanguage(): SchemaModel.Supported =
         prefs.getString("current_language", null)?.let { Gson().fromJson(it, SchemaModel.Supported::class.java) }
             ?: SchemaModel.Supported(isoCode = "ar", rtl = true)
+
+    // the account tab's language row
+
+    /** Saves the chosen language. */
+    fun set(language: SchemaModel.Supported) = setLanguage(language)
+
+    /**
+     * Marks a language change: the next splash starts as a first run with the language chosen,
+     * which applies its locale and direction before the store loads.
+     */
+    fun setLanguageChanged(changed: Boolean) {
+        prefs.edit().putBoolean("is_first_time_153", changed).apply()
+    }
+
+    fun setIsLangChanged(changed: Boolean) {
+        prefs.edit().putBoolean("is_lang_changed", changed).apply()
+    }
+
+    /** Whether the next splash starts as this version's first run. */
+    fun setFirstTime(firstTime: Boolean) {
+        prefs.edit().putBoolean("is_first_time_153", firstTime).apply()
+    }
 }

@@ -37,4 +37,9 @@ class UserShared(val context: Context) {
         prefs.edit().putString("login", Gson().toJson(loginModel)).apply()
         loginModel.user?.let { setUser(it) }
     }
+
+    // the account tab: what a language or currency change keeps
+
+    /** The verified sign-in, when there is one. */
+    fun getLoginModel(): LoginModel? = prefs.getString("login", null)?.let { Gson().fromJson(it, LoginModel::class.java) }
 }

@@ -10,7 +10,9 @@ import androidx.core.content.ContextCompat
 import app.core.config.LayoutSize
 import app.product.options.OptionContainerLayout
 import app.prefs2.CurrencyStorage
-import app.store.ui.PickerAdapter
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import app.about.ArrowItemView
 import com.google.gson.internal.o_2
 import com.elmerio.models.Currency
 import com.elmerio.models.LanguageWords
@@ -39,7 +41,19 @@ class CurrencySelector(context: Context) : OptionContainerLayout(context), Adapt
     /**
      * setData refills this same list in place and then notifies the adapter.
      */
-    private val adapter = PickerAdapter<Currency>(context, items)
+    private val adapter = object : ArrayAdapter<Currency>(context, 0, items) {
+        // The open drop-down list hides the arrow, while the closed field shows it.
+        fun createCurrencyView(position: Int, showArrow: Boolean): ArrowItemView = ArrowItemView(context).apply {
+            arrowIcon.visibility = if (showArrow) View.VISIBLE else View.GONE
+            titleView.text = items[position].name
+        }
+
+        override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View = createCurrencyView(position, false)
+
+        override fun getItemId(position: Int): Long = items[position].genId.hashCode().toLong()
+
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup): View = createCurrencyView(position, true)
+    }
     private val spinner = Spinner(context).apply {
         setAdapter(this@CurrencySelector.adapter)
         setBackgroundColor(Color.WHITE)

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import app.core.config.AppTheme
 import app.core.config.LayoutSize
-import app.core.drawable.DrawableUtils
+import graphics.DrawableUtils
 import app.product.options.OptionContainerLayout
 import com.google.gson.internal.o_2
 import com.elmerio.models.LanguageWords
@@ -22,7 +22,7 @@ class GuestWelcomeView(context: Context) : OptionContainerLayout(context) {
     /**
      * This initializer reads languageWords, so injection must happen before it runs.
      */
-    private val welcomeText =
+    val welcomeText =
         ElmerioTextView(context, null).apply {
             text = languageWords.mobileApp.strings["welcome_visitor"]
             o_2.S0(this)

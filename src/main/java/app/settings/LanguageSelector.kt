@@ -102,7 +102,7 @@ class LanguageSelector(context: Context) : OptionContainerLayout(context), Adapt
         // setData re-selects the current language with the listener attached; the isoCode
         // comparison keeps that from reaching the callback.
         if (supported != null && supported.isoCode !=
-            currentLang.currentLanguage().isoCode && callback != null
+            currentLang.getLanguage().isoCode && callback != null
         ) {
             callback(supported)
         }
@@ -125,7 +125,7 @@ class LanguageSelector(context: Context) : OptionContainerLayout(context), Adapt
             // This is -1 when the current language is missing from the list, and that value goes
             // to setSelection unchanged.
             val position =
-                it.indexOfFirst { supported -> supported.isoCode == currentLang.currentLanguage().isoCode }
+                it.indexOfFirst { supported -> supported.isoCode == currentLang.getLanguage().isoCode }
             spinner.setSelection(position)
         }
     }

@@ -12,10 +12,10 @@ class SettingsViewHolder(val binding: MainHeaderBinding) : RecyclerView.ViewHold
 	 * This is read at click time, so it can be assigned after construction. Clicks always pass
 	 * null.
 	 */
-	var onSelect: ((Any?) -> Unit)? = null
+	var onSelect: ((String?) -> Unit)? = null
 
 	val languageWords =
-		LanguageWordsProvider(binding.root.context).getLanguageWords()
+		LanguageWordsProvider(binding.root.context).getWords()
 
 	val appSetting =
 		SchemaShared(binding.root.context).getAppSetting()

@@ -92,4 +92,24 @@ object ViewUtils {
     /** The text of one code point, such as a glyph of the app's icon font. */
     @JvmStatic
     fun getString(codePoint: Int): String = String(Character.toChars(codePoint))
+
+    // the account tab
+
+    /** The icon font's glyph of one code point. */
+    @JvmStatic
+    fun iconText(icon: Int): String = getString(icon)
+
+    /** A click listener that hands the tapped view to [listener]. */
+    @JvmStatic
+    fun setClickListener(view: View, listener: (View) -> Unit) = view.setOnClickListener { listener(it) }
+
+    /** Opens a web (or phone, mail) link in the app that handles it. */
+    @JvmStatic
+    fun openUrl(context: android.content.Context, url: String) {
+        try {
+            context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (e: android.content.ActivityNotFoundException) {
+            // no app opens the link
+        }
+    }
 }

@@ -17,7 +17,8 @@ import databinding.SectionMainHeaderBinding
 import helpers.ListHelper
 import app.search.ViewHolderWrapper
 import home.HomeViewType
-import localization.WordsHelper
+import localization.WordLookup
+import com.elmerio.models.appArchitecture.SchemaModel
 import app.settings.AppVersionView
 import app.settings.CurrencySelector
 import app.settings.GuestWelcomeView
@@ -31,13 +32,13 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var user: User? = null
     var onLoginClick: (() -> Unit)? = null
     var onLogoutClick: (() -> Unit)? = null
-    var onLanguageSelected: ((Any) -> Unit)? = null
-    var onUserClick: ((Any) -> Unit)? = null
-    var onItemClick: ((Any?, Any?) -> Unit)? = null
+    var onLanguageSelected: ((SchemaModel.Supported) -> Unit)? = null
+    var onUserClick: ((String?) -> Unit)? = null
+    var onItemClick: ((StoreAbout, StoreAbout.ContactType?) -> Unit)? = null
     var onCurrencySelected: ((Currency?) -> Unit)? = null
 
     val currencies = ArrayList<Currency>()
-    val languages = ArrayList<Any>()
+    val languages = ArrayList<SchemaModel.Supported>()
     val aboutItems = ArrayList<StoreAbout>()
 
     override fun getItemCount(): Int {
@@ -128,7 +129,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                     text = "%s %s".format(user.firstName, user.lastName)
 
                                 } else {
-                                    text = WordsHelper.getWord(languageWords, "welcome_visitor")
+                                    text = WordLookup.getWord(languageWords, "welcome_visitor")
                                 }
                             }
                         }
@@ -156,7 +157,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (currencies.isNotEmpty()) {
                     (holder.itemView as? CurrencySelector)?.apply {
                         argOnSelectCurrency = onCurrencySelected
-                        data = currencies
+                        setData(currencies)
                     }
                 }
             }
@@ -164,7 +165,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (languages.isNotEmpty()) {
                     (holder.itemView as? LanguageSelector)?.apply {
                         argOnSelectLanguage = onLanguageSelected
-                        data = languages
+                        setData(languages)
                     }
                 }
             }

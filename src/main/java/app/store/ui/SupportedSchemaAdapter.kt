@@ -13,7 +13,7 @@ class SupportedSchemaAdapter(context: Context) : ArrayAdapter<Any>(context, 0) {
      * This list is separate from the ArrayAdapter storage. getCount reads only this list, so items
      * added through the base class are not counted.
      */
-    val items = ArrayList<Any>()
+    val items = ArrayList<SchemaModel.Supported>()
 
     fun createSchemaView(position: Int, showArrow: Boolean): LanguageCellView {
         val context = context
@@ -22,7 +22,7 @@ class SupportedSchemaAdapter(context: Context) : ArrayAdapter<Any>(context, 0) {
             // text.
             val data = items[position] as SchemaModel.Supported
             val binding = this.binding
-            binding.tvArrowIcon.visibility = if (showArrow) View.VISIBLE else View.GONE
+            binding.arrowIcon.visibility = if (showArrow) View.VISIBLE else View.GONE
             binding.titleView.text = data.name ?: ""
         }
     }

@@ -161,4 +161,9 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 
     /** Gives the toolbar of the screens that hold this one (or of the activity, when [toActivity]) its title. */
     fun setHeader(header: ToolbarHeader, toActivity: Boolean) = sendAction(header, toActivity)
+
+    /** Navigates by [actionId] in the graph of the navigation host [hostId] of the activity (the app's outer graph). */
+    fun navigate(actionId: Int, args: Bundle?, hostId: Int) {
+        androidx.navigation.Navigation.findNavController(requireActivity(), hostId).navigate(actionId, args)
+    }
 }

@@ -6,6 +6,11 @@ data class AppSetting(
     /** The social sign-in providers the store offers: apple, google, facebook. */
     val providers: ArrayList<String>? = null,
     val isFeedbackReportingEnabled: Boolean? = null,
+    val rating: Rating = Rating(),
+    val loyaltyProgram: Boolean? = null,
 ) {
+    /** The kinds of rating the store takes. */
+    data class Rating(val productsEnabled: Boolean = false, val testimonialsEnabled: Boolean = false, val shippingEnabled: Boolean = false)
+
     data class Auth(val forced: Boolean = false, val mobileAllowed: Boolean? = null, val emailRequired: Boolean? = null)
 }

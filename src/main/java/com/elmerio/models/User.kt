@@ -1,12 +1,21 @@
 package com.elmerio.models
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /** The signed-in customer. */
+@Parcelize
 data class User(
     val id: Long = 0,
     val name: String? = null,
     val email: String? = null,
     val phone: Phone? = null,
     val token: String? = null,
-) {
-    data class Phone(val code: String? = null, val number: String? = null)
+    val avatar: String? = null,
+    val firstName: String? = null,
+    val lastName: String? = null,
+    val loyaltyProgramPoints: Long? = null,
+) : Parcelable {
+    @Parcelize
+    data class Phone(val code: String? = null, val number: String? = null) : Parcelable
 }

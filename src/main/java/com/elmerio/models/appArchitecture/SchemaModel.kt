@@ -8,6 +8,7 @@ import kotlinx.parcelize.Parcelize
 data class SchemaModel(
     val supported: ArrayList<Supported>? = null,
     val default: String? = null,
+    val currencies: ArrayList<com.elmerio.models.Currency>? = null,
 ) : Parcelable {
 
     @Parcelize

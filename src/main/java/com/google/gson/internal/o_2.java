@@ -235,4 +235,21 @@ public final class o_2 {
         text.setSpan(new android.text.style.ForegroundColorSpan(color), start, text.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         view.setText(text);
     }
+
+    // the account tab's rows
+
+    /** Linear layout params: a size or, where it is missing, pixels, and a weight. */
+    public static LinearLayout.LayoutParams r0(LayoutSize width, LayoutSize height, int heightPx, float weight, int mask) {
+        return new LinearLayout.LayoutParams(size(width, 0), size(height, heightPx), weight);
+    }
+
+    /** Relative layout params: a size or, where it is missing, pixels. */
+    public static android.widget.RelativeLayout.LayoutParams s0(LayoutSize width, LayoutSize height, int heightPx, int mask) {
+        return new android.widget.RelativeLayout.LayoutParams(size(width, 0), size(height, heightPx));
+    }
+
+    /** The app's bold font on a text view. */
+    public static void S0(TextView view) {
+        T0(view, 1);
+    }
 }

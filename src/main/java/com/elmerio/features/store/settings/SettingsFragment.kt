@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.edit
 import androidx.fragment.app.viewModels
 import androidx.preference.PreferenceManager
+import com.elmerio.bases.BaseViewModel
 import com.google.gson.Gson
 import com.elmerio.models.Currency
 import com.elmerio.models.LanguageWords
@@ -24,21 +25,21 @@ import app.prefs2.CartStorage
 import app.prefs2.CategoriesStorage
 import app.prefs2.LanguageShared
 import app.prefs2.LanguageWordsProvider
-import app.prefs2.PaymentMethodsStorage
+import shared.PaymentMethodsShared
 import app.prefs2.SchemaShared
 import app.prefs2.UserShared
-import gl.Analytics
+import analytics.Analytics
 import id.PrefsListReader
 import javax.inject.Inject
-import app.store.CallbackHandler
+import app.prefs2.CurrencyStorage
 import settings.LanguageSelectedHandler
-import settings.LanguageSuccess
+import settings.OnGetLanguageSuccess
 import settings.SettingsActionHandler
 import settings.SettingsListener
 import settings.SettingsNavigationHandler
 import settings.StoreAboutClickHandler
-import settings.StoreAboutSuccess
-import settings.UserDataSuccess
+import settings.GetStoreAboutSuccess
+import settings.GetUserDataSuccess
 import app.store.ui.HomeAdapter
 import viewmodel.FragmentAction
 import viewmodel.LoadingAction
@@ -60,7 +61,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBindingBase, SettingsView
      * The adapter lives as long as the fragment, not its view, so populateViews refills its lists
      * each time a view is bound.
      */
-    private val adapter = HomeAdapter()
+    val adapter = HomeAdapter()
 
     @Inject
     lateinit var languageWords: LanguageWords
@@ -87,7 +88,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBindingBase, SettingsView
     override fun onResume() {
         super.onResume()
         // Logged on every resume, not only the first one.
-        Analytics.logAnalyticsEvent("SettingsFragment", "الحساب")
+        Analytics.logScreen("SettingsFragment", "الحساب")
     }
 
     override fun onStart() {
@@ -115,7 +116,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBindingBase, SettingsView
                 binding?.swipeRefreshLayout?.isRefreshing = action.isLoading
             }
 
-            is StoreAboutSuccess -> {
+            is GetStoreAboutSuccess -> {
                 val items     = action.storeAboutList
                 val currentList = adapter.aboutItems
 
@@ -130,30 +131,29 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBindingBase, SettingsView
                 adapter.notifyDataSetChanged()
             }
 
-            is LanguageSuccess -> {
+            is OnGetLanguageSuccess -> {
                 // Every value is read before any is written, so each write stores back the value
                 // as it was read. If there is no context nothing is saved, but the navigation
                 // below still runs.
                 context?.let { context ->
                     // 1) Capture existing state
-                    val cart = CartStorage(context).get()
+                    val cart = CartStorage(context).getCart()
                     val isOpenIntro = context.defaultPrefs()
                         .getBoolean("is_open_intro_images", false)
-                    val words = LanguageWordsProvider(context).get()
-                    val langInfo = LanguageShared(context).get()
+                    val words = LanguageWordsProvider(context).getWords()
+                    val langInfo = LanguageShared(context).getLanguage()
                     val isLangChanged = context.defaultPrefs()
                         .getBoolean("is_lang_changed", false)
                     val categoriesList = PrefsListReader(context, 7).getList(StoreCategory::class.java, "categories_list")
                     val paymentMethods = PrefsListReader(context, 7).getList(PaymentMethodModel::class.java, "payment_methods")
-                    val schemaModel = SchemaShared(context).get()
+                    val schemaModel = SchemaShared(context).getSchema()
                     // The fallback covers both a missing key and a stored null.
                     val currentCurrency = context.defaultPrefs()
                         .getString("current_currency", "SAR") ?: "SAR"
                     val currentSymbol = context.defaultPrefs()
                         .getString("current_symbol", "SAR") ?: "SAR"
-                    val userModel = userShared.getUserModel()
-                    val clientModel = userShared.getClientModel()
-                    userShared.getSchemaModel()
+                    val userModel = userShared.getUser()
+                    val clientModel = userShared.getLoginModel()
                     // 2) Update shared data
                     if (cart != null) {
                         context.defaultPrefs().edit {
@@ -167,9 +167,9 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBindingBase, SettingsView
                     context.defaultPrefs().edit { putString("language_words_model",
                         Gson().toJson(words)) }
 
-                    CategoriesStorage(context).set(categoriesList)
-                    PaymentMethodsStorage(context).set(paymentMethods)
-                    SchemaShared(context).set(schemaModel)
+                    CategoriesStorage(context).saveCategories(categoriesList)
+                    PaymentMethodsShared(context).set(paymentMethods)
+                    SchemaShared(context).setSchema(schemaModel)
                     context.defaultPrefs().edit { putString("current_currency", currentCurrency) }
                     context.defaultPrefs().edit { putString("current_symbol", currentSymbol) }
                     // The changed flag is forced to true, while the separately captured
@@ -181,10 +181,10 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBindingBase, SettingsView
                         // User and client are restored only when present, so a guest never gets
                         // them written.
                         if (userModel != null) {
-                            userShared.setUserModel(userModel)
+                            userShared.setUser(userModel)
                         }
                         if (clientModel != null) {
-                            userShared.setClientModel(clientModel)
+                            userShared.saveLogin(clientModel)
                         }
                     }
                 }
@@ -197,7 +197,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBindingBase, SettingsView
                     R.id.nav_host_activity,
                 )
             }
-            is UserDataSuccess -> {
+            is GetUserDataSuccess -> {
                 adapter.user = action.user
                 adapter.notifyDataSetChanged()
             }
@@ -209,8 +209,8 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBindingBase, SettingsView
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         SettingsBindingBase.inflate(inflater, container, false)
 
-    override fun bindListeners() {
-        super.bindListeners()
+    override fun setupListeners() {
+        super.setupListeners()
         adapter.apply {
             // The same handler type serves login and logout; only the number tells them apart.
             onLoginClick = SettingsActionHandler(this@SettingsFragment, 0)
@@ -218,11 +218,155 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBindingBase, SettingsView
             onLanguageSelected = LanguageSelectedHandler(this@SettingsFragment)
             onUserClick = SettingsNavigationHandler(this@SettingsFragment)
             onItemClick = StoreAboutClickHandler(this@SettingsFragment)
-            onCurrencySelected = CallbackHandler(this@SettingsFragment, 1)
+            // The chosen currency is saved, with the rest of the app's state kept, and the app
+            // starts again from the splash.
+            onCurrencySelected = { value ->
+                val currency = value
+                if (currency != null) {
+                    val code = currency.code
+                    if (code != null) {
+                        val fragment = this@SettingsFragment
+                        // A missing symbol is stored as an empty string. A missing currency or
+                        // code skips both the reset and the navigation.
+                        val symbol = currency.symbol ?: ""
+                        val context = fragment.context
+                        if (context != null) {
+                            // Read the stored data first so it survives the reset below.
+                            val cartStorage = CartStorage(context)
+                            val cart = cartStorage.getCart()
+
+                            // Defaults to false when the key was never written.
+                            val isOpen =
+                                context.getSharedPreferences(
+                                    android.preference.PreferenceManager.getDefaultSharedPreferencesName(context),
+                                    0
+                                ).getBoolean(
+                                    "is_open_intro_images",
+                                    false
+                                )
+
+                            val lwp = LanguageWordsProvider(context)
+
+                            val languageWords = lwp.getWords()
+
+                            val languageShared = LanguageShared(context)
+                            val supported = languageShared.getLanguage()
+
+                            var isLangChanged =
+                                context.getSharedPreferences(
+                                    android.preference.PreferenceManager.getDefaultSharedPreferencesName(context),
+                                    0
+                                ).getBoolean(
+                                    "is_lang_changed",
+                                    false
+                                )
+                            // Defaults to true, so a missing key counts as a first run.
+                            val isFirstTime =
+                                context.getSharedPreferences(
+                                    android.preference.PreferenceManager.getDefaultSharedPreferencesName(context),
+                                    0
+                                ).getBoolean(
+                                    "is_first_time_153",
+                                    true
+                                )
+                            val categoriesStorage =
+                                PrefsListReader(
+                                    context,
+                                    7
+                                ).getList(
+                                    StoreCategory::class.java,
+                                    "categories_list"
+                                )
+                            val paymentMethodsStorage =
+                                PrefsListReader(
+                                    context,
+                                    7
+                                ).getList(
+                                    PaymentMethodModel::class.java,
+                                    "payment_methods"
+                                )
+                            val schemaModelShared = SchemaShared(context)
+                            val schemaModel = schemaModelShared.getSchema()
+
+                            val userShared = fragment.userShared
+                            val userModel = userShared.getUser()
+                            val loginModelShared = fragment.userShared
+                            val loginModel = loginModelShared.getLoginModel()
+                            // Every value read above is read before this call and written back
+                            // from those copies below. Moving a read after this line would store
+                            // whatever remains after the clear.
+                            fragment.userShared.clear()
+
+                            // Only a non-null cart is written back. Otherwise the key is left as
+                            // it is.
+                            if (cart != null) {
+                                context.getSharedPreferences(
+                                    android.preference.PreferenceManager.getDefaultSharedPreferencesName(context),
+                                    0
+                                ).edit().putString(
+                                    "cart",
+                                    Gson().toJson(cart)
+                                ).apply()
+                            }
+
+                            context.getSharedPreferences(android.preference.PreferenceManager.getDefaultSharedPreferencesName(context), 0).edit()
+                                .putBoolean(
+                                    "is_open_intro_images", isOpen
+                                ).apply()
+                            context.getSharedPreferences(android.preference.PreferenceManager.getDefaultSharedPreferencesName(context), 0).edit()
+                                .putString(
+                                    "language_words_model",
+                                    Gson().toJson(languageWords)
+                                ).apply()
+                            categoriesStorage.let { CategoriesStorage(context).saveCategories(it) }
+                            paymentMethodsStorage.let {
+                                PaymentMethodsShared(context).set(it)
+                            }
+                            SchemaShared(context).setSchema(schemaModel)
+                            val languageShared1 = LanguageShared(context)
+                            languageShared1.set(supported)
+                            languageShared1.setFirstTime(isFirstTime)
+
+                            languageShared1.setIsLangChanged(isLangChanged)
+
+                            // User and login models are re-saved only if they existed before the
+                            // clear.
+                            userModel?.let { fragment.userShared.setUser(it) }
+                            loginModel?.let { fragment.userShared.saveLogin(it) }
+
+                            // The chosen currency code and symbol are written last, after the
+                            // restored values.
+                            context.getSharedPreferences(
+                                android.preference.PreferenceManager.getDefaultSharedPreferencesName(context),
+                                0
+                            ).edit()
+                                .putString(
+                                    "current_currency",
+                                    code
+                                ).apply()
+                            context.getSharedPreferences(
+                                android.preference.PreferenceManager.getDefaultSharedPreferencesName(context),
+                                0
+                            ).edit()
+                                .putString(
+                                    "current_symbol", symbol
+                                ).apply()
+                        }
+
+                        // Runs even when the fragment has no context, so navigation depends only
+                        // on a currency with a non-null code.
+                        fragment.navigate(
+                            R.id.action_hostStoreFragment_to_splashFragment,
+                            null,
+                            R.id.nav_host_activity,
+                        )
+                    }
+                }
+            }
         }
     }
 
-    override fun populateViews() {
+    override fun setupViews() {
         // 1) Set up RecyclerView
         binding?.apply {
             recyclerView.adapter = this@SettingsFragment.adapter
@@ -235,7 +379,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBindingBase, SettingsView
             isLoggedIn = userShared.isLoggedIn()
 
             // A schema without supported languages leaves the list empty.
-            val supported = schemaShared.getStored().supported ?: ArrayList()
+            val supported = schemaShared.getSchema().supported ?: ArrayList()
             languages.clear()
             languages.addAll(supported)
             // The position is counted from aboutItems.size, so it moves whenever the about list
@@ -249,7 +393,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBindingBase, SettingsView
                     Currency::class.java, "currencies"
                 )
             if (currencies.isEmpty()) {
-                currencies = schemaShared.get().currencies ?: ArrayList()
+                currencies = schemaShared.getSchema().currencies ?: ArrayList()
             }
             this.currencies.clear()
             this.currencies.addAll(currencies)

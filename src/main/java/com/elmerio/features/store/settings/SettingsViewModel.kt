@@ -1,51 +1,39 @@
 package com.elmerio.features.store.settings
 
 import remote.AuthRepository
-import remote.CachedFlowBlock
-import remote.StoreAboutFetcher
 import remote.StoreRepository
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.prefs2.LanguageShared
 import app.prefs2.LanguageWordsProvider
 import app.prefs2.UserShared
-import app.storage.CacheKey
 import javax.inject.Inject
-import kotlinx.coroutines.flow.flow
-import app.store.CallbackHandler
-import settings.LoadAuthHandler
-import settings.LoadAuthSuspendHandler
+import settings.GetStoreAboutSuccess
+import settings.GetUserDataSuccess
+import viewmodel.LoadingAction
 
 @Suppress("UNCHECKED_CAST")
 @HiltViewModel
 class SettingsViewModel @Inject constructor(
-    private val storeRepository: StoreRepository,
+    val storeRepository: StoreRepository,
     private val authRepository: AuthRepository,
-    private val languageShared: LanguageShared,
-    private val languageWordsShared: LanguageWordsProvider,
+    val languageShared: LanguageShared,
+    val languageWordsShared: LanguageWordsProvider,
     private val userShared: UserShared
 ) : BaseViewModel() {
 
 
     /**
-     * The refresh flag is passed to the cached block for CacheKey.StoreAbout. The result reaches
-     * the view model through CallbackHandler.
+     * The refresh flag is passed to the store-about request. The result is posted as
+     * GetStoreAboutSuccess.
      */
     fun loadStoreAbout(refresh: Boolean) {
         val repository = storeRepository
         // Request flow for the StoreAbout cache key
-        val request = flow(
-            CachedFlowBlock(
-                repository.cache,
-                refresh,
-                CacheKey.StoreAbout,
-                0L,
-                StoreAboutFetcher(repository, null),
-                repository,
-                null
-            )
-        )
-        launchRequest(request, CallbackHandler(this, 2))
+        val request = repository.fetchStoreAbout(refresh)
+        sendAction(LoadingAction(true))
+        // A null data list becomes an empty list, so the posted state never holds null.
+        launch(request, { model -> sendAction(GetStoreAboutSuccess(model.data ?: arrayListOf())) }) { sendAction(LoadingAction(false)) }
     }
 
     fun loadAuthData(refresh: Boolean) {
@@ -55,10 +43,9 @@ class SettingsViewModel @Inject constructor(
                 .apply {
                     // The suspend handler is passed alongside the regular handler for this
                     // request.
-                    launchRequest(
+                    launch(
                         this,
-                        LoadAuthHandler(this@SettingsViewModel),
-                        LoadAuthSuspendHandler(this@SettingsViewModel, null)
+                        { response -> response.data?.let { sendAction(GetUserDataSuccess(it)) } }
                     )
                 }
         }
