@@ -47,6 +47,8 @@ public final class StoreServer implements AutoCloseable {
     private final HttpServer server;
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final List<Route> routes = new ArrayList<>();
+    /** The currency that the request being answered names (its "Currency" header). */
+    private final ThreadLocal<String> currency = new ThreadLocal<>();
 
     /** A request, as the handlers see it. */
     public static final class Call {
@@ -109,6 +111,7 @@ public final class StoreServer implements AutoCloseable {
         route("POST", API + "products/(\\d+)/favorite", this::toggleFavorite);
         // each area's routes, in its own file
         AuthRoutes.register(this);
+        AccountRoutes.register(this);
         server.start();
     }
 
@@ -150,6 +153,7 @@ public final class StoreServer implements AutoCloseable {
         Answer answer = null;
         try {
             String path = exchange.getRequestURI().getPath();
+            currency.set(exchange.getRequestHeaders().getFirst("Currency"));
             for (Route route : routes) {
                 Matcher matcher = route.pattern.matcher(path);
                 if (route.method.equals(exchange.getRequestMethod()) && matcher.matches()) {
@@ -301,7 +305,7 @@ public final class StoreServer implements AutoCloseable {
     JsonArray productsWhere(java.util.function.Predicate<JsonObject> test) {
         JsonArray products = new JsonArray();
         for (JsonElement product : state.getAsJsonArray("products")) {
-            if (test.test(product.getAsJsonObject())) products.add(product.deepCopy());
+            if (test.test(product.getAsJsonObject())) products.add(AccountRoutes.priced(this, product.getAsJsonObject().deepCopy(), currency.get()));
         }
         return products;
     }

@@ -1,0 +1,164 @@
+package com.elmerio
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.about.AboutListView
+import app.prefs2.CurrencyStorage
+import app.prefs2.LanguageShared
+import app.prefs2.LanguageWordsProvider
+import app.prefs2.UserShared
+import app.product.ProductCellView
+import app.settings.CurrencySelector
+import app.settings.GuestWelcomeView
+import app.settings.LanguageSelector
+import com.elmerio.features.hostStoreFragment.HostStoreFragment
+import com.elmerio.features.mainActivity.MainActivity
+import com.elmerio.features.store.settings.SettingsFragment
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.User
+import com.elmerio.muraduc.R
+import com.google.gson.Gson
+import databinding.SectionMainHeaderBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h4200dp")
+class AccountTest : AppTestSupport() {
+
+    /** A returning device: the first run and the intro are behind it, and it holds the store's words. */
+    @Before
+    fun returningDevice() {
+        prefs.edit().putBoolean("is_first_time_153", false).putBoolean("is_open_intro_images", true).commit()
+        LanguageWordsProvider(RuntimeEnvironment.getApplication())
+            .save(Gson().fromJson(server.state.getAsJsonObject("words").get("ar"), LanguageWords::class.java))
+    }
+
+    private val userShared get() = UserShared(RuntimeEnvironment.getApplication())
+
+    /** Signs the seed customer Sara in, as the app keeps a sign-in. */
+    private fun signedIn() {
+        val user = server.state.getAsJsonArray("users").map { it.asJsonObject }.first { it.get("id").asLong == 7L }
+        userShared.setUser(Gson().fromJson(user, User::class.java))
+    }
+
+    private fun MainActivity.shell() = currentFragment() as HostStoreFragment
+
+    /** Starts the app and taps the account tab; the account tab once its store blocks came. */
+    private fun openAccountTab(activity: MainActivity = launch()): SettingsFragment {
+        idleUntil { activity.destination() == R.id.hostStoreFragment && activity.shell().binding?.bottomNavigation?.menu?.size() == 4 }
+        activity.shell().binding!!.bottomNavigation.selectedItemId = R.id.settingsFragment
+        lateinit var account: SettingsFragment
+        idleUntil {
+            val inner = activity.shell().childFragmentManager.findFragmentById(R.id.nav_host_store) as NavHostFragment
+            (inner.childFragmentManager.primaryNavigationFragment as? SettingsFragment)?.also { account = it }
+                ?.adapter?.aboutItems?.size == 4
+        }
+        idleUntil { account.binding!!.recyclerView.childCount == account.adapter.itemCount }
+        return account
+    }
+
+    private fun SettingsFragment.rows(): List<View> = binding!!.recyclerView.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> if (visibility == View.VISIBLE && text.isNotEmpty()) listOf(text.toString()) else emptyList()
+        is RecyclerView -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private fun View.tree(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).tree() } else emptyList()
+
+    private inline fun <reified T : View> View.all(): List<T> = tree().filterIsInstance<T>()
+
+    @Test
+    fun aGuestSeesTheWelcomeTheStoresBlocksAndNoLogoutAndTheLoginRowOpensTheSignIn() {
+        val activity = launch()
+        val account = openAccountTab(activity)
+        val rows = account.rows()
+        val guest = rows[0] as GuestWelcomeView
+        assertEquals(listOf("أهلاً بك، زائرنا", "تسجيل الدخول"), guest.texts())
+        // the account's own rows are a signed-in customer's only
+        assertEquals(View.GONE, (rows[1] as AboutListView).getChildAt(0).visibility)
+        assertEquals(listOf("Contact us", "hello@muraduc.example"), rows[2].texts())
+        assertEquals(listOf("About the store", "About us", "Returns"), rows[3].texts())
+        assertTrue(rows[4].texts().contains("قيّم التطبيق"))
+        assertTrue(rows.none { it.texts().contains("تسجيل الخروج") })
+        assertEquals(1, server.hits[stubs.StoreServer.API + "store-about"])
+
+        guest.performClick()
+        idleUntil { activity.destination() == R.id.hostLoginSheetFragment }
+    }
+
+    @Test
+    fun aSignedInCustomerSeesTheirNameTheirRowsAndLogout() {
+        signedIn()
+        val activity = launch()
+        val account = openAccountTab(activity)
+        val header = (account.binding!!.recyclerView.findViewHolderForAdapterPosition(0) as app.settings.SettingsViewHolder).binding
+        idleUntil { header.tvUserName.text.toString() == "Sara Haddad" }
+        assertEquals(listOf("الملف الشخصي", "الطلبات", "المفضلة", "الإشعارات"), account.rows()[1].all<TextView>().filter { it.id == R.id.tv_name }.map { it.text.toString() })
+        val logout = account.rows()[7]
+        assertEquals(listOf("تسجيل الخروج"), logout.texts())
+
+        logout.performClick()
+        assertNull(userShared.getUser())
+        idleUntil { activity.destination() == R.id.hostStoreFragment }
+    }
+
+    private fun choose(selector: View, name: String) {
+        val spinner = selector.all<Spinner>().single()
+        val position = (0 until spinner.adapter.count).first { spinner.adapter.getView(it, null, spinner).texts().contains(name) }
+        spinner.setSelection(position)
+    }
+
+    @Test
+    fun switchingLanguageReloadsTheAppInItsWordsAndDirection() {
+        signedIn()
+        val activity = launch()
+        var account = openAccountTab(activity)
+        choose(account.rows().single { it is LanguageSelector }, "English")
+        idleUntil { activity.destination() == R.id.splashFragment }
+        account = openAccountTab(activity)
+        val context = RuntimeEnvironment.getApplication()
+        assertEquals("en", LanguageShared(context).getLanguage().isoCode)
+        assertEquals("Skip", LanguageWordsProvider(context).getWords().mobileApp.strings["skip"])
+        assertEquals("en", Locale.getDefault().language)
+        assertEquals(View.LAYOUT_DIRECTION_LTR, activity.window.decorView.layoutDirection)
+        assertEquals(listOf("Sign out"), account.rows()[7].texts())
+        // still signed in
+        assertEquals("token-sara", userShared.getToken())
+
+        choose(account.rows().single { it is LanguageSelector }, "العربية")
+        idleUntil { activity.destination() == R.id.splashFragment }
+        openAccountTab(activity)
+        assertEquals("ar", Locale.getDefault().language)
+        assertEquals(View.LAYOUT_DIRECTION_RTL, activity.window.decorView.layoutDirection)
+    }
+
+    @Test
+    fun switchingCurrencySavesItAndTheStoresPricesComeInIt() {
+        val activity = launch()
+        val account = openAccountTab(activity)
+        choose(account.rows().single { it is CurrencySelector }, "US dollar")
+        idleUntil { activity.destination() == R.id.splashFragment }
+        idleUntil { activity.destination() == R.id.hostStoreFragment }
+        assertEquals("USD", CurrencyStorage(RuntimeEnvironment.getApplication()).getCurrencyCode())
+        // the home page's products, priced by the store in the chosen currency (99 SAR on sale)
+        idleUntil { activity.window.decorView.all<ProductCellView>().any { it.tvPrice.text.toString() == "24.75 USD" } }
+    }
+}
