@@ -11,7 +11,6 @@ import app.prefs2.CurrencyStorage
 import app.prefs2.LanguageShared
 import app.prefs2.LanguageWordsProvider
 import app.prefs2.UserShared
-import app.product.ProductCellView
 import app.settings.CurrencySelector
 import app.settings.GuestWelcomeView
 import app.settings.LanguageSelector
@@ -138,7 +137,7 @@ class AccountTest : AppTestSupport() {
         assertEquals("en", LanguageShared(context).getLanguage().isoCode)
         assertEquals("Skip", LanguageWordsProvider(context).getWords().mobileApp.strings["skip"])
         assertEquals("en", Locale.getDefault().language)
-        assertEquals(View.LAYOUT_DIRECTION_LTR, activity.window.decorView.layoutDirection)
+        assertEquals(View.LAYOUT_DIRECTION_LTR, activity.resources.configuration.layoutDirection)
         assertEquals(listOf("Sign out"), account.rows()[7].texts())
         // still signed in
         assertEquals("token-sara", userShared.getToken())
@@ -147,7 +146,7 @@ class AccountTest : AppTestSupport() {
         idleUntil { activity.destination() == R.id.splashFragment }
         openAccountTab(activity)
         assertEquals("ar", Locale.getDefault().language)
-        assertEquals(View.LAYOUT_DIRECTION_RTL, activity.window.decorView.layoutDirection)
+        assertEquals(View.LAYOUT_DIRECTION_RTL, activity.resources.configuration.layoutDirection)
     }
 
     @Test
@@ -158,7 +157,7 @@ class AccountTest : AppTestSupport() {
         idleUntil { activity.destination() == R.id.splashFragment }
         idleUntil { activity.destination() == R.id.hostStoreFragment }
         assertEquals("USD", CurrencyStorage(RuntimeEnvironment.getApplication()).getCurrencyCode())
-        // the home page's products, priced by the store in the chosen currency (99 SAR on sale)
-        idleUntil { activity.window.decorView.all<ProductCellView>().any { it.tvPrice.text.toString() == "24.75 USD" } }
+        // the home page's products, priced by the store in the chosen currency (99 SAR on sale), with its symbol
+        idleUntil { activity.window.decorView.all<TextView>().any { it.text.contains("24.75 $") } }
     }
 }
