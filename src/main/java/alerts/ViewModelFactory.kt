@@ -23,6 +23,7 @@ import com.elmerio.features.authentication.login.LoginViewModel
 import com.elmerio.features.authentication.registerNewUser.RegisterNewUserViewModel
 import com.elmerio.features.hostStoreFragment.forceUpdateMobileNumber.ForceUpdateMobileNumberViewModel
 import com.elmerio.features.authentication.verification.VerificationViewModel
+import com.elmerio.features.store.settings.SettingsViewModel
 
 /**
  * Builds each view model from the application component's providers; view models that take
@@ -100,6 +101,10 @@ class ViewModelFactory(
             com.elmerio.features.store.notifications.NotificationsViewModel::class.java -> com.elmerio.features.store.notifications.NotificationsViewModel(ApplicationComponent.provideStoreRepository(c))
             com.elmerio.features.store.loyaltyProgram.LoyaltyProgramViewModel::class.java -> com.elmerio.features.store.loyaltyProgram.LoyaltyProgramViewModel(
                 ApplicationComponent.provideCartRepository(c), c.provideUserStore(), ApplicationComponent.provideProductsRepository(c),
+            // the account tab
+            SettingsViewModel::class.java -> SettingsViewModel(
+                ApplicationComponent.provideStoreRepository(c), ApplicationComponent.provideAuthRepository(c), c.provideCurrentLanguage(),
+                ApplicationComponent.provideLanguageStore(c), c.provideUserStore(),
             )
             else -> return defaultFactory.create(modelClass, extras)
         }

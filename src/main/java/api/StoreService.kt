@@ -66,4 +66,9 @@ interface StoreService {
     // a store page's comments
     @GET("pages/{pageId}/comments")
     suspend fun getPageComments(@Path("pageId") pageId: String, @Query("page") page: Int, @Query("per_page") perPage: Int): ResponseListModel<Comment>
+
+    // the account tab
+
+    @GET("store-about")
+    suspend fun fetchStoreAbout(): ResponseListModel<com.elmerio.models.StoreAbout>
 }

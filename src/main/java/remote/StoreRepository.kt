@@ -89,6 +89,9 @@ class StoreRepository(private val service: StoreService, val cache: SharedPrefsC
     /** A page of the store page's comments, [perPage] a page. */
     suspend fun getPageComments(pageId: String, page: Int, perPage: Int): ResponseListModel<Comment> = service.getPageComments(pageId, page, perPage)
 
+    /** The store's "about" blocks of the account tab: its contact links and its pages. */
+    fun fetchStoreAbout(refresh: Boolean): Flow<com.elmerio.models.ResponseListModel<com.elmerio.models.StoreAbout>> =
+        flow { emit(service.fetchStoreAbout()) }
 }
 
 /** The pages of the notifications, from 1 up to the last that the server tells of. */

@@ -119,4 +119,14 @@ object ViewUtils {
     /** Styled text from [html]. */
     @JvmStatic
     fun fromHtml(html: String): CharSequence = androidx.core.text.HtmlCompat.fromHtml(html, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+    // the account tab
+
+    /** The icon font's glyph of one code point. */
+    @JvmStatic
+    fun iconText(icon: Int): String = getString(icon)
+
+    /** A click listener that hands the tapped view to [listener]. */
+    @JvmStatic
+    fun setClickListener(view: View, listener: (View) -> Unit) = view.setOnClickListener { listener(it) }
 }

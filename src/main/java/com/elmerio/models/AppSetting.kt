@@ -11,6 +11,10 @@ data class AppSetting(
     val loyaltyProgram: Boolean? = null,
     /** The store's notification sounds: a channel for each. */
     val notificationSounds: List<activity.CreateNotificationChannels.Sound>? = null,
+    val rating: Rating = Rating(),
 ) {
+    /** The kinds of rating the store takes. */
+    data class Rating(val productsEnabled: Boolean = false, val testimonialsEnabled: Boolean = false, val shippingEnabled: Boolean = false)
+
     data class Auth(val forced: Boolean = false, val mobileAllowed: Boolean? = null, val emailRequired: Boolean? = null)
 }
