@@ -100,7 +100,8 @@ class ViewModelFactory(
             com.elmerio.features.store.wishList.WishListViewModel::class.java -> com.elmerio.features.store.wishList.WishListViewModel(ApplicationComponent.provideProductsRepository(c))
             com.elmerio.features.store.notifications.NotificationsViewModel::class.java -> com.elmerio.features.store.notifications.NotificationsViewModel(ApplicationComponent.provideStoreRepository(c))
             com.elmerio.features.store.loyaltyProgram.LoyaltyProgramViewModel::class.java -> com.elmerio.features.store.loyaltyProgram.LoyaltyProgramViewModel(
-                ApplicationComponent.provideCartRepository(c), c.provideUserStore(), ApplicationComponent.provideProductsRepository(c),
+                ApplicationComponent.provideCartRepository(c), c.provideUserStore(),
+            )
             // the account tab
             SettingsViewModel::class.java -> SettingsViewModel(
                 ApplicationComponent.provideStoreRepository(c), ApplicationComponent.provideAuthRepository(c), c.provideCurrentLanguage(),

@@ -71,4 +71,9 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding, VM : BaseViewModel> : B
     fun setupKeyboardListener() {
         dialog?.window?.setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     }
+
+    /** The store shell that holds this sheet's screen, if any. */
+    val store: com.elmerio.features.hostStoreFragment.HostStoreFragment?
+        get() = generateSequence(parentFragment) { it.parentFragment }
+            .filterIsInstance<com.elmerio.features.hostStoreFragment.HostStoreFragment>().firstOrNull()
 }

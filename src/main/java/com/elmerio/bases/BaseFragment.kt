@@ -256,9 +256,4 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
     /** The store shell that holds this screen, if any. */
     val store: HostStoreFragment?
         get() = generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<HostStoreFragment>().firstOrNull()
-
-    /** Navigates by [actionId] in the graph of the navigation host [hostId] of the activity (the app's outer graph). */
-    fun navigate(actionId: Int, args: Bundle?, hostId: Int) {
-        androidx.navigation.Navigation.findNavController(requireActivity(), hostId).navigate(actionId, args)
-    }
 }

@@ -170,6 +170,9 @@ class HostStoreFragment : Hilt_HostStoreFragment<MainLayoutBinding, HostStoreVie
         ScreenType.Blogs -> R.id.blogsFragment
     }
 
+    /** A prize's notify-me: the store's API answers none here (the loyalty rows show no notify button). */
+    fun toggleNotifyMe(id: Long, callback: (Long, Boolean) -> Unit) = callback(id, false)
+
     /** Switches a product's favourite for the signed-in user; a guest is asked to sign in. */
     fun toggleProductFavorite(productId: Long, callback: (Product.Favorite?, Boolean) -> Unit) {
         if (!UserShared(requireContext()).isLoggedIn()) {

@@ -54,8 +54,6 @@ class LoyaltyProgramFragment : Hilt_LoyaltyProgramFragment<RefreshListBinding, L
 
     override fun getViewModel(): BaseViewModel = viewModel
 
-    /** The favourite toggles go through the view model. */
-    private val store get() = viewModel
 
     override fun handleAction(action: FragmentAction) {
         when (action) {

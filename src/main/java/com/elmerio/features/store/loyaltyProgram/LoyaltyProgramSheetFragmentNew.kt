@@ -68,8 +68,6 @@ class LoyaltyProgramSheetFragmentNew :
 
     override fun getViewModel(): BaseViewModel = viewModel
 
-    /** The favourite toggles go through the view model. */
-    private val store get() = viewModel
 
     /** Set by the cart: the prize to exchange points for in the cart. */
     var onExchangePrize: ((LoyaltyProgram.PrizeItem) -> Unit)? = null
