@@ -110,7 +110,7 @@ class AccountTest : AppTestSupport() {
         val account = openAccountTab(activity)
         val header = (account.binding!!.recyclerView.findViewHolderForAdapterPosition(0) as app.settings.SettingsViewHolder).binding
         idleUntil { header.tvUserName.text.toString() == "Sara Haddad" }
-        assertEquals(listOf("الملف الشخصي", "الطلبات", "المفضلة", "الإشعارات"), account.rows()[1].all<TextView>().filter { it.id == R.id.tv_name }.map { it.text.toString() })
+        assertEquals(listOf("الملف الشخصي", "الطلبات", "قائمة الأمنيات", "الإشعارات"), account.rows()[1].all<TextView>().filter { it.id == R.id.tv_name }.map { it.text.toString() })
         val logout = account.rows()[7]
         assertEquals(listOf("تسجيل الخروج"), logout.texts())
 

@@ -158,7 +158,7 @@ class NotificationsTest : AppTestSupport() {
         idleUntil { (store.screen() as? NotificationsFragment)?.binding?.rvNotifications?.childCount == 3 }
         (store.screen() as NotificationsFragment).binding!!.rvNotifications.getChildAt(1).performClick()
         idleUntil { store.currentDestination?.id == R.id.productDetailsFragment }
-        assertEquals("102", store.currentBackStackEntry!!.arguments!!.getString("product_id"))
+        assertEquals(102L, store.currentBackStackEntry!!.arguments!!.getParcelable<com.elmerio.models.ProductDetails>("product")!!.id)
     }
 
     @Test

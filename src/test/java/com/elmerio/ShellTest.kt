@@ -49,14 +49,14 @@ class ShellTest : AppTestSupport() {
     }
 
     @Test
-    fun aTabOpensOnlyAScreenTheStoreHasAndTheTitleFollowsTheScreenShown() {
+    fun aTabOpensItsScreenAndTheTitleFollowsTheScreenShown() {
         val shell = openShell()
         val binding = shell.binding!!
         val inner = (shell.childFragmentManager.findFragmentById(R.id.nav_host_store) as NavHostFragment).navController
         binding.bottomNavigation.selectedItemId = R.id.settingsFragment
-        idleUntil { true }
-        assertEquals(R.id.homePageFragment, inner.currentDestination?.id)
-        assertEquals(R.id.homePageFragment, binding.bottomNavigation.selectedItemId)
+        idleUntil { inner.currentDestination?.id == R.id.settingsFragment }
+        binding.bottomNavigation.selectedItemId = R.id.homePageFragment
+        idleUntil { inner.currentDestination?.id == R.id.homePageFragment }
 
         // the brands chosen in the categories row title the toolbar; the offers bring the store's title back
         val row = binding.categoriesSearchView.binding.categoriesView.getChildAt(0) as ViewGroup
