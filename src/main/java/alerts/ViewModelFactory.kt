@@ -90,6 +90,9 @@ class ViewModelFactory(
             CartViewModel::class.java -> CartViewModel(
                 ApplicationComponent.provideCartRepository(c), ApplicationComponent.provideProductsRepository(c), c.provideUserStore(),
             )
+            com.elmerio.features.store.productDetails.ProductDetailsViewModel::class.java -> com.elmerio.features.store.productDetails.ProductDetailsViewModel(
+                ApplicationComponent.provideProductsRepository(c), ApplicationComponent.provideCartRepository(c),
+            )
             else -> return defaultFactory.create(modelClass, extras)
         }
         return modelClass.cast(viewModel)!!

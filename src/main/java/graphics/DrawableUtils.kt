@@ -38,6 +38,21 @@ object DrawableUtils {
         dest.writeInt(list?.size ?: -1)
         return list.orEmpty().iterator()
     }
+
+    /** Writes [flag] (a list is there) and the size of [list] to [dest], then hands its items over to be written. */
+    @JvmStatic
+    fun writeSizedIterator(dest: android.os.Parcel, flag: Int, list: List<*>): Iterator<Any?> {
+        dest.writeInt(flag)
+        dest.writeInt(list.size)
+        return list.iterator()
+    }
+
+    /** Reads one item of [creator] from [source] into [list]; the next index ([index] + [step]). */
+    @JvmStatic
+    fun <T> readInto(creator: android.os.Parcelable.Creator<T>, source: android.os.Parcel, list: ArrayList<T>, index: Int, step: Int): Int {
+        list.add(creator.createFromParcel(source))
+        return index + step
+    }
     // the sign-in code's borders: the same shape under the name that it calls
 
     @JvmStatic

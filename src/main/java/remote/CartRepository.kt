@@ -4,6 +4,7 @@ import api.CartService
 import app.prefs2.CartStorage
 import com.elmerio.models.CartModel
 import com.elmerio.models.CheckoutModel
+import com.elmerio.models.GenerateCart
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.SelectedOption
 import kotlinx.coroutines.flow.Flow
@@ -75,4 +76,7 @@ class CartRepository(private val service: CartService, val cartShared: CartStora
     fun updateNotes(id: Long, notes: String): Flow<CartModel> = cartFlow { service.updateItem(it, id, mapOf("notes" to notes)) }
 
     fun updateFiles(id: Long, files: List<String>): Flow<CartModel> = cartFlow { service.updateItem(it, id, mapOf("files" to files)) }
+
+    /** Keeps [cart] as the cart this device fills (a quick buy's cart, with its buy-now flag). */
+    fun generateCart(cart: GenerateCart) = cartShared.saveCart(cart)
 }

@@ -119,4 +119,8 @@ object ViewUtils {
     /** Styled text from [html]. */
     @JvmStatic
     fun fromHtml(html: String): CharSequence = androidx.core.text.HtmlCompat.fromHtml(html, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+    /** "[count] [word]": how many times a product sold, after its "sold" word. */
+    @JvmStatic
+    fun formatSoldTimes(word: String?, count: Int?): String = "${count ?: 0} ${word ?: ""}".trim()
 }

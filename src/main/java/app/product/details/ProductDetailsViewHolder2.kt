@@ -11,7 +11,6 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
-import actions.EventDispatcher
 import app.core.config.AppTheme
 import app.core.config.LayoutSize
 import app.core.config.ViewUtils
@@ -149,7 +148,7 @@ class ProductDetailsViewHolder2(override val binding: ProductDetailsBinding) : R
                             visibility = View.VISIBLE
                             // The Arabic flag comes from the device locale, not the app's language
                             // setting.
-                            CornerRibbonView.bindText(this, promotionTitle, Locale.getDefault().language == "ar")
+                            (this as? CornerRibbonView)?.setData(promotionTitle, Locale.getDefault().language == "ar")
                         }
                     }
 
@@ -216,9 +215,9 @@ class ProductDetailsViewHolder2(override val binding: ProductDetailsBinding) : R
             brandLogoView.apply {
                 isVisible = product.brand?.logo != null
                 o_2.E0(this, product.brand?.logo, null, 6)
-                ViewUtils.onSafeClick(this, EventDispatcher(6, product, this@ProductDetailsViewHolder2))
+                ViewUtils.onSafeClick(this) { product.brand?.let { onBrandClick?.invoke(it) } }
             }
-            ViewUtils.onSafeClick(btnShare, ShareProductAction(product, this@ProductDetailsViewHolder2))
+            ViewUtils.onSafeClick(wishlistButton, ShareProductAction(product, this@ProductDetailsViewHolder2))
             // Only one calorie or more is shown, so 0.5 stays hidden. toInt truncates, so 250.9
             // shows as 250.
             if ((product.calories ?: 0.0) >= 1.0) {
@@ -275,4 +274,6 @@ class ProductDetailsViewHolder2(override val binding: ProductDetailsBinding) : R
     val imageAdapter = ImageSliderAdapter()
     var onItemClick: ((variantImageId: Any?, variantUrl: Any?) -> Unit)? = null
     var onSelectionChange: ((returnedTrackingMap: Any?) -> Unit)? = null
+    var onBrandClick: ((com.elmerio.models.Brand) -> Unit)? = null
+    var onFavoriteClick: ((Long, Boolean) -> Unit)? = null
 }

@@ -1,8 +1,8 @@
 package app.product.models
 
 import android.os.Parcel
-import app.actions.SplashAction
-import app.parcel.ParcelWriter
+import app.splash.SplashAction
+import graphics.DrawableUtils as ParcelWriter
 import com.elmerio.models.ImageModel
 import com.elmerio.models.ProductDetails.GiftIText
 

@@ -1,6 +1,6 @@
 package app.product.models
 
-import actions.SplashAction
+import app.splash.SplashAction
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -13,7 +13,7 @@ class UploadImageOptionSuccess(@JvmField val url: String) : SplashAction() {
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<UploadImageOptionSuccess> =
-            ParcelCreatorFactory(0) as Parcelable.Creator<UploadImageOptionSuccess>
+            app.creators.ParcelCreator(28) as Parcelable.Creator<UploadImageOptionSuccess>
     }
     override fun describeContents() = 0
 

@@ -245,7 +245,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
     fun navigateTo(product: Product, navHostId: Int, shouldAttachData: Boolean = false) {
         val navController = Navigation.findNavController(requireActivity(), navHostId)
         if (navController.graph.findNode(R.id.productDetailsFragment) == null) return
-        val args = bundleOf("product_id" to product.id.toString())
+        val args = bundleOf("product" to ProductDetails(id = product.id))
         if (shouldAttachData) args.putString("product_name", product.name)
         navController.navigate(R.id.productDetailsFragment, args)
     }

@@ -107,7 +107,22 @@ data class ProductDetails(
     data class SizeGuides(val id: Long = 0, val name: String? = null, val description: String? = null)
 
     /** A gift message the shopper can pick. */
-    data class GiftIText(val id: Long = 0, val text: String? = null)
+    data class GiftIText(val id: Long = 0, val text: String? = null) : Parcelable {
+        override fun describeContents() = 0
+
+        override fun writeToParcel(dest: android.os.Parcel, flags: Int) {
+            dest.writeLong(id)
+            dest.writeString(text)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<GiftIText> {
+                override fun createFromParcel(source: android.os.Parcel) = GiftIText(source.readLong(), source.readString())
+                override fun newArray(size: Int) = arrayOfNulls<GiftIText>(size)
+            }
+        }
+    }
 
     /** Products whose remaining quantity the store hides, or that have none to tell. */
     fun hideRemainingQuantity(): Boolean = quantity == null || isAvailableForProductDetails != true

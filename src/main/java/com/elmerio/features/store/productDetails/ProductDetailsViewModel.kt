@@ -3,10 +3,9 @@ package com.elmerio.features.store.productDetails
 import app.product.models.ProductDetailsCallback
 import app.product.models.ProductDetailsResponseHandler
 import com.elmerio.bases.BaseViewModel
-import kotlinx.coroutines.flow.Flow
 import remote.CartRepository
 import remote.ProductsRepository
-import viewmodel.LoadingAction
+import viewmodel.ErrorEvent
 
 /** The product screen's model: its details, comments, offers and the products it suggests. */
 class ProductDetailsViewModel(
@@ -17,11 +16,10 @@ class ProductDetailsViewModel(
     val repository: ProductsRepository get() = productRepository
     val productsRepository: ProductsRepository get() = productRepository
 
-    /** Collects [flow] into [onResult] while the screen shows its loading state. */
-    fun <T> collectFlow(flow: Flow<T>, onResult: (T) -> Unit) {
-        sendAction(LoadingAction(true))
-        launch(flow, onResult, done = { sendAction(LoadingAction(false)) })
-    }
+    val cart: CartRepository get() = cartRepository
+
+    /** Tells the screen of a failure. */
+    fun postError(error: ErrorEvent) = postEvent(error)
 
     fun onProductDetailsLoaded(data: Any?, isRefresh: Boolean, isRetry: Boolean, productId: Long) =
         ProductDetailsResponseHandler(this, isRefresh, isRetry, productId).invoke(data)

@@ -1,0 +1,6 @@
+package app.product.models
+
+import viewmodel.FragmentAction
+
+/** The product screen's request ended in an error after its message was shown. */
+object ProductDetailsDoneEvent : FragmentAction
