@@ -9,6 +9,21 @@ data class AppSetting(
     val canReOrder: Boolean? = null,
     val applyCouponOnCart: Boolean? = null,
     val loyaltyProgram: Boolean? = null,
+    val isFeedbackEnabled: Boolean? = null,
+    val guest: Guest? = null,
+    val quickCheckout: QuickCheckout? = null,
 ) {
     data class Auth(val forced: Boolean = false, val mobileAllowed: Boolean? = null, val emailRequired: Boolean? = null)
+
+    /** What a shopper without an account may do. */
+    data class Guest(val canAddFeedback: Boolean? = null)
+
+    /** The quick order card of a product's screen. */
+    data class QuickCheckout(val status: Boolean? = null, val data: Data? = null) {
+        data class Data(val title: String? = null, val subTitle: String? = null, val buttonAlertPlaceholder: String? = null, val customize: Customize? = null)
+        data class Customize(val color: QuickCheckoutTheme? = null)
+    }
+
+    /** The quick order card's colours. */
+    enum class QuickCheckoutTheme { Gray, White, Primary }
 }
