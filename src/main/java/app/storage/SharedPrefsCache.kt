@@ -55,4 +55,13 @@ class SharedPrefsCache(val context: Context) : RecordStore() {
             timestampPrefs.edit().putLong(cacheType.timestampKey, Calendar.getInstance().timeInMillis).apply()
         }
     }
+
+    /**
+     * The answer of [fetch] for [id] under [cacheType], kept as its JSON for the type's lifetime.
+     */
+    suspend fun load(forceRefresh: Boolean, cacheType: CacheKey, id: Long, fetch: suspend () -> Any?): Any? {
+        val data = fetch()
+        (Gson().toJsonTree(data) as? JsonObject)?.let { put(it, cacheType, 0, id.toInt(), 1) }
+        return data
+    }
 }

@@ -148,24 +148,24 @@ class ProductDetailsFragment :
         super.setupListeners()
         adapter.apply {
             callback = { addToCart(false) }
-            selectListener = { showProductOptionsSheet(false, false) }
-            isOrderItemClick = { showProductOptionsSheet(true, false) }
-            selectOfferListener = { addToCart(false) }
+            onOptionSelected = { _, _ -> showProductOptionsSheet(false, false) }
+            onQuickOrderClick = { showProductOptionsSheet(true, false) }
+            onOfferSelected = { _, _ -> addToCart(false) }
             addToCartListener = { addToCart(false) }
             addMoreOffersListener = { viewModel.loadProductOffers(productDetails.id) }
-            productListener = { findNavController().navigateUp() }
-            maybeYouLikeListener = { findNavController().navigateUp() }
-            imageClickListener = { addToCart(true) }
+            onGroupItemClick = { findNavController().navigateUp() }
+            onMaybeYouLikeAction = { _, _ -> findNavController().navigateUp() }
+            onImageClick = { addToCart(true) }
             // Row 4 is the reviews row.
-            showAllReviewsListener = { notifyItemChanged(4) }
-            showSizeGuideListener = { viewModel.loadSizeGuides(productDetails.id) }
+            onCommentsChanged = { notifyItemChanged(4) }
+            onTableSizeClick = { viewModel.loadSizeGuides(productDetails.id) }
             sendingGiftClickListener = { viewModel.loadGiftInformation(productDetails.id) }
-            addReviewListener = { showProductOptionsSheet(false, false) }
+            onFeedbackSent = { showProductOptionsSheet(false, false) }
             uploadReviewImageClickListener = { pickImage.launch("image/*") }
             reviewThanksClickListener = { handleAction(GetProductDetails(productDetails)) }
-            uploadImageClickListener = { pickImage.launch("image/*") }
+            onUploadImageClick = { pickImage.launch("image/*") }
             // Row 5 is the options row.
-            optionsChangedListener = { notifyItemChanged(5) }
+            onProductOptionChange = { _, _ -> notifyItemChanged(5) }
         }
     }
 
@@ -280,7 +280,7 @@ class ProductDetailsFragment :
         if (!productDetails.options.isNullOrEmpty()) {
             if (AppTheme.productDetailsStyle.showInSeparateWindow == false) {
                 if (!productDetails.options.isNullOrEmpty()) {
-                    adapter.onSubmitOptions?.invoke(adapter.productDetails)
+                    adapter.onSubmitOptions?.invoke(adapter.product)
                 }
             }
             // No cached selections yet, so the options sheet is opened. It calls back into
@@ -347,8 +347,8 @@ class ProductDetailsFragment :
 
                 val isQuickCheckoutEnabled =
                     appSettings.quickCheckout?.status == true
-                adapter.isQuickCheckoutEnabled = isQuickCheckoutEnabled
-                adapter.productDetails = newProductDetails
+                adapter.showQuickCheckout = isQuickCheckoutEnabled
+                adapter.product = newProductDetails
                 // Only the header row and the options row are refreshed here. The reviews row is
                 // refreshed below, after showWriteReview is set.
                 adapter.notifyItemRangeChanged(0, 1)
@@ -394,8 +394,8 @@ class ProductDetailsFragment :
 
                 // Show write review button if allowed
                 val canWriteReview = appSettings.isFeedbackEnabled != false &&
-                    (appSettings.guest?.canAddFeedback != false || userShared.hasAccount)
-                adapter.showWriteReview = canWriteReview
+                    (appSettings.guest?.canAddFeedback != false || userShared.isLoggedIn())
+                adapter.showSendComment = canWriteReview
                 adapter.notifyItemChanged(4)
             }
 
@@ -419,17 +419,17 @@ class ProductDetailsFragment :
             is GetMaybeYouLikeProducts -> {
                 val products = action.products
                 // The flag is false for an empty result, so row 7 can hide itself.
-                adapter.hasMaybeYouLikeProducts = products.isNotEmpty()
-                adapter.maybeYouLikeProducts.clear()
-                adapter.maybeYouLikeProducts.addAll(products)
+                adapter.showMaybeYouLike = products.isNotEmpty()
+                adapter.similarProducts.clear()
+                adapter.similarProducts.addAll(products)
                 adapter.notifyItemChanged(7)
             }
 
             is GetProductComments -> {
                 // Stored on productDetails so the next ProductDetailsResponseHandler carries them
                 // over.
-                productDetails.comments = action.data
-                adapter.updateComments(action.data)
+                productDetails.comments = action.comments
+                adapter.updateComments(action.comments)
             }
 
             is SizeGuidesSuccess -> {
@@ -442,22 +442,22 @@ class ProductDetailsFragment :
             is GetGiftInformation -> {
                 // Set before productDetails is put in the bundle, so the gift sheet receives both
                 // lists.
-                productDetails.giftTextsList = action.giftTextList
-                productDetails.giftImagesList = action.giftImageList
+                productDetails.giftTextsList = action.giftTextsList
+                productDetails.giftImagesList = action.giftImagesList
                 val fragment = GiftingSystemSheetFragment()
                 fragment.arguments = bundleOf("arg_product_details" to productDetails)
                 fragment.show(childFragmentManager, "GiftingSystemSheetFragment")
             }
 
             is UploadImageOptionSuccess -> {
-                val imageModel = ImageModel(b64 = action.b64)
+                val imageModel = ImageModel(b64 = action.url)
                 // imageId is whatever the last pick returned, 0 if none happened.
                 adapter.onImageUploaded?.invoke(imageModel, imageId)
             }
 
             is LoadingAction -> {
                 // The progress bar follows every loading state from the view model.
-                binding?.progressBar?.isVisible = action.loading
+                binding?.progressBar?.isVisible = action.isLoading
             }
         }
     }

@@ -1,0 +1,11 @@
+package drawables
+
+import android.graphics.drawable.GradientDrawable
+
+/** Rounded rectangles for the product details' sections. */
+object ShapeDrawables {
+    /** A rectangle with a [strokeWidth] border of [strokeColor], corners of [radius], filled with [fillColor]. */
+    @JvmStatic
+    fun roundedDrawable(strokeWidth: Int = 0, strokeColor: Int = 0, radius: Float = 0f, fillColor: Int = 0, mask: Int = 0): GradientDrawable =
+        DrawableFactory.roundedDrawable(strokeWidth, strokeColor, fillColor, radius)
+}

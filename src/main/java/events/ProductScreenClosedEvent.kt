@@ -1,0 +1,6 @@
+package events
+
+import viewmodel.FragmentAction
+
+/** The product details screen stopped. */
+object ProductScreenClosedEvent : FragmentAction
