@@ -46,7 +46,7 @@ import productinfo.DigitalCardsAction
 import app.product.details.DigitalCardsInfoHolder
 import app.product.details.ProductDetailsViewHolder
 import app.product.details.ProductDetailsViewHolder2
-import productinfo.ShareProductAction
+import app.product.details.ShareProductAction
 import app.home.holders.NestedListHolder
 import productsections.OfferItemFilter
 import app.home.holders.ProductGroupHolder
@@ -275,7 +275,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             "${languageWords.mobileApp.strings["remaining_quantity"]} ${product.quantity}"
                         val tvSoldQuantity = binding.tvSoldQuantity
                         tvSoldQuantity.visibility = if (!product.hideSoldQuantityView()) View.VISIBLE else View.GONE
-                        val soldTimes = ViewUtils.formatCount(
+                        val soldTimes = ViewUtils.formatSoldTimes(
                             LanguageTextUtilsKt.getWord(languageWords, "sold_times") as String?,
                             product.soldQuantity
                         )
@@ -336,18 +336,18 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             installmentsAdapter.setItems(product.servicesBlocks?.installments)
                             val spacing = o_2.t0(8.0f)
                             val rvInstallments = binding.rvInstallments
-                            rvInstallments.g(ItemSpacingDecoration(0, 0, spacing, spacing))
+                            rvInstallments.addItemDecoration(ItemSpacingDecoration(0, 0, spacing, spacing))
                             rvInstallments.adapter = installmentsAdapter
                             rvInstallments.visibility = View.VISIBLE
                         }
                         if (!product.tags.isNullOrEmpty()) {
                             val rvTags = binding.rvTags
-                            rvTags.g(ItemSpacingDecoration(spacing = o_2.t0(4.0f)))
+                            rvTags.addItemDecoration(ItemSpacingDecoration(spacing = o_2.t0(4.0f)))
                             val tagsAdapter = descriptionHolder.tagsAdapter
                             rvTags.adapter = tagsAdapter
                             // Tags wrap across lines instead of scrolling.
                             val manager = FlexboxLayoutManager(rvTags.context, 0)
-                            manager.e1(1)
+                            manager.flexWrap = 1
                             rvTags.layoutManager = manager
                             rvTags.visibility = View.VISIBLE
                             tagsAdapter.setOnItemClick(DescriptionAction(descriptionHolder, 2))
@@ -481,7 +481,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             installmentsAdapter.setItems(product.servicesBlocks?.installments)
                             val spacing = o_2.t0(8.0f)
                             val rvInstallments = binding.rvInstallments
-                            rvInstallments.g(ItemSpacingDecoration(0, 0, spacing, spacing))
+                            rvInstallments.addItemDecoration(ItemSpacingDecoration(0, 0, spacing, spacing))
                             rvInstallments.adapter = installmentsAdapter
                             rvInstallments.visibility = View.VISIBLE
                         }
@@ -489,11 +489,11 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             AppTheme.productDetailsStyle.type != ComponentsStyle.ProductDetailsType.DigitalCards
                         ) {
                             val rvTags = binding.rvTags
-                            rvTags.g(ItemSpacingDecoration(spacing = o_2.t0(4.0f)))
+                            rvTags.addItemDecoration(ItemSpacingDecoration(spacing = o_2.t0(4.0f)))
                             val tagsAdapter = optionsHolder.tagsAdapter
                             rvTags.adapter = tagsAdapter
                             val manager = FlexboxLayoutManager(rvTags.context, 0)
-                            manager.e1(1)
+                            manager.flexWrap = 1
                             rvTags.layoutManager = manager
                             rvTags.visibility = View.VISIBLE
                             tagsAdapter.setOnItemClick(ProductOptionsAction(optionsHolder, 5))

@@ -123,4 +123,12 @@ object ViewUtils {
     /** "[count] [word]": how many times a product sold, after its "sold" word. */
     @JvmStatic
     fun formatSoldTimes(word: String?, count: Int?): String = "${count ?: 0} ${word ?: ""}".trim()
+
+    /** [onSafeClick] under the name the product details' sections call. */
+    @JvmStatic
+    fun setOnSafeClick(view: View, listener: (View) -> Unit) = onSafeClick(view, listener)
+
+    /** The CSS of a product's description: the web texts' style. */
+    @JvmStatic
+    fun descriptionStyle(): String = webContentStyle()
 }
