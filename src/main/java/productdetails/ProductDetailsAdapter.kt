@@ -646,7 +646,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Both the list and its title are driven by similarProducts; the title hides
                     // when it is empty.
                     productsAdapter.setItems(similarProducts)
-                    similarHolder.binding.tvMyYouLike.visibility =
+                    similarHolder.binding.titleView.visibility =
                         if (similarProducts.isEmpty()) View.GONE else View.VISIBLE
                 }
             }

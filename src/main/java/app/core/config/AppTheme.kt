@@ -96,4 +96,7 @@ object AppTheme {
 
     }
 
+    /** The colour of what lies on the app colour (the product details' quick order card). */
+    @ColorInt
+    var onPrimaryColor : Int = Color.WHITE
 }
