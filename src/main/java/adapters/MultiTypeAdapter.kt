@@ -13,7 +13,7 @@ import slider.TextSliderView
 import slider.TextSliderViewHolder
 import ui.cart.PaymentMethodViewHolder
 
-// viewType 0: sections, 1: payment methods, any other value: endless text slider
+// viewType 0: sections, 1: payment methods, any other value: endless image slider (the zoom gallery)
 class MultiTypeAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -1,18 +1,19 @@
 package slider
 
 import android.content.Context
-import android.view.Gravity
 import android.view.ViewGroup
-import androidx.appcompat.widget.AppCompatTextView
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatImageView
+import com.google.gson.internal.o_2
 
-/** One text of an endless text slider. */
-class TextSliderView(context: Context) : AppCompatTextView(context) {
+/** One page of the endless slider (the zoom gallery's): the image at its address, fitted to the page. */
+class TextSliderView(context: Context) : AppCompatImageView(context) {
     init {
-        gravity = Gravity.CENTER
-        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        scaleType = ImageView.ScaleType.FIT_CENTER
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     fun setData(text: String) {
-        this.text = text
+        o_2.E0(this, text, null, 6)
     }
 }

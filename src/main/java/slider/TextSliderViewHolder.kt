@@ -2,5 +2,5 @@ package slider
 
 import androidx.recyclerview.widget.RecyclerView
 
-/** Holds one text of the endless text slider. */
+/** Holds one page of the endless slider. */
 class TextSliderViewHolder(val sliderView: TextSliderView) : RecyclerView.ViewHolder(sliderView)

@@ -65,6 +65,8 @@ class ProductDetailsTest : AppTestSupport() {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         assertEquals(1, (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+        // its pages show the images, not their addresses
+        assertEquals(true, list.getChildAt(0) is android.widget.ImageView)
         // its close button leaves it
         (gallery.binding as PagerBinding).iconView.performClick()
         assertEquals(true, gallery.isFinishing)
