@@ -5,6 +5,7 @@ import app.prefs2.CartStorage
 import com.elmerio.models.CartModel
 import com.elmerio.models.CheckoutModel
 import com.elmerio.models.LoyaltyProgram
+import com.elmerio.models.GenerateCart
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.SelectedOption
 import kotlinx.coroutines.flow.Flow
@@ -85,4 +86,7 @@ class CartRepository(private val service: CartService, val cartShared: CartStora
     }
 
     fun cancelPrize(): Flow<CartModel> = cartFlow { service.cancelPrize(it) }
+
+    /** Keeps [cart] as the cart this device fills (a quick buy's cart, with its buy-now flag). */
+    fun generateCart(cart: GenerateCart) = cartShared.saveCart(cart)
 }

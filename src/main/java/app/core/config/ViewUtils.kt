@@ -129,4 +129,16 @@ object ViewUtils {
     /** A click listener that hands the tapped view to [listener]. */
     @JvmStatic
     fun setClickListener(view: View, listener: (View) -> Unit) = view.setOnClickListener { listener(it) }
+
+    /** "[count] [word]": how many times a product sold, after its "sold" word. */
+    @JvmStatic
+    fun formatSoldTimes(word: String?, count: Int?): String = "${count ?: 0} ${word ?: ""}".trim()
+
+    /** [onSafeClick] under the name the product details' sections call. */
+    @JvmStatic
+    fun setOnSafeClick(view: View, listener: (View) -> Unit) = onSafeClick(view, listener)
+
+    /** The CSS of a product's description: the web texts' style. */
+    @JvmStatic
+    fun descriptionStyle(): String = webContentStyle()
 }

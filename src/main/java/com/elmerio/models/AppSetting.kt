@@ -12,9 +12,24 @@ data class AppSetting(
     /** The store's notification sounds: a channel for each. */
     val notificationSounds: List<activity.CreateNotificationChannels.Sound>? = null,
     val rating: Rating = Rating(),
+    val isFeedbackEnabled: Boolean? = null,
+    val guest: Guest? = null,
+    val quickCheckout: QuickCheckout? = null,
 ) {
     /** The kinds of rating the store takes. */
     data class Rating(val productsEnabled: Boolean = false, val testimonialsEnabled: Boolean = false, val shippingEnabled: Boolean = false)
 
     data class Auth(val forced: Boolean = false, val mobileAllowed: Boolean? = null, val emailRequired: Boolean? = null)
+
+    /** What a shopper without an account may do. */
+    data class Guest(val canAddFeedback: Boolean? = null)
+
+    /** The quick order card of a product's screen. */
+    data class QuickCheckout(val status: Boolean? = null, val data: Data? = null) {
+        data class Data(val title: String? = null, val subTitle: String? = null, val buttonAlertPlaceholder: String? = null, val customize: Customize? = null)
+        data class Customize(val color: QuickCheckoutTheme? = null)
+    }
+
+    /** The quick order card's colours. */
+    enum class QuickCheckoutTheme { Gray, White, Primary }
 }
