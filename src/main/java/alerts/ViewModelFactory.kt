@@ -106,6 +106,8 @@ class ViewModelFactory(
             SettingsViewModel::class.java -> SettingsViewModel(
                 ApplicationComponent.provideStoreRepository(c), ApplicationComponent.provideAuthRepository(c), c.provideCurrentLanguage(),
                 ApplicationComponent.provideLanguageStore(c), c.provideUserStore(),
+            )
+            // a product's details
             com.elmerio.features.store.productDetails.ProductDetailsViewModel::class.java -> com.elmerio.features.store.productDetails.ProductDetailsViewModel(
                 ApplicationComponent.provideProductsRepository(c), ApplicationComponent.provideCartRepository(c),
             )
