@@ -116,6 +116,7 @@ public final class StoreServer implements AutoCloseable {
         CartRoutes.register(this);
         NotificationsRoutes.register(this);
         ReviewsRoutes.register(this);
+        RatingRoutes.register(this);
         server.start();
     }
 

@@ -62,6 +62,9 @@ class ViewModelFactory(
             com.elmerio.features.store.allComments.AllCommentsViewModel::class.java -> com.elmerio.features.store.allComments.AllCommentsViewModel(
                 ApplicationComponent.provideStoreRepository(c), ApplicationComponent.provideProductsRepository(c),
             )
+            // the orders to rate and an order's rating
+            com.elmerio.features.store.rating.RatingViewModel::class.java -> com.elmerio.features.store.rating.RatingViewModel(ApplicationComponent.provideStoreRepository(c))
+            com.elmerio.features.store.ratingDetails.RatingDetailsViewModel::class.java -> com.elmerio.features.store.ratingDetails.RatingDetailsViewModel(ApplicationComponent.provideStoreRepository(c))
             // the blog and a brand's page
             BlogsViewModel::class.java -> BlogsViewModel(ApplicationComponent.provideStoreRepository(c))
             BlogsByTagViewModel::class.java -> BlogsByTagViewModel(ApplicationComponent.provideStoreRepository(c))

@@ -18,6 +18,10 @@ import com.elmerio.models.Notification
 import com.google.gson.JsonObject
 
 import com.elmerio.models.Comment
+import com.elmerio.models.OrderDetailsRating
+import com.elmerio.models.OrderRating
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /** The store's own endpoints: its settings and texts. */
 interface StoreService {
@@ -66,4 +70,16 @@ interface StoreService {
     // a store page's comments
     @GET("pages/{pageId}/comments")
     suspend fun getPageComments(@Path("pageId") pageId: String, @Query("page") page: Int, @Query("per_page") perPage: Int): ResponseListModel<Comment>
+
+    // the signed-in user's delivered orders not rated yet
+    @GET("ratings")
+    suspend fun fetchRatings(): ResponseListModel<OrderRating>
+
+    // what an order's rating covers (store, shipping, products), with what was given
+    @GET("ratings/{orderId}")
+    suspend fun fetchRatingDetails(@Path("orderId") orderId: Long): ResponseModel<OrderDetailsRating>
+
+    // sends an order's rating
+    @POST("ratings/{orderId}")
+    suspend fun submitRating(@Path("orderId") orderId: Long, @Body rating: OrderDetailsRating): ResponseModel<Any>
 }

@@ -26,6 +26,8 @@ import androidx.paging.PagingState
 import com.elmerio.models.Notification
 import com.google.gson.JsonObject
 import com.elmerio.models.Comment
+import com.elmerio.models.OrderDetailsRating
+import com.elmerio.models.OrderRating
 
 /** The store's settings and texts from the API. */
 class StoreRepository(private val service: StoreService, val cache: SharedPrefsCache) {
@@ -89,6 +91,12 @@ class StoreRepository(private val service: StoreService, val cache: SharedPrefsC
     /** A page of the store page's comments, [perPage] a page. */
     suspend fun getPageComments(pageId: String, page: Int, perPage: Int): ResponseListModel<Comment> = service.getPageComments(pageId, page, perPage)
 
+
+    fun fetchRatings(): Flow<ResponseListModel<OrderRating>> = flow { emit(service.fetchRatings()) }
+
+    fun fetchRatingDetails(orderId: Long): Flow<OrderDetailsRating> = flow { emit(service.fetchRatingDetails(orderId).data ?: OrderDetailsRating()) }
+
+    fun submitRating(orderId: Long, rating: OrderDetailsRating): Flow<ResponseModel<Any>> = flow { emit(service.submitRating(orderId, rating)) }
 }
 
 /** The pages of the notifications, from 1 up to the last that the server tells of. */

@@ -1,6 +1,8 @@
 package app.store
 
 import android.os.Parcel
+import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.elmerio.models.OrderRating
 
@@ -8,9 +10,7 @@ import utils.DrawableUtils
 
 import java.util.ArrayList
 
-import app.product.models.ParcelCreatorFactory
-
-import states.SplashAction
+import app.splash.SplashAction
 
 /**
  * Every entry in ratings must be an OrderRating. Writing to a parcel casts each one.
@@ -32,6 +32,11 @@ data class RatingsOrdersSuccess(val ratings: ArrayList<Any?>) : SplashAction() {
          * Parcelable requires this field to rebuild the object from a parcel.
          */
         @JvmField
-        val CREATOR = ParcelCreatorFactory(10)
+        val CREATOR: Parcelable.Creator<RatingsOrdersSuccess> =
+            object : Parcelable.Creator<RatingsOrdersSuccess> {
+                override fun createFromParcel(parcel: Parcel) =
+                    RatingsOrdersSuccess(ArrayList<Any?>(List(parcel.readInt()) { parcelableCreator<OrderRating>().createFromParcel(parcel) }))
+                override fun newArray(size: Int) = arrayOfNulls<RatingsOrdersSuccess>(size)
+            }
     }
 }

@@ -1,4 +1,8 @@
 package com.elmerio.models
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /** An order that its shopper can rate, as the ratings list shows it. */
-data class OrderRating(val id: Long? = null)
+@Parcelize
+data class OrderRating(val id: Long? = null) : Parcelable

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.google.gson.internal.o_2
-import com.elmerio.bases.BaseFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,28 +20,28 @@ import viewmodel.LoadingAction
 import viewmodel.OrdersTitleAction
 
 @AndroidEntryPoint
-class RatingFragment : BaseFragment<OrdersRatingDataBinding, RatingViewModel>() {
+class RatingFragment : Hilt_RatingFragment<OrdersRatingDataBinding, RatingViewModel>() {
     @Inject
     lateinit var languageWords: LanguageWords
 
     private val adapter = MultiTypeAdapter(2)
 
-    private val viewModel: RatingViewModel by viewModels()
+    val viewModel: RatingViewModel by viewModels()
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         OrdersRatingDataBinding.inflate(inflater, container, false).apply {
             // The binding needs the words before its layout expressions are evaluated.
             this.languageWords = this@RatingFragment.languageWords
         }
 
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun setupListeners() {
         super.setupListeners()
-        adapter.primaryActionListener = RatingItemListener(this)
+        adapter.primaryList = RatingItemListener(this)
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         viewModel.loadRatings()
 
         binding?.apply {
@@ -58,7 +57,7 @@ class RatingFragment : BaseFragment<OrdersRatingDataBinding, RatingViewModel>() 
         }
     }
 
-    override fun onAction(action: FragmentAction) {
+    override fun handleAction(action: FragmentAction) {
         when (action) {
             is LoadingAction -> {
                 binding?.refreshLayout?.isRefreshing = action.isLoading
@@ -68,7 +67,7 @@ class RatingFragment : BaseFragment<OrdersRatingDataBinding, RatingViewModel>() 
                 // Each result replaces the whole list rather than appending to it.
                 val newOrders = action.ratings
                 // This is set before notifying so that rebound rows can read the words.
-                adapter.languageWords = languageWords
+                adapter.secondaryList = languageWords
                 adapter.items.clear()
                 adapter.items.addAll(newOrders)
                 // A full rebind is needed because the items were cleared and refilled.
@@ -83,6 +82,6 @@ class RatingFragment : BaseFragment<OrdersRatingDataBinding, RatingViewModel>() 
     override fun onStart() {
         super.onStart()
         // The title is resubmitted on every start, so it is restored when the fragment returns.
-        submitAction(OrdersTitleAction(languageWords.common.titles["rating"]), false)
+        sendAction(OrdersTitleAction(languageWords.common.titles["rating"]), false)
     }
 }

@@ -1,15 +1,14 @@
 package com.elmerio.features.store.rating
 
 import com.elmerio.bases.BaseViewModel
-import app.store.CallbackHandler
+import app.store.RatingsOrdersSuccess
 import remote.StoreRepository
 
 class RatingViewModel(
     private val storeRepository: StoreRepository
 ) : BaseViewModel() {
     fun loadRatings() {
-        // Results from fetchRatings reach this view model through CallbackHandler.
-        collectFlow(storeRepository.fetchRatings(), CallbackHandler(this, 0))
+        callApi(storeRepository.fetchRatings()) { model -> postAction(RatingsOrdersSuccess(ArrayList<Any?>(model.data.orEmpty()))) }
     }
 
 }

@@ -29,7 +29,7 @@ class StepperView(context : Context, attributeSet: AttributeSet) : BaseCellView(
     lateinit var languageWords: LanguageWords
     internal var currentStep : RatingStep = RatingStep.RateStore
 
-    val orderRating : OrderDetailsRating = OrderDetailsRating()
+    var orderRating : OrderDetailsRating = OrderDetailsRating()
     internal var currentStepNumber : Int = 1
     internal var totalSteps : Int = 3
 
