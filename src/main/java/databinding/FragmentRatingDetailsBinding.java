@@ -117,9 +117,9 @@ public final class FragmentRatingDetailsBinding extends RatingBindingBase {
             secondForm.orderRating = orderDetailsRating;
             secondForm.invalidateAll();
         }
-        // Both children get executePendingBindings() on every pass, even when this binding had no flags set.
-        this.secondTab.executePendingBindings();
-        this.firstTab.executePendingBindings();
+        // Both children are executed on every pass, even when this binding had no flags set.
+        executeBindingsOn(this.secondTab);
+        executeBindingsOn(this.firstTab);
     }
 
     @Override
