@@ -120,6 +120,7 @@ public final class StoreServer implements AutoCloseable {
         ReviewsRoutes.register(this);
         LoyaltyRoutes.register(this);
         AccountRoutes.register(this);
+        RatingRoutes.register(this);
         server.start();
     }
 

@@ -26,6 +26,8 @@ import androidx.paging.PagingState
 import com.elmerio.models.Notification
 import com.google.gson.JsonObject
 import com.elmerio.models.Comment
+import com.elmerio.models.OrderDetailsRating
+import com.elmerio.models.OrderRating
 
 /** The store's settings and texts from the API. */
 class StoreRepository(private val service: StoreService, val cache: SharedPrefsCache) {
@@ -92,6 +94,13 @@ class StoreRepository(private val service: StoreService, val cache: SharedPrefsC
     /** The store's "about" blocks of the account tab: its contact links and its pages. */
     fun fetchStoreAbout(refresh: Boolean): Flow<com.elmerio.models.ResponseListModel<com.elmerio.models.StoreAbout>> =
         flow { emit(service.fetchStoreAbout()) }
+
+
+    fun fetchRatings(): Flow<ResponseListModel<OrderRating>> = flow { emit(service.fetchRatings()) }
+
+    fun fetchRatingDetails(orderId: Long): Flow<OrderDetailsRating> = flow { emit(service.fetchRatingDetails(orderId).data ?: OrderDetailsRating()) }
+
+    fun submitRating(orderId: Long, rating: OrderDetailsRating): Flow<ResponseModel<Any>> = flow { emit(service.submitRating(orderId, rating)) }
 }
 
 /** The pages of the notifications, from 1 up to the last that the server tells of. */
