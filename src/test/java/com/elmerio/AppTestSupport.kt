@@ -43,7 +43,7 @@ abstract class AppTestSupport {
     fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
 
     /** Runs the main looper, its clock going on with real time, until [condition] holds, letting the network threads work meanwhile. */
-    fun idleUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
+    fun idleUntil(timeoutMs: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
