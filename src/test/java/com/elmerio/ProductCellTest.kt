@@ -2,10 +2,16 @@ package com.elmerio
 
 import android.graphics.Paint
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
 import app.core.config.AppTheme
 import app.product.ProductCellView
+import app.product.ProductCellView2
+import com.elmerio.features.hostStoreFragment.HostStoreFragment
+import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.features.store.homePage.HomePageViewModel
 import app.prefs2.LanguageShared
 import com.elmerio.models.appArchitecture.SchemaModel
@@ -80,5 +86,37 @@ class ProductCellTest : AppTestSupport() {
         assertEquals(ContextCompat.getColor(activity, R.color.dimmed_text), cannotAsk.tvNotifyMe!!.currentTextColor)
         assertEquals(cannotAsk.btnAddToCart!!.text.toString(), cannotAsk.tvNotifyMe!!.text.toString())
         assertEquals(false, cannotAsk.tvNotifyMe!!.hasOnClickListeners())
+    }
+
+    @Test
+    fun aFullyDetailedCellShowsTheProductWithItsImagesSlider() {
+        prefs.edit().putBoolean("is_first_time_153", false).putBoolean("is_open_intro_images", true).commit()
+        // the store's look, as the store load brings it
+        server.state.getAsJsonObject("appData").add("componentsStyle", JsonParser.parseString("""{"productCellStyle": {"buttonType": "ButtonFullyDetailed"}}"""))
+        val activity = launch()
+        idleUntil { activity.destination() == R.id.hostStoreFragment }
+        val shell = activity.currentFragment() as HostStoreFragment
+        fun cells(view: View): List<ProductCellView2> = when (view) {
+            is ProductCellView2 -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { cells(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        var position = 4
+        lateinit var cell: ProductCellView2
+        idleUntil {
+            val home = shell.childFragmentManager.findFragmentById(R.id.nav_host_store)!!.childFragmentManager.primaryNavigationFragment as? HomePageFragment
+                ?: return@idleUntil false
+            // the products' sections, one after the other, until the first product's cell shows
+            home.binding!!.recyclerView.scrollToPosition(position++ % 3 + 4)
+            cell = cells(home.binding!!.recyclerView).firstOrNull { it.findViewById<TextView>(R.id.tv_price).text.toString() == "99.00 SAR" }
+                ?: return@idleUntil false
+            true
+        }
+        assertEquals("Linen dress", cell.findViewById<TextView>(R.id.tv_main_title).text.toString())
+        assertEquals("99.00 SAR", cell.findViewById<TextView>(R.id.tv_price).text.toString())
+        val slider = cell.findViewById<RecyclerView>(R.id.rv_images_product)
+        // its three images, one dot each
+        assertEquals(3, cell.findViewById<ViewGroup>(R.id.pager_indicator).childCount)
+        idleUntil { slider.childCount > 0 }
     }
 }
