@@ -478,7 +478,6 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
                     tvPromotionTitle?.visibility = View.GONE
                     cornerRibbonView?.visibility = View.GONE
                 }
-                val title = product.name
                 // Without a subtitle the view goes INVISIBLE, so its height stays in the layout.
                 promotion.subTitle?.let {
                     tvSubTitle?.text = it
@@ -486,9 +485,10 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
                 } ?: run {
                     tvSubTitle?.visibility = View.INVISIBLE
                 }
-                title?.let {
-                    tvMainTitle.text = it
-                }
+            }
+            val title = product.name
+            title?.let {
+                tvMainTitle.text = it
             }
             if (AppTheme.productCellStyle.buttonType == ComponentsStyle.ProductCellButtonType.ButtonFullyDetailed) {
                 product.rating?.let { rating ->
