@@ -66,6 +66,8 @@ class ViewModelFactory(
             // the orders to rate and an order's rating
             com.elmerio.features.store.rating.RatingViewModel::class.java -> com.elmerio.features.store.rating.RatingViewModel(ApplicationComponent.provideStoreRepository(c))
             com.elmerio.features.store.ratingDetails.RatingDetailsViewModel::class.java -> com.elmerio.features.store.ratingDetails.RatingDetailsViewModel(ApplicationComponent.provideStoreRepository(c))
+            // a store page
+            com.elmerio.features.store.pageInfo.PageViewViewModel::class.java -> com.elmerio.features.store.pageInfo.PageViewViewModel(ApplicationComponent.provideStoreRepository(c))
             // the blog and a brand's page
             BlogsViewModel::class.java -> BlogsViewModel(ApplicationComponent.provideStoreRepository(c))
             BlogsByTagViewModel::class.java -> BlogsByTagViewModel(ApplicationComponent.provideStoreRepository(c))

@@ -87,4 +87,12 @@ interface StoreService {
     // sends an order's rating
     @POST("ratings/{orderId}")
     suspend fun submitRating(@Path("orderId") orderId: Long, @Body rating: OrderDetailsRating): ResponseModel<Any>
+
+    // a store page: its title and content
+    @GET("pages/{pageId}")
+    suspend fun getPageInfo(@Path("pageId") pageId: String): ResponseModel<com.elmerio.models.Page>
+
+    // a comment on a store page
+    @POST("pages/{pageId}/comments")
+    suspend fun sendPageComment(@Path("pageId") pageId: String, @Body body: Map<String, String>): ResponseModel<Comment>
 }

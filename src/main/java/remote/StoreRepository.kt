@@ -101,6 +101,15 @@ class StoreRepository(private val service: StoreService, val cache: SharedPrefsC
     fun fetchRatingDetails(orderId: Long): Flow<OrderDetailsRating> = flow { emit(service.fetchRatingDetails(orderId).data ?: OrderDetailsRating()) }
 
     fun submitRating(orderId: Long, rating: OrderDetailsRating): Flow<ResponseModel<Any>> = flow { emit(service.submitRating(orderId, rating)) }
+
+    /** The store page [pageId]. */
+    fun getPageInfo(pageId: String): Flow<com.elmerio.models.Page> = flow { emit(service.getPageInfo(pageId).data ?: com.elmerio.models.Page()) }
+
+    /** The store page's comments, its first page. */
+    fun getPageFeedBack(pageId: String): Flow<List<Comment>> = flow { emit(service.getPageComments(pageId, 1, 10).data ?: arrayListOf()) }
+
+    /** Sends [text] as a comment on the store page [pageId]. */
+    suspend fun sendPageComment(pageId: String, text: String): ResponseModel<Comment> = service.sendPageComment(pageId, mapOf("content" to text))
 }
 
 /** The pages of the notifications, from 1 up to the last that the server tells of. */

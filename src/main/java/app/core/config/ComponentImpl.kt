@@ -55,6 +55,7 @@ class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolde
     WriteNoteSheetComponent,
     notificationsinject.NotificationsComponent,
     allcomments.AllCommentsComponent,
+    pageinfo.PageInfoFragmentComponent,
     reportcomment.ReportCommentComponent,
     loyalty.LoyaltyProgramFragmentComponent,
     loyalty.LoyaltyProgramSheetComponent

@@ -127,7 +127,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 
     fun openBrand(brandId: String?) = navigateIfPresent(R.id.brandDetailsFragment, bundleOf("brand_id" to brandId))
 
-    fun openPage(pageId: String?) = navigateIfPresent(R.id.pageInfoFragment, bundleOf("page_id" to pageId))
+    fun openPage(pageId: String?) = navigateIfPresent(R.id.pageInfoFragment, bundleOf("pageId" to pageId))
 
     /** A product is put in the cart from its screen, where its options are chosen. */
     fun addProductToCart(productId: String) = openProduct(productId)

@@ -15,6 +15,8 @@ data class AppSetting(
     val isFeedbackEnabled: Boolean? = null,
     val guest: Guest? = null,
     val quickCheckout: QuickCheckout? = null,
+    /** Whether the store pages take comments. */
+    val isPageFeedbackEnabled: Boolean? = null,
 ) {
     /** The kinds of rating the store takes. */
     data class Rating(val productsEnabled: Boolean = false, val testimonialsEnabled: Boolean = false, val shippingEnabled: Boolean = false)

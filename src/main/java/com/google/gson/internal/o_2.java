@@ -291,4 +291,9 @@ public final class o_2 {
     public static void S0(TextView view) {
         T0(view, 1);
     }
+
+    /** Shows the HTML [html] in the web view under [style], right to left when [rtl]. */
+    public static void H0(android.webkit.WebView view, String html, helpers.WebContentStyle style, Boolean rtl) {
+        I0(view, "<div dir=\"" + (Boolean.TRUE.equals(rtl) ? "rtl" : "ltr") + "\">" + html + "</div>", style.getCss());
+    }
 }

@@ -119,10 +119,10 @@ public abstract class Hilt_PageInfoFragment<VB extends ViewBinding, VM extends B
             // Fails with ClassCastException unless this is a PageInfoFragment.
             PageInfoFragment fragment = (PageInfoFragment) this;
             ApplicationComponent applicationComponent = ((ComponentHolder) component).applicationComponent;
-            fragment.fragmentDependency = ApplicationComponent.provideFragmentDependency(applicationComponent);
-            fragment.storeDependency = ApplicationComponent.provideStoreDependency(applicationComponent);
-            fragment.sharedDependency = applicationComponent.provideSharedDependency();
-            fragment.pageDependency = applicationComponent.providePageDependency();
+            fragment.languageWords = ApplicationComponent.provideLanguageWords(applicationComponent);
+            fragment.languageShared = applicationComponent.provideCurrentLanguage();
+            fragment.appSetting = ApplicationComponent.provideAppSetting(applicationComponent);
+            fragment.userShared = applicationComponent.provideUserStore();
         }
     }
 }

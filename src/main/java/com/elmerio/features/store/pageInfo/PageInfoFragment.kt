@@ -1,8 +1,7 @@
 package com.elmerio.features.store.pageInfo
 
-import actions.BaseAction
+import viewmodel.FragmentAction
 import adapters.PageInfoAdapter
-import analytics.ScreenTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,12 +9,12 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.google.gson.internal.o_2
-import com.elmerio.bases.BaseFragment
+import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentPageInfoBinding
-import decorations.SpaceItemDecoration
+import decoration.ItemSpacingDecoration
 import feedback.SendFeedbackCallback
 import helpers.WebContentStyle
 import javax.inject.Inject
@@ -27,25 +26,25 @@ import app.prefs2.LanguageShared
 import app.prefs2.UserShared
 
 @AndroidEntryPoint
-class PageInfoFragment : BaseFragment<FragmentPageInfoBinding, PageViewViewModel>() {
+class PageInfoFragment : Hilt_PageInfoFragment<FragmentPageInfoBinding, PageViewViewModel>() {
 
-    private val pageId: String by lazy { arguments?.getString("pageId") ?: "" }
+    internal val pageId: String by lazy { arguments?.getString("pageId") ?: "" }
     private val adapter = PageInfoAdapter()
-    override val viewModel: PageViewViewModel by viewModels()
+    internal val viewModel: PageViewViewModel by viewModels()
     
     @Inject lateinit var languageWords: LanguageWords
     @Inject lateinit var languageShared: LanguageShared
     @Inject lateinit var appSetting: AppSetting
     @Inject lateinit var userShared: UserShared
 
-    override fun setupAdapterListener() {
-        super.setupAdapterListener()
+    override fun setupListeners() {
+        super.setupListeners()
         adapter.listener = PageInfoAdapterListener(this, 1)
     }
 
     override fun onResume() {
         super.onResume()
-        ScreenTracker.trackScreen("PageInfoFragment", "الصفحات التعريفية")
+        trackScreen("PageInfoFragment")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -57,19 +56,21 @@ class PageInfoFragment : BaseFragment<FragmentPageInfoBinding, PageViewViewModel
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPageInfoBinding =
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPageInfoBinding =
         FragmentPageInfoBinding.inflate(inflater, container, false)
 
     override fun setupViews() {
         binding?.run {
-            commentCell.argOnSendFeedbackClicked = SendFeedbackCallback(1, commentCell, this@PageInfoFragment)
-            commentCell.argOnSignClick = PageInfoCallback(this@PageInfoFragment, 1)
-            commentCell.isVisible = appSetting.isPageFeedbackEnabled != false
-            commentCell.initView()
-            recyclerView.addItemDecoration(SpaceItemDecoration(spaceBottom = o_2.t0(10f)))
+            safeHtml.argOnSendFeedbackClicked = SendFeedbackCallback(1, safeHtml, this@PageInfoFragment)
+            safeHtml.argOnSignClick = PageInfoCallback(this@PageInfoFragment, 1)
+            safeHtml.isVisible = appSetting.isPageFeedbackEnabled != false
+            safeHtml.setupViews()
+            recyclerView.addItemDecoration(ItemSpacingDecoration(bottom = o_2.t0(10f)))
             recyclerView.adapter = adapter
 
-            loadingView.setOnClickListener {
+            progressBar.setOnClickListener {
                 viewModel.loadPageInfo(pageId)
                 viewModel.loadPageFeedback(pageId)
             }
@@ -83,7 +84,7 @@ class PageInfoFragment : BaseFragment<FragmentPageInfoBinding, PageViewViewModel
         }
     }
 
-    override fun handleAction(action: BaseAction) {
+    override fun handleAction(action: FragmentAction) {
         when (action) {
             is PageFeedbackLoaded -> PageInfoAdapter.setItems(
                 adapter,

@@ -8,14 +8,14 @@ import remote.StoreRepository
 
 @HiltViewModel
 class PageViewViewModel @Inject constructor(
-    private val storeRepository: StoreRepository
+    val repository: StoreRepository
 ) : BaseViewModel() {
 
     fun loadPageInfo(pageId: String) {
-        collectFlow(storeRepository.getPageInfo(pageId), PageViewResultHandler(this, 0))
+        collectFlow(repository.getPageInfo(pageId), PageViewResultHandler(this, 0))
     }
 
     fun loadPageFeedback(pageId: String) {
-        collectFlow(storeRepository.getPageFeedBack(pageId), PageViewResultHandler(this, 1))
+        collectFlow(repository.getPageFeedBack(pageId), PageViewResultHandler(this, 1))
     }
 }

@@ -1,0 +1,4 @@
+package pageinfo
+
+/** The store page screen's component. */
+interface PageInfoFragmentComponent
