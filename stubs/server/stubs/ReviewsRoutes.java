@@ -74,7 +74,7 @@ final class ReviewsRoutes {
     }
 
     /** One more than the highest comment id, reported ones included. */
-    private static long nextId(StoreServer s) {
+    static long nextId(StoreServer s) {
         long max = 0;
         for (JsonArray comments : lists(s)) {
             for (JsonElement c : comments) max = Math.max(max, c.getAsJsonObject().get("id").getAsLong());

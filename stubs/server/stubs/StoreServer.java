@@ -121,6 +121,7 @@ public final class StoreServer implements AutoCloseable {
         LoyaltyRoutes.register(this);
         AccountRoutes.register(this);
         RatingRoutes.register(this);
+        PagesRoutes.register(this);
         server.start();
     }
 

@@ -109,7 +109,7 @@ class StoreRepository(private val service: StoreService, val cache: SharedPrefsC
     fun getPageFeedBack(pageId: String): Flow<List<Comment>> = flow { emit(service.getPageComments(pageId, 1, 10).data ?: arrayListOf()) }
 
     /** Sends [text] as a comment on the store page [pageId]. */
-    suspend fun sendPageComment(pageId: String, text: String): ResponseModel<Comment> = service.sendPageComment(pageId, mapOf("content" to text))
+    suspend fun sendPageComment(pageId: String, text: String): ResponseModel<Comment> = service.sendPageComment(pageId, mapOf("comment" to text))
 }
 
 /** The pages of the notifications, from 1 up to the last that the server tells of. */

@@ -160,4 +160,30 @@ class AccountTest : AppTestSupport() {
         // the home page's products, priced by the store in the chosen currency (99 SAR on sale), with its symbol
         idleUntil { activity.window.decorView.all<TextView>().any { it.text.contains("24.75 $") } }
     }
+
+    @Test
+    fun aStorePageFromTheAccountTabShowsItsContentAndTakesAComment() {
+        signedIn()
+        val activity = launch()
+        val account = openAccountTab(activity)
+        var row: View = account.rows()[3].all<TextView>().single { it.text.toString() == "About us" }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        lateinit var page: com.elmerio.features.store.pageInfo.PageInfoFragment
+        idleUntil {
+            val inner = activity.shell().childFragmentManager.findFragmentById(R.id.nav_host_store) as NavHostFragment
+            (inner.childFragmentManager.primaryNavigationFragment as? com.elmerio.features.store.pageInfo.PageInfoFragment)?.also { page = it } != null
+        }
+        val binding = page.binding!!
+        idleUntil { binding.recyclerView.childCount == 1 }
+        assertTrue(org.robolectric.Shadows.shadowOf(binding.webView).lastLoadDataWithBaseURL.data.contains("A small shop of linen clothes"))
+        assertEquals(listOf("Lovely shop."), binding.recyclerView.texts().filter { it == "Lovely shop." })
+
+        binding.safeHtml.binding.editText.setText("Kind staff.")
+        binding.safeHtml.binding.statusIcon.performClick()
+        idleUntil { server.state.getAsJsonObject("pageComments").getAsJsonArray("1").size() == 2 }
+        val kept = server.state.getAsJsonObject("pageComments").getAsJsonArray("1").map { it.asJsonObject }
+        assertEquals(listOf("Kind staff.", "Lovely shop."), kept.map { it.get("content").asString })
+        assertEquals("Sara", kept[0].getAsJsonObject("customer").get("name").asString)
+    }
 }
