@@ -140,8 +140,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 
     /** Puts the cursor in the store's search field. */
     fun openSearch() {
-        generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<HostStoreFragment>().firstOrNull()
-            ?.binding?.categoriesSearchView?.binding?.customSearchView?.binding?.etSearch?.requestFocus()
+        store?.binding?.categoriesSearchView?.binding?.customSearchView?.binding?.etSearch?.requestFocus()
     }
 
     /** Opens a web link in the app that handles it. */
@@ -178,15 +177,12 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 
     // the orders
 
-    /** Navigates by [actionId] in the navigation host [navHostId] of the activity. */
-    fun navigateTo(actionId: Int, args: Bundle?, navHostId: Int) {
-        Navigation.findNavController(requireActivity(), navHostId).navigate(actionId, args)
-    }
+    /** [navigate] by [actionId] in the navigation host [navHostId], under the name the orders call. */
+    fun navigateTo(actionId: Int, args: Bundle?, navHostId: Int) = navigate(actionId, args, navHostId)
 
     /** Selects the store shell's home tab, or its account tab when [isProfile]. */
     fun selectHome(isProfile: Boolean) {
-        generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<HostStoreFragment>().firstOrNull()
-            ?.binding?.bottomNavigation?.selectedItemId = if (isProfile) R.id.settingsFragment else R.id.homePageFragment
+        store?.binding?.bottomNavigation?.selectedItemId = if (isProfile) R.id.settingsFragment else R.id.homePageFragment
     }
 
     /** Shows the event's message to the user, as an error when it is one. */
