@@ -34,6 +34,8 @@ final class CartRoutes {
         s.route("DELETE", StoreServer.API + "carts/(\\d+)/coupon", r::removeCoupon);
         s.route("POST", StoreServer.API + "carts/(\\d+)/checkout", r::checkout);
         s.route("GET", "/pay/(\\d+)", r::paymentPage);
+        s.route("POST", StoreServer.API + "carts/(\\d+)/items/(\\d+)/files", r::uploadFile);
+        s.route("GET", "/uploads/([^/]+)", r::uploadedFile);
     }
 
     private JsonObject carts() {
@@ -380,5 +382,33 @@ final class CartRoutes {
             for (JsonElement item : carts().getAsJsonObject(key).getAsJsonArray("items")) all.add(item.getAsJsonObject());
         }
         return all;
+    }
+
+    /**
+     * POST carts/{id}/items/{itemId}/files?name=: keeps the body's bytes (state "uploads", base64, by
+     * a new name) and adds the file's address to the item's files.
+     */
+    private StoreServer.Answer uploadFile(StoreServer.Call call) throws java.io.IOException {
+        Object found = cartFor(call, call.path.group(1));
+        if (!(found instanceof JsonObject)) return (StoreServer.Answer) found;
+        JsonObject item = item((JsonObject) found, call.path.group(2));
+        if (item == null) return s.error(404, "No item " + call.path.group(2));
+        byte[] bytes = call.exchange.getRequestBody().readAllBytes();
+        if (bytes.length == 0) return s.error(422, "The file is empty");
+        if (!s.state.has("uploads")) s.state.add("uploads", new JsonObject());
+        JsonObject uploads = s.state.getAsJsonObject("uploads");
+        String name = (uploads.size() + 1) + "-" + StoreServer.query(call, "name", "file").replaceAll("[^A-Za-z0-9._-]", "_");
+        uploads.addProperty(name, java.util.Base64.getEncoder().encodeToString(bytes));
+        if (!item.has("files") || !item.get("files").isJsonArray()) item.add("files", new JsonArray());
+        item.getAsJsonArray("files").add("{base}uploads/" + name);
+        return answer(call.path.group(1), (JsonObject) found, null);
+    }
+
+    /** GET /uploads/{name}: a kept file's bytes. */
+    private StoreServer.Answer uploadedFile(StoreServer.Call call) {
+        JsonObject uploads = s.state.getAsJsonObject("uploads");
+        String name = call.path.group(1);
+        if (uploads == null || !uploads.has(name)) return s.error(404, "No file " + name);
+        return new StoreServer.Answer(200, java.util.Base64.getDecoder().decode(uploads.get(name).getAsString()), "application/octet-stream");
     }
 }

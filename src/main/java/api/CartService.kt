@@ -52,4 +52,8 @@ interface CartService {
     /** Takes the prize out of the cart and gives its points back. */
     @DELETE("carts/{cartId}/prize")
     suspend fun cancelPrize(@Path("cartId") cartId: Long): ResponseModel<CartModel>
+
+    /** Keeps a file (its bytes as the body, under [name]) on a cart line; answers the cart. */
+    @POST("carts/{cartId}/items/{itemId}/files")
+    suspend fun uploadFile(@Path("cartId") cartId: Long, @Path("itemId") itemId: Long, @retrofit2.http.Query("name") name: String, @Body file: okhttp3.RequestBody): ResponseModel<CartModel>
 }

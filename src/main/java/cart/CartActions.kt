@@ -21,3 +21,6 @@ data class SpecialOffersAction(val offers: ArrayList<Any>) : FragmentAction
 
 /** A cart line's product, to open. */
 data class OpenProductAction(val productId: Long) : FragmentAction
+
+/** The sheet's work is done: it closes. */
+object DismissAction : FragmentAction

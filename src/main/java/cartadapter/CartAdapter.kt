@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.config.ApplicationComponent
 import com.elmerio.App
 import com.elmerio.features.store.cart.subControllers.WriteNoteSheetFragment
+import com.elmerio.features.store.cart.subControllers.UploadImagesSheetFragment
 import delegates.ProductOptionsDelegate
 import checkout.FreeShippingViewHolder
 import com.elmerio.models.CartModel
@@ -71,6 +72,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.onEditOptionsClick = { productClick?.invoke(it) }
                 holder.onNotifyMeClick = { notifyMeClicked?.invoke(product) }
                 holder.onNoteChanged = { openNote(holder, it) }
+                holder.onUploadClick = { openUpload(holder, it) }
                 holder.bindCartProduct(product)
             }
         }
@@ -86,6 +88,20 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         sheet.noteId = product.id
         sheet.callback = holder.optionsDelegate
         sheet.show(fragment.childFragmentManager, "WriteNoteSheetFragment")
+    }
+
+    /**
+     * The file-upload sheet of a cart line: its button sends the picked files to the line; once they
+     * are kept, the sheet calls back on closing and the cart reloads.
+     */
+    private fun openUpload(holder: CartProductViewHolder, product: ProductDetails) {
+        val fragment = FragmentManager.findFragment<Fragment>(holder.itemView)
+        val sheet = UploadImagesSheetFragment()
+        sheet.onImagesSelected = {
+            sheet.onImagesSelected = { onUpdateCallBacks?.invoke() }
+            sheet.getViewModel().uploadFiles(product.id, sheet.images)
+        }
+        sheet.show(fragment.childFragmentManager, "UploadImagesSheetFragment")
     }
 
     companion object {

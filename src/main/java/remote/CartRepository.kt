@@ -10,6 +10,8 @@ import com.elmerio.models.ResponseModel
 import com.elmerio.models.SelectedOption
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
 
 /** The cart on the store's API. */
 class CartRepository(private val service: CartService, val cartShared: CartStorage) {
@@ -89,4 +91,11 @@ class CartRepository(private val service: CartService, val cartShared: CartStora
 
     /** Keeps [cart] as the cart this device fills (a quick buy's cart, with its buy-now flag). */
     fun generateCart(cart: GenerateCart) = cartShared.saveCart(cart)
+
+    /** Sends each of [files] to the cart line [id]; emits the cart that keeps them. */
+    fun uploadFiles(id: Long, files: List<java.io.File>): Flow<CartModel> = cartFlow { cartId ->
+        files.map { file ->
+            service.uploadFile(cartId, id, file.name, file.asRequestBody("application/octet-stream".toMediaType()))
+        }.last()
+    }
 }

@@ -12,7 +12,7 @@ import com.elmerio.models.ImageModel
 class UploadImageAdapter(private val removable: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val images = ArrayList<ImageModel?>()
-    var onRemoveClick: (() -> Unit)? = null
+    var onRemoveClick: ((Int) -> Unit)? = null
     var onAddClick: (() -> Unit)? = null
 
     /**
@@ -37,7 +37,7 @@ class UploadImageAdapter(private val removable: Boolean) : RecyclerView.Adapter<
         holder as CallbackViewHolder
         // Remove goes through the holder's retry slot and add through its dismiss slot; the remove
         // icon and the empty cell invoke these.
-        holder.onRetryClick = onRemoveClick
+        holder.onRetryClick = { onRemoveClick?.invoke(holder.bindingAdapterPosition) }
         holder.onDismissClick = onAddClick
         val imagePath = images[position]
         val binding = holder.binding
@@ -68,4 +68,6 @@ class UploadImageAdapter(private val removable: Boolean) : RecyclerView.Adapter<
         return CallbackViewHolder(binding)
     }
 
+    /** The images of these addresses (picked files' uris too). */
+    fun setImages(paths: List<String>) = setImages(ArrayList<ImageModel?>(paths.map { ImageModel(it) }))
 }

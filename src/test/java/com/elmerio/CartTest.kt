@@ -9,6 +9,11 @@ import com.elmerio.features.hostStoreFragment.HostStoreFragment
 import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.features.store.cart.subControllers.AddCouponSheetFragment
 import com.elmerio.features.store.cart.subControllers.WriteNoteSheetFragment
+import com.elmerio.features.store.cart.subControllers.UploadImagesSheetFragment
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import java.io.File
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.muraduc.R
 import com.google.gson.JsonArray
@@ -183,5 +188,33 @@ class CartTest : AppTestSupport() {
         cart.getViewModel().fetchCart()
         idleUntil { cartStorage.getCart() == null }
         assertNull(cartStorage.getCart())
+    }
+
+    @Test
+    fun aCartLinesPickedFileIsUploadedToTheStandInAndKeptOnTheLine() {
+        val cart = openCart()
+        cart.rows()[1].tvUploadImage.performClick()
+        idleUntil { cart.childFragmentManager.findFragmentByTag("UploadImagesSheetFragment")?.isResumed == true }
+        val sheet = cart.childFragmentManager.findFragmentByTag("UploadImagesSheetFragment") as UploadImagesSheetFragment
+
+        // the empty cell opens the device's image picker, which gives back a picture
+        val list = sheet.binding!!.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 2000)
+        list.getChildAt(0).performClick()
+        val activity = shadowOf(cart.requireActivity())
+        val pick = activity.nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val picture = File.createTempFile("receipt", ".png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        activity.receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        idleUntil { sheet.images.size == 1 }
+
+        sheet.binding!!.button.performClick()
+        idleUntil { cart.childFragmentManager.findFragmentByTag("UploadImagesSheetFragment") == null }
+        val files = seedCart().getAsJsonArray("items")[1].asJsonObject.getAsJsonArray("files")
+        assertEquals(1, files.size())
+        val kept = files[0].asString.substringAfterLast('/')
+        assertEquals(listOf<Byte>(1, 2, 3, 4), java.util.Base64.getDecoder().decode(server.state.getAsJsonObject("uploads").get(kept).asString).toList())
+        idleUntil { cart.cartModel?.items?.get(1)?.uploadedFiles?.size == 1 }
     }
 }

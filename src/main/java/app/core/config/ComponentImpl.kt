@@ -53,6 +53,7 @@ class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolde
     PaymentSheetFragmentComponent,
     PaymentDisableSheetComponent,
     WriteNoteSheetComponent,
+    injection.UploadImagesSheetComponent,
     notificationsinject.NotificationsComponent,
     allcomments.AllCommentsComponent,
     pageinfo.PageInfoFragmentComponent,

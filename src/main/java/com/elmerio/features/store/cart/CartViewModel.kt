@@ -119,4 +119,11 @@ class CartViewModel(
             .cancelPrize()
             .launchRequest({ postAction(CartLoadedAction(it)) })
     }
+
+    /** Sends the picked files ([paths], their uris) to the cart line [id]; the sheet then closes. */
+    fun uploadFiles(id: Long, paths: List<String>) {
+        cartRepository
+            .uploadFiles(id, paths.map { java.io.File(android.net.Uri.parse(it).path!!) })
+            .collectIn { postAction(cart.DismissAction) }
+    }
 }

@@ -60,7 +60,7 @@ public abstract class Hilt_UploadImagesSheetFragment<VB extends ViewBinding, VM 
         if (!injected) {
             injected = true;
             UploadImagesSheetComponent component = (UploadImagesSheetComponent) generatedComponent();
-            ((UploadImagesSheetFragment) this).dependency = ApplicationComponent.provideDependency(((ComponentHolder) component).applicationComponent);
+            ((UploadImagesSheetFragment) this).languageWords = ApplicationComponent.provideLanguageWords(((ComponentHolder) component).applicationComponent);
         }
     }
     
@@ -87,7 +87,7 @@ public abstract class Hilt_UploadImagesSheetFragment<VB extends ViewBinding, VM 
         if (!injected) {
             injected = true;
             UploadImagesSheetComponent component = (UploadImagesSheetComponent) generatedComponent();
-            ((UploadImagesSheetFragment) this).dependency = ApplicationComponent.provideDependency(((ComponentHolder) component).applicationComponent);
+            ((UploadImagesSheetFragment) this).languageWords = ApplicationComponent.provideLanguageWords(((ComponentHolder) component).applicationComponent);
         }
     }
     

@@ -10,7 +10,7 @@ import com.google.gson.internal.o_2
 import com.elmerio.features.store.cart.CartViewModel
 import com.elmerio.models.LanguageWords
 import contracts.PickImageContract
-import decorations.ItemSpacingDecoration
+import decoration.ItemSpacingDecoration
 import viewmodel.FragmentAction
 import viewmodel.LoadingAction
 import java.io.File
@@ -24,7 +24,7 @@ class UploadImagesSheetFragment :
     lateinit var languageWords: LanguageWords
     private var imagePath: String? = null
     private var imageFile: File? = null
-    private val images = arrayListOf<String>()
+    val images = arrayListOf<String>()
     private val adapter = UploadImageAdapter(true)
     /**
      * This is registered in a property initializer because registration must happen before the
@@ -92,7 +92,7 @@ class UploadImagesSheetFragment :
                 onImagesSelected?.invoke()
                 dismissSheet()
             }
-            is LoadingAction -> binding?.button?.setLoading(action.show, true)
+            is LoadingAction -> binding?.button?.setLoading(action.isLoading, true)
         }
     }
 }

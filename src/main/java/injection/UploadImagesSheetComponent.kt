@@ -1,0 +1,4 @@
+package injection
+
+/** The cart line file-upload sheet's component. */
+interface UploadImagesSheetComponent
