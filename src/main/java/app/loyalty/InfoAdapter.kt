@@ -31,4 +31,12 @@ class InfoAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		d.conditionText.text = item.name.toString()
 	}
 	override fun onCreateViewHolder(parent: ViewGroup, i: Int) = InfoViewHolder(ConditionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+	/** Shows [conditions]. */
+	@android.annotation.SuppressLint("NotifyDataSetChanged")
+	fun updateConditions(conditions: List<LoyaltyProgram.Condition>, languageWords: com.elmerio.models.LanguageWords) {
+		items.clear()
+		items.addAll(conditions)
+		notifyDataSetChanged()
+	}
 }

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ActionCardBindingBase
 import app.prefs2.UserShared
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.google.gson.internal.o_2
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoyaltyProgram
 import com.elmerio.muraduc.R
-import drawables.DrawableUtils
+import graphics.DrawableUtils
 import icons.iconGlyph
 
 class PointAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import databinding.CellLoyaltyPrizeBinding as PrizeBinding
 import app.prefs2.LanguageWordsProvider
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.google.gson.internal.o_2
 import com.elmerio.models.LoyaltyProgram
 import com.elmerio.muraduc.R
-import drawables.DrawableUtils
+import graphics.DrawableUtils
 import languages.getLanguageText
 
 /**
@@ -37,7 +37,7 @@ class PrizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val e = authors.adapter
 
         // Words are loaded again on every bind, from the context of the row's root view.
-        val words = LanguageWordsProvider(d.root.context).getLanguageWords()
+        val words = LanguageWordsProvider(d.root.context).getWords()
 
 
         // The callbacks are read when the click happens, so callbacks assigned after binding still
@@ -185,4 +185,12 @@ class PrizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int) = PrizeViewHolder(this, PrizeBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    /** Shows [plans]. */
+    @android.annotation.SuppressLint("NotifyDataSetChanged")
+    fun updatePlans(plans: List<LoyaltyProgram.PrizeItem>, languageWords: com.elmerio.models.LanguageWords) {
+        items.clear()
+        items.addAll(plans)
+        notifyDataSetChanged()
+    }
 }

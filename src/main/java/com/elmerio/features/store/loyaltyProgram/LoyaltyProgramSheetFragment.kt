@@ -23,11 +23,12 @@ import loyalty.LoyaltyProgramLoadedAction
 
 class LoyaltyProgramSheetFragment :
     Hilt_LoyaltyProgramSheetFragment<LoyaltyBinding, LoyaltyProgramViewModel>(){
-    override fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         LoyaltyBinding.inflate(inflater, container, false)
 
     companion object {
         const val defaultId = 0
+        const val LOYALTY_KEY = "arg_loyalty_program"
     }
 
     /**
@@ -40,9 +41,11 @@ class LoyaltyProgramSheetFragment :
         )
     }
 
-    override val viewModel: LoyaltyProgramViewModel by viewModels()
+    val viewModel: LoyaltyProgramViewModel by viewModels()
 
-    override fun handleActions(action: FragmentAction) {
+    override fun getViewModel(): com.elmerio.bases.BaseViewModel = viewModel
+
+    override fun handleAction(action: FragmentAction) {
         when (action) {
             is LoadingAction -> {
             }
@@ -58,7 +61,7 @@ class LoyaltyProgramSheetFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     override fun setupViews() {
-        BaseBottomSheetFragment.initSheet(this)
+        setHeight()
 
         binding?.apply {
             // Hands the program to the layout's binding variable before the pager is built.

@@ -44,7 +44,7 @@ class ExchangePointsInfoSheetFragment : Hilt_ExchangePointsInfoSheetFragment<Lis
         }
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?
     ): ListWithHeaderBinding {
         return ListWithHeaderBinding.inflate(inflater, container, false)

@@ -46,15 +46,15 @@ class ExchangePointsSheetFragment : Hilt_ExchangePointsSheetFragment<ExchangePoi
                 // The callback runs before the dismissal, so it fires while the sheet is still
                 // attached.
                 onConfirmCallback.invoke()
-                dismissDialog()
+                dismissSheet()
             }
             views.btnCancel.setOnClickListener {
-                dismissDialog()
+                dismissSheet()
             }
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ExchangePointsSheetFragmentBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ExchangePointsSheetFragmentBinding {
         val binding = ExchangePointsSheetFragmentBinding.inflate(inflater, container, false)
         binding.languageWords = languageWords
         return binding

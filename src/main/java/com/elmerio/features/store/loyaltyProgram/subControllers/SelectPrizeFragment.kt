@@ -25,7 +25,7 @@ class SelectPrizeFragment : Hilt_SelectPrizeFragment<FragmentSelectPrizeBinding,
     var onPrizeSelected: ((LoyaltyProgram.PrizeItem) -> Unit)? = null
 
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSelectPrizeBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSelectPrizeBinding {
         return FragmentSelectPrizeBinding.inflate(inflater, container, false);
     }
 
@@ -33,7 +33,7 @@ class SelectPrizeFragment : Hilt_SelectPrizeFragment<FragmentSelectPrizeBinding,
         return viewModel
     }
 
-    override fun loadPrizes() {
+    override fun setupViews() {
         val items = arguments?.let {
             // The typed overload exists only from API 33. Older versions must use the generic
             // call.
@@ -49,8 +49,8 @@ class SelectPrizeFragment : Hilt_SelectPrizeFragment<FragmentSelectPrizeBinding,
             // The callbacks are copied when the adapter is built, so set onPrizeClick and
             // onPrizeSelected before loadPrizes runs. Later changes to them don't reach the
             // adapter.
-            adapter.onPlanSelected = onPrizeClick
-            adapter.onPrizeSelected = onPrizeSelected
+            adapter.onPrizeClick = onPrizeClick
+            adapter.onExchangeClick = onPrizeSelected
             adapter.updatePlans(items, languageWords)
             binding?.rvPrize?.adapter = adapter
         }
