@@ -14,6 +14,7 @@ import com.elmerio.features.store.cart.subControllers.WriteNoteSheetFragment
 import com.elmerio.features.store.cart.subControllers.UploadImagesSheetFragment
 import delegates.ProductOptionsDelegate
 import checkout.FreeShippingViewHolder
+import checkout.PaymentMethodsView
 import com.elmerio.models.CartModel
 import com.elmerio.models.Price
 import com.elmerio.models.ProductDetails
@@ -22,7 +23,7 @@ import ui.cart.CartProductViewHolder
 
 /**
  * The cart's list: the free-shipping progress first (while the cart reports it), then one row per
- * cart line. Each row tells the screen of quantity changes, removals and taps.
+ * cart line, then the store's payment methods (when it has them). Each row tells the screen of quantity changes, removals and taps.
  */
 class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -44,18 +45,31 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private fun hasFreeShippingRow() = freeShipping != null && cartTotal != null
 
-    override fun getItemCount(): Int = items.size + if (hasFreeShippingRow()) 1 else 0
+    override fun getItemCount(): Int = items.size + (if (hasFreeShippingRow()) 1 else 0) + (if (paymentMethods.isNotEmpty()) 1 else 0)
 
-    override fun getItemViewType(position: Int): Int = if (hasFreeShippingRow() && position == 0) FREE_SHIPPING else PRODUCT
+    override fun getItemViewType(position: Int): Int = when {
+        hasFreeShippingRow() && position == 0 -> FREE_SHIPPING
+        paymentMethods.isNotEmpty() && position == itemCount - 1 -> PAYMENT_METHODS
+        else -> PRODUCT
+    }
 
     private fun itemAt(position: Int) = items[position - if (hasFreeShippingRow()) 1 else 0]
 
-    override fun getItemId(position: Int): Long = if (getItemViewType(position) == FREE_SHIPPING) -1L else itemAt(position).id
+    override fun getItemId(position: Int): Long = when (getItemViewType(position)) {
+        FREE_SHIPPING -> -1L
+        PAYMENT_METHODS -> -2L
+        else -> itemAt(position).id
+    }
+
+    /** The store's payment methods, under the cart's lines. */
+    private class PaymentMethodsHolder(val view: PaymentMethodsView) : RecyclerView.ViewHolder(view)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return if (viewType == FREE_SHIPPING) {
             FreeShippingViewHolder(DataBindingUtil.inflate(inflater, R.layout.section_delivary_progress, parent, false))
+        } else if (viewType == PAYMENT_METHODS) {
+            PaymentMethodsHolder(PaymentMethodsView(parent.context))
         } else {
             CartProductViewHolder(DataBindingUtil.inflate(inflater, R.layout.cell_cart, parent, false))
         }
@@ -65,6 +79,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is FreeShippingViewHolder -> holder.bindFreeShipping(freeShipping!!, cartTotal!!)
+            is PaymentMethodsHolder -> holder.view.setData(paymentMethods)
             is CartProductViewHolder -> {
                 val product = itemAt(position)
                 holder.onItemClick = { onDelete?.invoke(it) }
@@ -107,5 +122,6 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
         const val FREE_SHIPPING = 0
         const val PRODUCT = 1
+        const val PAYMENT_METHODS = 2
     }
 }

@@ -42,7 +42,7 @@ class PaymentMethodsView(context: Context) : FrameLayout(context) {
         layoutParams = o_2.o0(LayoutSize.FILL, LayoutSize.WRAP)
     }
 
-    internal fun setData(paymentMethods: ArrayList<PaymentMethodModel>) {
+    internal fun setData(paymentMethods: ArrayList<Any>) {
         adapter.setItems(paymentMethods)
     }
 }

@@ -144,6 +144,11 @@ public final class o_2 {
                 size((mask & 2) != 0 ? null : height, (mask & 8) != 0 ? 0 : heightPx));
     }
 
+    /** Frame layout params of the given sizes. */
+    public static FrameLayout.LayoutParams o0(LayoutSize width, LayoutSize height) {
+        return new FrameLayout.LayoutParams(width.getValue(), height.getValue());
+    }
+
     /** Frame layout params with a gravity; masked arguments take their defaults. */
     public static FrameLayout.LayoutParams o0(LayoutSize width, LayoutSize height, int widthPx, int heightPx, int gravity, int mask) {
         return new FrameLayout.LayoutParams(size((mask & 1) != 0 ? null : width, (mask & 4) != 0 ? 0 : widthPx),
