@@ -3,7 +3,7 @@ package categories
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SectionGridBinding
-import categoryadapters.CategoryAdapter
+import adapters.CategoriesAdapter
 import com.google.gson.internal.o_2
 import com.elmerio.models.CustomCategoriesModel
 import decoration.ItemSpacingDecoration
@@ -14,7 +14,7 @@ class GridCategoryHolder(
 ) :
     RecyclerView.ViewHolder(binding.root) {
     var listener: ((CustomCategoriesModel.CustomCategory) -> Unit)? = null
-    private val adapter = CategoryAdapter()
+    private val adapter = CategoriesAdapter()
 
     init {
         //............................................. view

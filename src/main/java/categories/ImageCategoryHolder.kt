@@ -6,7 +6,7 @@ import app.core.config.LayoutSize
 import app.databinding.BannerBindingBase
 import com.google.gson.internal.o_2
 import com.elmerio.models.CustomCategoriesModel
-import d4.o0_2
+import androidx.core.view.ViewCompat
 
 class ImageCategoryHolder(
     val binding: BannerBindingBase,
@@ -20,7 +20,7 @@ class ImageCategoryHolder(
             with(banner) {
                 // If this check passes and no layout is pending, the current width is used now.
                 // Otherwise the size is applied after the next layout pass.
-                if (o0_2.c(this) && !isLayoutRequested) {
+                if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
                     val width = width.toFloat()
                     // Width minus 9/16 of it is 7/16 of the width: 1600 px gives 700.
                     layoutParams = o_2.m0(LayoutSize.FILL, null, 0, (width - width * (9f / 16f)).toInt(), 6)
