@@ -54,6 +54,7 @@ class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolde
     PaymentDisableSheetComponent,
     WriteNoteSheetComponent,
     injection.UploadImagesSheetComponent,
+    mapinject.MapComponent,
     notificationsinject.NotificationsComponent,
     allcomments.AllCommentsComponent,
     pageinfo.PageInfoFragmentComponent,

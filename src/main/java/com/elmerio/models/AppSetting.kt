@@ -17,6 +17,8 @@ data class AppSetting(
     val quickCheckout: QuickCheckout? = null,
     /** Whether the store pages take comments. */
     val isPageFeedbackEnabled: Boolean? = null,
+    /** The outside services the store set up: the maps' key. */
+    val services: Services? = null,
 ) {
     /** The kinds of rating the store takes. */
     data class Rating(val productsEnabled: Boolean = false, val testimonialsEnabled: Boolean = false, val shippingEnabled: Boolean = false)
@@ -34,4 +36,9 @@ data class AppSetting(
 
     /** The quick order card's colours. */
     enum class QuickCheckoutTheme { Gray, White, Primary }
+
+    /** The outside services the store set up. */
+    data class Services(val googleMaps: GoogleMaps? = null) {
+        data class GoogleMaps(val apiKey: String? = null)
+    }
 }

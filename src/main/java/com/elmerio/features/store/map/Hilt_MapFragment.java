@@ -98,8 +98,8 @@ public abstract class Hilt_MapFragment<VB extends ViewBinding, VM extends BaseVi
             ApplicationComponent applicationComponent = ((ComponentHolder) mapComponent).applicationComponent;
             // Both fields are filled from the same application component held by the fragment
             // component.
-            fragment.mapAndOrderDependency = ApplicationComponent.getMapAndOrderDependency(applicationComponent);
-            fragment.sharedDependency = ApplicationComponent.getSharedDependency(applicationComponent);
+            fragment.settings = ApplicationComponent.provideAppSetting(applicationComponent);
+            fragment.languageWords = ApplicationComponent.provideLanguageWords(applicationComponent);
         }
     }
 

@@ -29,6 +29,7 @@ import com.elmerio.muraduc.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentMapBinding
 import javax.inject.Inject
+import com.elmerio.features.store.loyaltyProgram.subControllers.BundleConstants
 
 @AndroidEntryPoint
 class MapFragment : Hilt_MapFragment<FragmentMapBinding, EmptyViewModel>(), OnMapReadyCallback {
@@ -83,13 +84,13 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding, EmptyViewModel>(), OnMa
     }
 
     override fun setupViews() {
-        applySheetStyle()
-        applySheetBehavior()
+        setupKeyboardListener()
+        setHeight()
         binding?.btnConfirmAddress?.apply {
             // The map is loaded from the result callback whether or not permission is granted.
             // Only the my-location layer depends on the answer.
             permissionLauncher.launch(locationPermissions)
-            text = languageWords.getWord("confirm_address")
+            text = languageWords["confirm_address"]
             setOnClickListener {
                 // The confirmed location is the camera centre, and taps do nothing until the map
                 // is ready.
@@ -121,7 +122,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding, EmptyViewModel>(), OnMa
 
     private fun setLocation(latlng: LatLng) {
         onLocationSelected?.invoke(latlng)
-        dismissDialog()
+        dismissSheet()
     }
 
     /**
@@ -184,7 +185,7 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding, EmptyViewModel>(), OnMa
         updateMarker()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMapBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMapBinding {
         return FragmentMapBinding.inflate(inflater, container , false)
     }
 

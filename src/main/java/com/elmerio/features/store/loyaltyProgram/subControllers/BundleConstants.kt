@@ -1,7 +1,8 @@
 package com.elmerio.features.store.loyaltyProgram.subControllers
 
-/** The loyalty sheets' argument keys. */
+/** The sheets' argument keys: the loyalty sheets' and the map's. */
 object BundleConstants {
     const val POINT = "point"
     const val PLAN = "plan"
+    const val MAP_LOCATION = "map_location"
 }

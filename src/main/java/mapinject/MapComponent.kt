@@ -1,0 +1,4 @@
+package mapinject
+
+/** The map sheet's component. */
+interface MapComponent
