@@ -24,6 +24,10 @@ interface CartService {
     @PUT("carts/{cartId}/items/{itemId}")
     suspend fun updateItem(@Path("cartId") cartId: Long, @Path("itemId") itemId: Long, @Body item: Map<String, @JvmSuppressWildcards Any?>): ResponseModel<CartModel>
 
+    /** Keeps a file (its bytes as the body, under [name]) on a cart line; answers the cart. */
+    @POST("carts/{cartId}/items/{itemId}/files")
+    suspend fun uploadFile(@Path("cartId") cartId: Long, @Path("itemId") itemId: Long, @retrofit2.http.Query("name") name: String, @Body file: okhttp3.RequestBody): ResponseModel<CartModel>
+
     @DELETE("carts/{cartId}/items/{itemId}")
     suspend fun removeCartItem(@Path("cartId") cartId: Long, @Path("itemId") itemId: Long): ResponseModel<CartModel>
 
@@ -52,8 +56,4 @@ interface CartService {
     /** Takes the prize out of the cart and gives its points back. */
     @DELETE("carts/{cartId}/prize")
     suspend fun cancelPrize(@Path("cartId") cartId: Long): ResponseModel<CartModel>
-
-    /** Keeps a file (its bytes as the body, under [name]) on a cart line; answers the cart. */
-    @POST("carts/{cartId}/items/{itemId}/files")
-    suspend fun uploadFile(@Path("cartId") cartId: Long, @Path("itemId") itemId: Long, @retrofit2.http.Query("name") name: String, @Body file: okhttp3.RequestBody): ResponseModel<CartModel>
 }

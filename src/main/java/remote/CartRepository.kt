@@ -1,6 +1,8 @@
 package remote
 
 import api.CartService
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
 import app.prefs2.CartStorage
 import com.elmerio.models.CartModel
 import com.elmerio.models.CheckoutModel
@@ -10,8 +12,6 @@ import com.elmerio.models.ResponseModel
 import com.elmerio.models.SelectedOption
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.asRequestBody
 
 /** The cart on the store's API. */
 class CartRepository(private val service: CartService, val cartShared: CartStorage) {
@@ -80,6 +80,13 @@ class CartRepository(private val service: CartService, val cartShared: CartStora
 
     fun updateFiles(id: Long, files: List<String>): Flow<CartModel> = cartFlow { service.updateItem(it, id, mapOf("files" to files)) }
 
+    /** Sends each of [files] to the cart line [id]; emits the cart that keeps them. */
+    fun uploadFiles(id: Long, files: List<java.io.File>): Flow<CartModel> = cartFlow { cartId ->
+        files.map { file ->
+            service.uploadFile(cartId, id, file.name, file.asRequestBody("application/octet-stream".toMediaType()))
+        }.last()
+    }
+
     fun loadLoyaltyProgram(): Flow<LoyaltyProgram> = flow { emit(service.loadLoyaltyProgram().data ?: LoyaltyProgram()) }
 
     /** Exchanges points for the prize in this device's cart; emits the program with the points left. */
@@ -91,11 +98,4 @@ class CartRepository(private val service: CartService, val cartShared: CartStora
 
     /** Keeps [cart] as the cart this device fills (a quick buy's cart, with its buy-now flag). */
     fun generateCart(cart: GenerateCart) = cartShared.saveCart(cart)
-
-    /** Sends each of [files] to the cart line [id]; emits the cart that keeps them. */
-    fun uploadFiles(id: Long, files: List<java.io.File>): Flow<CartModel> = cartFlow { cartId ->
-        files.map { file ->
-            service.uploadFile(cartId, id, file.name, file.asRequestBody("application/octet-stream".toMediaType()))
-        }.last()
-    }
 }

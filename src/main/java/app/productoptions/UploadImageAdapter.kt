@@ -12,7 +12,7 @@ import com.elmerio.models.ImageModel
 class UploadImageAdapter(private val removable: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val images = ArrayList<ImageModel?>()
-    var onRemoveClick: ((Int) -> Unit)? = null
+    var onRemoveClick: (() -> Unit)? = null
     var onAddClick: (() -> Unit)? = null
 
     /**
@@ -37,7 +37,7 @@ class UploadImageAdapter(private val removable: Boolean) : RecyclerView.Adapter<
         holder as CallbackViewHolder
         // Remove goes through the holder's retry slot and add through its dismiss slot; the remove
         // icon and the empty cell invoke these.
-        holder.onRetryClick = { onRemoveClick?.invoke(holder.bindingAdapterPosition) }
+        holder.onRetryClick = { onRemoveClick?.invoke(); onRemoveAt?.invoke(holder.bindingAdapterPosition) }
         holder.onDismissClick = onAddClick
         val imagePath = images[position]
         val binding = holder.binding
@@ -68,6 +68,10 @@ class UploadImageAdapter(private val removable: Boolean) : RecyclerView.Adapter<
         return CallbackViewHolder(binding)
     }
 
+    /** Told the position of the image whose remove icon is tapped (the cart line's upload sheet). */
+    var onRemoveAt: ((Int) -> Unit)? = null
+
     /** The images of these addresses (picked files' uris too). */
+    @JvmName("setImagePaths")
     fun setImages(paths: List<String>) = setImages(ArrayList<ImageModel?>(paths.map { ImageModel(it) }))
 }

@@ -70,7 +70,7 @@ class UploadImagesSheetFragment :
             adapter.apply {
                 // Receives the position in images; the list is pushed to the adapter again after
                 // removal.
-                onRemoveClick = {
+                onRemoveAt = {
                     images.removeAt(it)
                     setImages(images)
                 }
