@@ -9,6 +9,8 @@ data class AppSetting(
     val canReOrder: Boolean? = null,
     val applyCouponOnCart: Boolean? = null,
     val loyaltyProgram: Boolean? = null,
+    /** The outside services the store set up: the maps' key. */
+    val services: Services? = null,
     /** The store's notification sounds: a channel for each. */
     val notificationSounds: List<activity.CreateNotificationChannels.Sound>? = null,
     val rating: Rating = Rating(),
@@ -17,11 +19,14 @@ data class AppSetting(
     val quickCheckout: QuickCheckout? = null,
     /** Whether the store pages take comments. */
     val isPageFeedbackEnabled: Boolean? = null,
-    /** The outside services the store set up: the maps' key. */
-    val services: Services? = null,
 ) {
     /** The kinds of rating the store takes. */
     data class Rating(val productsEnabled: Boolean = false, val testimonialsEnabled: Boolean = false, val shippingEnabled: Boolean = false)
+
+    /** The outside services the store set up. */
+    data class Services(val googleMaps: GoogleMaps? = null) {
+        data class GoogleMaps(val apiKey: String? = null)
+    }
 
     data class Auth(val forced: Boolean = false, val mobileAllowed: Boolean? = null, val emailRequired: Boolean? = null)
 
@@ -36,9 +41,4 @@ data class AppSetting(
 
     /** The quick order card's colours. */
     enum class QuickCheckoutTheme { Gray, White, Primary }
-
-    /** The outside services the store set up. */
-    data class Services(val googleMaps: GoogleMaps? = null) {
-        data class GoogleMaps(val apiKey: String? = null)
-    }
 }
