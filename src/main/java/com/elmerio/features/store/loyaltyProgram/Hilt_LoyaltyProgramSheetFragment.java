@@ -23,13 +23,13 @@ import app.core.config.ApplicationComponent;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import loyalty.LoyaltyProgramSheetComponent;
 
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Base for the loyalty program sheet with its prize tabs that wraps its context and injects its fields on attach. Only LoyaltyProgramSheetFragment or a subclass
- * may extend it, because attach casts this to that type.
+ * Base for the loyalty program sheet with its prize tabs that wraps its context and injects its
+ * fields on attach. Only LoyaltyProgramSheetFragment or a subclass may extend it, because attach
+ * casts this to that type.
  */
 public abstract class Hilt_LoyaltyProgramSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
@@ -58,8 +58,8 @@ public abstract class Hilt_LoyaltyProgramSheetFragment<VB extends ViewBinding, V
         // from being assigned twice.
         if (!injected) {
             injected = true;
-            LoyaltyProgramSheetComponent component = (LoyaltyProgramSheetComponent) generatedComponent();
-            
+            // The sheet has no fields to fill; its component is made as the others' are.
+            generatedComponent();
         }
     }
     
@@ -85,8 +85,8 @@ public abstract class Hilt_LoyaltyProgramSheetFragment<VB extends ViewBinding, V
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            LoyaltyProgramSheetComponent component = (LoyaltyProgramSheetComponent) generatedComponent();
-            
+            // The sheet has no fields to fill; its component is made as the others' are.
+            generatedComponent();
         }
     }
     

@@ -28,8 +28,9 @@ import loyalty.LoyaltyProgramSheetComponent;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Base for a way of earning points' conditions sheet that wraps its context and injects its fields on attach. Only ExchangePointsInfoSheetFragment or a subclass
- * may extend it, because attach casts this to that type.
+ * Base for a way of earning points' conditions sheet that wraps its context and injects its fields
+ * on attach. Only ExchangePointsInfoSheetFragment or a subclass may extend it, because attach casts
+ * this to that type.
  */
 public abstract class Hilt_ExchangePointsInfoSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;

@@ -28,8 +28,9 @@ import loyalty.LoyaltyProgramSheetComponent;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Base for the points exchange confirmation sheet that wraps its context and injects its fields on attach. Only ExchangePointsSheetFragment or a subclass
- * may extend it, because attach casts this to that type.
+ * Base for the points exchange confirmation sheet that wraps its context and injects its fields on
+ * attach. Only ExchangePointsSheetFragment or a subclass may extend it, because attach casts this
+ * to that type.
  */
 public abstract class Hilt_ExchangePointsSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
