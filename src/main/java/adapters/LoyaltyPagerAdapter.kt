@@ -7,8 +7,8 @@ import com.elmerio.features.store.loyaltyProgram.subControllers.SelectPrizeFragm
 import com.elmerio.models.LoyaltyProgram
 
 /**
- * The loyalty sheet's tabs (1 active, 2 all, 3 locked, named by [onTabLoaded]), each a list of the
- * program's prizes; a prize picked in one tells [bindListener].
+ * The loyalty sheet's three tabs (1 active, 2 all, 3 locked), each a list of the program's prizes.
+ * The sheet names the tabs through [onTabLoaded] and hands [bindListener] its reload.
  */
 class LoyaltyPagerAdapter(fragment: Fragment, private val prizes: ArrayList<LoyaltyProgram.PrizeItem>) : FragmentStateAdapter(fragment) {
     var onTabLoaded: ((Int) -> String)? = null
@@ -17,7 +17,6 @@ class LoyaltyPagerAdapter(fragment: Fragment, private val prizes: ArrayList<Loya
     override fun getItemCount() = 3
 
     override fun createFragment(position: Int): Fragment = SelectPrizeFragment().apply {
-        arguments = bundleOf("prizes_items" to prizes, "tab" to onTabLoaded?.invoke(position + 1))
-        onPrizeSelected = { bindListener?.invoke() }
+        arguments = bundleOf("prizes_items" to prizes)
     }
 }
