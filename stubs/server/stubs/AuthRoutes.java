@@ -12,7 +12,8 @@ import java.util.UUID;
  * (kept in the state's "codes" and printed to the log, as no mail or SMS goes out), their check,
  * a new customer's registration, a social provider's sign-in page (a plain stand-in page: no
  * provider is reached), the store site's registration form (a plain stand-in page), a new mobile
- * number and the account's deletion.
+ * number and the account's deletion; the profile's update (names, birthday, gender), its avatar (an
+ * uploaded image, kept in memory and served back) and a new email checked by a code.
  */
 final class AuthRoutes {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -27,6 +28,10 @@ final class AuthRoutes {
         s.route("POST", StoreServer.API + "auth/social-login/([a-z]+)", call -> socialLogin(s, StoreServer.body(call)));
         s.route("POST", StoreServer.API + "profile/mobile", call -> updateMobile(s, call));
         s.route("DELETE", StoreServer.API + "profile", call -> deleteAccount(s, call));
+        s.route("PUT", StoreServer.API + "profile", call -> updateProfile(s, call));
+        s.route("POST", StoreServer.API + "profile/avatar", call -> uploadAvatar(s, call));
+        s.route("GET", "/avatars/(\\d+)", call -> avatar(s, Long.parseLong(call.path.group(1))));
+        s.route("POST", StoreServer.API + "profile/email", call -> updateEmail(s, call));
         s.route("GET", "/login", call -> registrationPage());
         s.route("POST", "/login", call -> webRegistration(s, StoreServer.body(call)));
     }
@@ -181,5 +186,60 @@ final class AuthRoutes {
         if (user == null) return s.error(401, "Sign in first");
         s.state.getAsJsonArray("users").remove(user);
         return s.ok(null, "Your account was deleted");
+    }
+
+    /** Saves the signed-in user's names, birthday and gender; a first name is required. */
+    private static StoreServer.Answer updateProfile(StoreServer s, StoreServer.Call call) throws java.io.IOException {
+        JsonObject user = s.user(call);
+        if (user == null) return s.error(401, "Sign in first");
+        JsonObject body = StoreServer.body(call);
+        if (text(body, "firstName").isEmpty()) return s.error(422, "Enter your first name");
+        for (String field : new String[] {"firstName", "lastName", "birthday", "gender"}) {
+            user.addProperty(field, text(body, field).isEmpty() ? null : text(body, field));
+        }
+        user.addProperty("name", (text(body, "firstName") + " " + text(body, "lastName")).trim());
+        return s.ok(user, "Your profile was saved");
+    }
+
+    /** The avatars uploaded, by user id. */
+    private static final java.util.Map<Long, byte[]> AVATARS = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Keeps the "avatar" part of a multipart upload as the signed-in user's avatar. */
+    private static StoreServer.Answer uploadAvatar(StoreServer s, StoreServer.Call call) throws java.io.IOException {
+        JsonObject user = s.user(call);
+        if (user == null) return s.error(401, "Sign in first");
+        String type = String.valueOf(call.header("Content-Type"));
+        int at = type.indexOf("boundary=");
+        if (at < 0) return s.error(422, "Send the image as a multipart form");
+        String boundary = "--" + type.substring(at + 9).replace("\"", "");
+        // ISO-8859-1 keeps each byte as one char, so the image's bytes come back unchanged
+        String body = new String(call.exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int start = part.indexOf("\r\n\r\n");
+            if (start < 0 || !part.substring(0, start).contains("name=\"avatar\"")) continue;
+            String content = part.substring(start + 4, part.lastIndexOf("\r\n"));
+            if (content.isEmpty()) break;
+            long id = user.get("id").getAsLong();
+            AVATARS.put(id, content.getBytes(StandardCharsets.ISO_8859_1));
+            user.addProperty("avatar", "{base}avatars/" + id + "?v=" + System.nanoTime());
+            return s.ok(user, "Your photo was saved");
+        }
+        return s.error(422, "Choose an image");
+    }
+
+    private static StoreServer.Answer avatar(StoreServer s, long id) {
+        byte[] image = AVATARS.get(id);
+        return image == null ? s.error(404, "No avatar") : new StoreServer.Answer(200, image, "image/*");
+    }
+
+    /** Saves the signed-in user's email, once the code sent to it is given. */
+    private static StoreServer.Answer updateEmail(StoreServer s, StoreServer.Call call) throws java.io.IOException {
+        JsonObject user = s.user(call);
+        if (user == null) return s.error(401, "Sign in first");
+        JsonObject body = StoreServer.body(call);
+        body.addProperty("authType", "Email");
+        if (!takeCode(s, body)) return s.error(422, "The code is wrong");
+        user.addProperty("email", text(body, "email"));
+        return s.ok(user, "The email was saved");
     }
 }

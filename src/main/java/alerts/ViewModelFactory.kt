@@ -112,6 +112,9 @@ class ViewModelFactory(
                 ApplicationComponent.provideStoreRepository(c), ApplicationComponent.provideAuthRepository(c), c.provideCurrentLanguage(),
                 ApplicationComponent.provideLanguageStore(c), c.provideUserStore(),
             )
+            // the profile, and its email or mobile edit
+            com.elmerio.features.store.profile.ProfileViewModel::class.java -> com.elmerio.features.store.profile.ProfileViewModel(ApplicationComponent.provideAuthRepository(c), c.provideUserStore())
+            com.elmerio.features.store.profile.UpdateUserInfoViewModel::class.java -> com.elmerio.features.store.profile.UpdateUserInfoViewModel(ApplicationComponent.provideAuthRepository(c), c.provideUserStore())
             // a product's details
             com.elmerio.features.store.productDetails.ProductDetailsViewModel::class.java -> com.elmerio.features.store.productDetails.ProductDetailsViewModel(
                 ApplicationComponent.provideProductsRepository(c), ApplicationComponent.provideCartRepository(c),

@@ -9,6 +9,9 @@ import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Multipart
+import retrofit2.http.PUT
+import retrofit2.http.Part
 
 /** The user's account endpoints of the store's API. */
 interface AuthService {
@@ -30,4 +33,15 @@ interface AuthService {
 
     @DELETE("profile")
     suspend fun deleteAccount(): BaseModel
+
+    // the profile: its names, birthday and gender, its avatar, and a new email checked by a code
+    @PUT("profile")
+    suspend fun updateProfile(@Body form: Map<String, String?>): ResponseModel<User>
+
+    @Multipart
+    @POST("profile/avatar")
+    suspend fun uploadAvatar(@Part avatar: okhttp3.MultipartBody.Part): ResponseModel<User>
+
+    @POST("profile/email")
+    suspend fun updateEmail(@Body authModel: AuthModel): ResponseModel<User>
 }

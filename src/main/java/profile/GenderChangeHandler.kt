@@ -9,14 +9,14 @@ import com.elmerio.models.User
  */
 class GenderChangeHandler(private val fragment: ProfileFragment, private val binding: DeleteAccountBinding) : Function1<User.GenderType, Unit> {
     override fun invoke(type: User.GenderType) {
-        fragment.gender = type
+        fragment.genderType = type
         // Any type other than male gets the female label, so a newly added gender type would show
         // it too.
         binding.noteLabel.setText(
             if (type == User.GenderType.male)
-                fragment.viewModel.pages.profile["male"]
+                fragment.languageWords.pages.profile["male"]
             else
-                fragment.viewModel.pages.profile["female"]
+                fragment.languageWords.pages.profile["female"]
         )
     }
 }

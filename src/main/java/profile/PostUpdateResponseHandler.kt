@@ -8,14 +8,14 @@ import viewmodel.ErrorEvent
 /**
  * Shows the response message and publishes the updated profile.
  */
-class PostUpdateResponseHandler(private val viewModel: ProfileViewModel) : (ResponseModel) -> Unit {
-    override fun invoke(result: ResponseModel) {
-        val user = result.data as User?
+class PostUpdateResponseHandler(private val viewModel: ProfileViewModel) : (ResponseModel<User>) -> Unit {
+    override fun invoke(result: ResponseModel<User>) {
+        val user = result.data
         if (user != null) {
             // The server message is sent as an ErrorEvent even on success; a null user shows no
             // message.
-            viewModel.showMessage(ErrorEvent(result.message))
-            viewModel.onSuccess(PostUpdateProfileSuccess(user))
+            viewModel.postEvent(ErrorEvent(result.message))
+            viewModel.sendAction(PostUpdateProfileSuccess(user))
         }
     }
 }

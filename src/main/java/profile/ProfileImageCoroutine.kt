@@ -18,9 +18,9 @@ internal suspend fun updateProfileImage(
 ) {
     // The copy replaces the picked file from here on; the stored file and name both point at it.
     val file = ImageFileCopier.copy(context, pickedFile)
-    fragment.imageFile = file
-    fragment.imageName = file.name
+    fragment.file = file
+    fragment.pendingTitle = file.name
     // A null binding only skips the preview; the file and its name are stored anyway.
     val binding = fragment.binding as DeleteAccountBinding?
-    binding?.avatarImage?.setImageURI(uri)
+    binding?.ivUserImage?.setImageURI(uri)
 }

@@ -1,6 +1,6 @@
 package profile
 
-import app.store.lambdas.PhoneRequiredEvent
+import app.store.lambdas.ImageSelectListener
 import com.elmerio.features.store.profile.ProfileViewModel
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.User
@@ -9,17 +9,17 @@ import com.elmerio.models.User
  * Publishes the loaded profile, stores the user and asks for a phone number
  * when the stored one is missing or shorter than five characters.
  */
-class ProfileResponseHandler(private val viewModel: ProfileViewModel) : (ResponseModel) -> Unit {
-    override fun invoke(result: ResponseModel) {
-        val user = result.data as User?
+class ProfileResponseHandler(private val viewModel: ProfileViewModel) : (ResponseModel<User>) -> Unit {
+    override fun invoke(result: ResponseModel<User>) {
+        val user = result.data
         if (user != null) {
             val success = GetUserProfileSuccess(user)
-            viewModel.onSuccess(success)
-            viewModel.userStore.saveUser(user)
+            viewModel.sendAction(success)
+            viewModel.userShared.setUser(user)
             // A null phone or number turns into the text "null", four characters, so it also
             // counts as missing.
             if (user.phone?.number.toString().length < 5) {
-                viewModel.sendEvent(PhoneRequiredEvent)
+                viewModel.postEvent(ImageSelectListener)
                 return
             }
         }

@@ -9,6 +9,8 @@ import com.elmerio.models.ResponseModel
 import com.elmerio.models.User
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
 
 /** The user's account on the store's API. */
 class AuthRepository(private val service: AuthService, val cache: SharedPrefsCache) {
@@ -30,4 +32,16 @@ class AuthRepository(private val service: AuthService, val cache: SharedPrefsCac
 
     /** Deletes the signed-in user's account. */
     fun deleteAccount(): Flow<BaseModel> = flow { emit(service.deleteAccount()) }
+
+    /** Saves the signed-in user's profile [form], after their new [avatar] image when one was picked. */
+    fun updateProfile(form: Map<String, String?>, avatar: java.io.File?): Flow<ResponseModel<User>> = flow {
+        if (avatar != null) {
+            val image = avatar.asRequestBody("image/*".toMediaType())
+            service.uploadAvatar(okhttp3.MultipartBody.Part.createFormData("avatar", avatar.name, image))
+        }
+        emit(service.updateProfile(form))
+    }
+
+    /** Saves the signed-in user's verified email. */
+    fun updateEmail(authModel: AuthModel): Flow<ResponseModel<User>> = flow { emit(service.updateEmail(authModel)) }
 }

@@ -58,4 +58,7 @@ class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolde
     pageinfo.PageInfoFragmentComponent,
     reportcomment.ReportCommentComponent,
     loyalty.LoyaltyProgramFragmentComponent,
-    loyalty.LoyaltyProgramSheetComponent
+    loyalty.LoyaltyProgramSheetComponent,
+    profile.ProfileFragment_GeneratedInjector,
+    app.profile.sheets.SelectGenderSheetFragment_GeneratedInjector,
+    com.elmerio.features.store.profile.UpdateUserInfoFragment_GeneratedInjector

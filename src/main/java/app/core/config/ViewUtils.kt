@@ -141,4 +141,14 @@ object ViewUtils {
     /** The CSS of a product's description: the web texts' style. */
     @JvmStatic
     fun descriptionStyle(): String = webContentStyle()
+
+    // the profile
+
+    /** The intent that picks an image for the profile's avatar. */
+    @JvmStatic
+    fun createSettingsIntent(): android.content.Intent = android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType("image/*")
+
+    /** A picked date ([month] counted from 0, as the date picker gives it) as the store's API writes it: 2001-03-25. */
+    @JvmStatic
+    fun formatDate(year: Int, month: Int, day: Int): String = String.format(java.util.Locale.US, "%04d-%02d-%02d", year, month + 1, day)
 }

@@ -15,7 +15,12 @@ data class User(
     val firstName: String? = null,
     val lastName: String? = null,
     val loyaltyProgramPoints: Long? = null,
+    val birthday: String? = null,
+    val gender: GenderType? = null,
 ) : Parcelable {
     @Parcelize
     data class Phone(val code: String? = null, val number: String? = null) : Parcelable
+
+    /** The customer's gender, as the store's API names it. */
+    enum class GenderType { male, female }
 }

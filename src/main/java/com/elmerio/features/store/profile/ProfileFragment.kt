@@ -14,11 +14,12 @@ import androidx.fragment.app.viewModels
 import callbacks.AdapterCallback
 import com.akexorcist.roundcornerprogressbar.a_2
 import com.google.gson.internal.o_2
+import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.store.profile.subControllers.SelectGenderSheetFragment
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.User.GenderType
 import com.elmerio.muraduc.R
-import contracts.IntentLaunchContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.databinding.DeleteAccountBinding
 import java.io.File
 import java.util.Calendar
@@ -27,7 +28,7 @@ import javax.inject.Inject
 import profile.GenderChangeHandler
 import profile.GetUserProfileSuccess
 import profile.PostUpdateProfileSuccess
-import refresh.RefreshHandler
+import listeners.RefreshListener
 import results.ImagePickerCallback
 import shapes.GradientDrawables
 import app.core.config.ViewUtils
@@ -52,17 +53,19 @@ class ProfileFragment : Hilt_ProfileFragment<DeleteAccountBinding, ProfileViewMo
     var pendingTitle: String? = null
 
     private val imagePicker: ActivityResultLauncher<Intent> = registerForActivityResult(
-        IntentLaunchContract(),
+        ActivityResultContracts.StartActivityForResult(),
         ImagePickerCallback(this, 11)
     )
 
-    override val viewModel by viewModels<ProfileViewModel>()
+    internal val viewModel by viewModels<ProfileViewModel>()
+
+    override fun getViewModel(): BaseViewModel = viewModel
 
     companion object {
         const val DEFAULT_CODE = 0
     }
 
-    override fun onAction(action: FragmentAction) {
+    override fun handleAction(action: FragmentAction) {
         when (action) {
             is LoadingAction -> binding?.refreshLayout?.isRefreshing = action.isLoading
 
@@ -90,7 +93,7 @@ class ProfileFragment : Hilt_ProfileFragment<DeleteAccountBinding, ProfileViewMo
                 Analytics.logEvent("profile_update")
                 // The updated user goes through the same path as a fresh load, so the form is
                 // refilled from the server's answer.
-                onAction(
+                handleAction(
                     GetUserProfileSuccess(
                         action.user
                     )
@@ -154,7 +157,7 @@ class ProfileFragment : Hilt_ProfileFragment<DeleteAccountBinding, ProfileViewMo
         super.onStart()
         // The title is sent again on every start, so it comes back after a child screen has
         // replaced it.
-        dispatch(OrdersTitleAction(languageWords.common.titles["profile"]), false)
+        sendAction(OrdersTitleAction(languageWords.common.titles["profile"]), false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -165,7 +168,7 @@ class ProfileFragment : Hilt_ProfileFragment<DeleteAccountBinding, ProfileViewMo
             if (Locale.getDefault().language == "ar") View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DeleteAccountBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DeleteAccountBinding {
         val binding = DeleteAccountBinding.inflate(inflater, container, false)
         // languageWords must be set before the binding is first drawn. Hilt injects it before the
         // view is inflated.
@@ -178,7 +181,7 @@ class ProfileFragment : Hilt_ProfileFragment<DeleteAccountBinding, ProfileViewMo
         viewModel.fetchUser(false)
         binding?.apply {
             ViewUtils.onSafeClick(btnSave, AdapterCallback(this@ProfileFragment, 26))
-            refreshLayout.setOnRefreshListener(RefreshHandler(this@ProfileFragment, 3))
+            refreshLayout.setOnRefreshListener(RefreshListener(this@ProfileFragment, 3))
             ivUserImage.setOnClickListener(this@ProfileFragment)
             val cornerRadius = o_2.u0(6.0f)
             // This one drawable instance is shared by six views, so changing its state changes all
@@ -202,20 +205,20 @@ class ProfileFragment : Hilt_ProfileFragment<DeleteAccountBinding, ProfileViewMo
 
             // confirmIcon and editIcon get the same text, chosen the same way by the locale.
             confirmIcon.text =
-                if (Locale.getDefault().language == "ar") ViewUtils.getLocalizedString(
+                if (Locale.getDefault().language == "ar") ViewUtils.iconText(
                     60005
-                ) else ViewUtils.getLocalizedString(60008)
+                ) else ViewUtils.iconText(60008)
             phoneInput.setOnClickListener(this@ProfileFragment)
-            editIcon.text = if (Locale.getDefault().language == "ar") ViewUtils.getLocalizedString(
+            editIcon.text = if (Locale.getDefault().language == "ar") ViewUtils.iconText(
                 60005
-            ) else ViewUtils.getLocalizedString(60008)
+            ) else ViewUtils.iconText(60008)
 
             val fillColor = o_2.i0()
             val iconRadius = o_2.u0(12.5f)
             val strokeColor = ContextCompat.getColor(logoutIcon.context, R.color.lighter_border)
             logoutIcon.background = GradientDrawables.create(o_2.t0(1.0f), strokeColor, iconRadius, fillColor, 16)
 
-            logoutIcon.text = ViewUtils.getLocalizedString(60304)
+            logoutIcon.text = ViewUtils.iconText(60304)
             logoutIcon.setOnClickListener(this@ProfileFragment)
 
             deleteAccountView.setOnClickListener(a_2(this@ProfileFragment, 21))

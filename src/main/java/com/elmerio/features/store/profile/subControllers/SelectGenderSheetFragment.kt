@@ -5,12 +5,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.google.gson.internal.o_2
+import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.User.GenderType
 import com.elmerio.muraduc.R
 import app.databinding.RadioOptionsBinding
-import drawables.DrawableUtils
+import graphics.DrawableUtils
 import javax.inject.Inject
 import listeners.RadioCheckListener
 import profile.GenderChangeHandler
@@ -26,7 +27,9 @@ class SelectGenderSheetFragment(
 
     @Inject lateinit var languageWords: LanguageWords
 
-    override val viewModel by viewModels<EmptyViewModel>()
+    private val viewModel by viewModels<EmptyViewModel>()
+
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun setupViews() {
         binding?.apply {
@@ -68,7 +71,7 @@ class SelectGenderSheetFragment(
         }
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?,
     ): RadioOptionsBinding {
         val binding: RadioOptionsBinding = RadioOptionsBinding.inflate(inflater, container, false)

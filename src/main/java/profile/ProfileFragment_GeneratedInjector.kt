@@ -1,0 +1,4 @@
+package profile
+
+/** The profile screen's component. */
+interface ProfileFragment_GeneratedInjector
