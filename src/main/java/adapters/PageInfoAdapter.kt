@@ -34,6 +34,8 @@ class PageInfoAdapter : RecyclerView.Adapter<CommentItemHolder>() {
             rootLayout.visibility = if (comment.reply == null) View.GONE else View.VISIBLE
             iconView.visibility = if (isFeedbackReportingEnabled) View.VISIBLE else View.GONE
             iconView.setOnClickListener { listener?.invoke(comment.id) }
+            // a row bound again (the list loaded again after a comment was sent) shows its new comment
+            invalidateAll()
             executePendingBindings()
         }
     }

@@ -16,6 +16,8 @@ import app.settings.GuestWelcomeView
 import app.settings.LanguageSelector
 import com.elmerio.features.hostStoreFragment.HostStoreFragment
 import com.elmerio.features.mainActivity.MainActivity
+import com.elmerio.features.store.profile.ProfileFragment
+import com.elmerio.features.store.profile.subControllers.SelectGenderSheetFragment
 import com.elmerio.features.store.settings.SettingsFragment
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.User
@@ -185,5 +187,60 @@ class AccountTest : AppTestSupport() {
         val kept = server.state.getAsJsonObject("pageComments").getAsJsonArray("1").map { it.asJsonObject }
         assertEquals(listOf("Kind staff.", "Lovely shop."), kept.map { it.get("content").asString })
         assertEquals("Sara", kept[0].getAsJsonObject("customer").get("name").asString)
+        // the page's own list shows it too
+        idleUntil { binding.recyclerView.texts().filter { it.endsWith(".") } == listOf("Kind staff.", "Lovely shop.") }
+    }
+
+    private fun MainActivity.storeScreen() =
+        (shell().childFragmentManager.findFragmentById(R.id.nav_host_store) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    /** The account tab's profile row opens the profile, filled from the stand-in. */
+    private fun openProfile(activity: MainActivity): ProfileFragment {
+        var row: View = openAccountTab(activity).rows()[1].all<TextView>().single { it.text.toString() == "الملف الشخصي" }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        lateinit var profile: ProfileFragment
+        idleUntil { (activity.storeScreen() as? ProfileFragment)?.also { profile = it }?.binding?.emailInput?.text?.toString() == "Sara" }
+        return profile
+    }
+
+    private fun storedUser() = server.state.getAsJsonArray("users").map { it.asJsonObject }.first { it.get("id").asLong == 7L }
+
+    @Test
+    fun theProfileFromTheAccountTabSavesTheCustomersNamesAndGender() {
+        signedIn()
+        val activity = launch()
+        val profile = openProfile(activity)
+        val form = profile.binding!!
+        assertEquals(listOf("Haddad", "sara@example.com", "501234567", "ذكر"),
+            listOf(form.nameInput, form.passwordInput, form.phoneInput, form.noteLabel).map { it.text.toString() })
+
+        form.emailInput.setText("Sarah")
+        form.nameInput.setText("Hadad")
+        form.noteLabel.performClick()
+        lateinit var sheet: SelectGenderSheetFragment
+        idleUntil { (profile.childFragmentManager.findFragmentByTag("SelectGenderBottomSheetFragment") as? SelectGenderSheetFragment)?.also { sheet = it }?.binding != null }
+        sheet.binding!!.firstOption.performClick()
+        assertEquals("أنثى", form.noteLabel.text.toString())
+        form.btnSave.performClick()
+        idleUntil { storedUser().get("firstName").asString == "Sarah" }
+        assertEquals(listOf("Hadad", "female", "Sarah Hadad"), listOf("lastName", "gender", "name").map { storedUser().get(it).asString })
+        // the store's answer is kept as the signed-in user
+        idleUntil { userShared.getUser()?.name == "Sarah Hadad" }
+        assertEquals(User.GenderType.female, userShared.getUser()!!.gender)
+        assertEquals("token-sara", userShared.getToken())
+    }
+
+    @Test
+    fun anEmptyFirstNameIsRefusedWithTheStoresMessageAndNothingIsSaved() {
+        signedIn()
+        val activity = launch()
+        val form = openProfile(activity).binding!!
+        form.emailInput.setText("")
+        form.nameInput.setText("Hadad")
+        form.btnSave.performClick()
+        idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Enter your first name" }
+        assertEquals(listOf("Sara", "Haddad"), listOf("firstName", "lastName").map { storedUser().get(it).asString })
+        assertEquals("Sara", userShared.getUser()!!.firstName)
     }
 }
