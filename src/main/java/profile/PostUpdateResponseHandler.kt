@@ -10,7 +10,7 @@ import viewmodel.ErrorEvent
  */
 class PostUpdateResponseHandler(private val viewModel: ProfileViewModel) : (ResponseModel<User>) -> Unit {
     override fun invoke(result: ResponseModel<User>) {
-        val user = result.data
+        val user = result.data as User?
         if (user != null) {
             // The server message is sent as an ErrorEvent even on success; a null user shows no
             // message.

@@ -11,7 +11,7 @@ import com.elmerio.models.User
  */
 class ProfileResponseHandler(private val viewModel: ProfileViewModel) : (ResponseModel<User>) -> Unit {
     override fun invoke(result: ResponseModel<User>) {
-        val user = result.data
+        val user = result.data as User?
         if (user != null) {
             val success = GetUserProfileSuccess(user)
             viewModel.sendAction(success)
