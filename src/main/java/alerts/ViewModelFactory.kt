@@ -75,6 +75,10 @@ class ViewModelFactory(
             BrandDetailsViewModel::class.java -> BrandDetailsViewModel(
                 ApplicationComponent.provideProductsRepository(c), ApplicationComponent.provideCartRepository(c),
             )
+            // the gift sheet
+            com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemViewModel::class.java -> com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemViewModel(
+                ApplicationComponent.provideProductsRepository(c),
+            )
             // the products of a category
             ProductsCategoryViewModel::class.java -> ProductsCategoryViewModel(ApplicationComponent.provideProductsRepository(c))
             // the orders and an order's details

@@ -13,6 +13,9 @@ import com.elmerio.models.Comment
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.SpecialOffer
 import retrofit2.http.Body
+import com.elmerio.models.BaseModel
+import com.elmerio.models.GiftModel
+import okhttp3.MultipartBody
 
 /** The products endpoints of the store's API. */
 interface ProductsService {
@@ -61,4 +64,26 @@ interface ProductsService {
 
     @POST("comments/{commentId}/report")
     suspend fun reportComment(@Path("commentId") commentId: Long): ResponseModel<Any>
+
+    // quick order: a guest's one-product checkout, or a signed-in shopper's order by their contact
+    @POST("checkout/quick")
+    suspend fun sendQuickCheckoutRequest(@Body payload: HashMap<String, Any?>): BaseModel
+
+    @POST("products/{productId}/quick-order")
+    suspend fun createQuickOrder(@Path("productId") productId: Long, @Body contact: Map<String, String?>): BaseModel
+
+    // buying as a gift: the product's gift messages and images; the shopper's own gift image
+    @GET("products/{productId}/gift-options")
+    suspend fun getGiftOptions(@Path("productId") productId: Long): ResponseModel<GiftModel>
+
+    @POST("gift-images")
+    suspend fun uploadGiftImage(@Body image: MultipartBody): ResponseModel<String>
+
+    // the product's size guides
+    @GET("products/{productId}/size-guides")
+    suspend fun getSizeGuides(@Path("productId") productId: Long): ResponseListModel<ProductDetails.SizeGuides>
+
+    // a request to be told when the product is back
+    @POST("products/{productId}/notify-me")
+    suspend fun notifyWhenAvailable(@Path("productId") productId: Long, @Body contact: Map<String, String?>): BaseModel
 }

@@ -50,7 +50,7 @@ public final class SheetFragmentGiftingSystemBinding extends MotionBaseBinding {
     private SheetFragmentGiftingSystemBinding(View root, Object[] bindings) {
         super(null, root, (ElmerioIcons) bindings[1], (ElmerioButtonView) bindings[2], (CartItemBinding4) bindings[3], (ViewReceiverInformationBinding) bindings[4], (ShapeableImageView) bindings[5], (ConstraintLayout) bindings[0], (MotionLayout) bindings[6], (MotionLayout) bindings[7], (ElmerioTextView) bindings[8], (ElmerioTextView) bindings[9], (ElmerioTextView) bindings[10], (ElmerioTextView) bindings[11]);
         this.container.setTag(null);
-        setContainedBinding(this.cartItem);
+        setContainedBinding(this.containerGiftInformation);
         setContainedBinding(this.receiverInformation);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -70,7 +70,7 @@ public final class SheetFragmentGiftingSystemBinding extends MotionBaseBinding {
                 return true;
             }
         }
-        return this.cartItem.hasPendingBindings() || this.receiverInformation.hasPendingBindings();
+        return this.containerGiftInformation.hasPendingBindings() || this.receiverInformation.hasPendingBindings();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class SheetFragmentGiftingSystemBinding extends MotionBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.cartItem.invalidateAll();
+        this.containerGiftInformation.invalidateAll();
         this.receiverInformation.invalidateAll();
         requestRebind();
     }

@@ -11,6 +11,9 @@ import com.elmerio.models.ResponseModel
 import com.elmerio.models.SpecialOffer
 import com.elmerio.models.ResponseListModel
 import kotlinx.coroutines.flow.Flow
+import com.elmerio.models.BaseModel
+import com.elmerio.models.GiftModel
+import okhttp3.MultipartBody
 import kotlinx.coroutines.flow.flow
 
 /** Products, brands and their comments on the store's API. */
@@ -57,4 +60,26 @@ class ProductsRepository(private val service: ProductsService, val cache: Shared
 
     /** Reports the comment [id] to the store. */
     fun reportComment(id: Long): Flow<ResponseModel<Any>> = flow { emit(service.reportComment(id)) }
+
+    // quick order, gift, size guide, notify me
+    /** A guest's quick checkout of one product; the answer's message tells how it went. */
+    fun sendQuickCheckoutRequest(payload: HashMap<String, Any?>): Flow<BaseModel> = flow { emit(service.sendQuickCheckoutRequest(payload)) }
+
+    /** A signed-in shopper's quick order of the product [productId], with their contact. */
+    fun createQuickOrder(productId: Long, country: String, phone: String, email: String, name: String?): Flow<BaseModel> =
+        flow { emit(service.createQuickOrder(productId, mapOf("country" to country, "phone" to phone, "email" to email, "name" to name))) }
+
+    /** The gift messages and images the product may be sent with. */
+    fun getGiftOptions(id: Long): Flow<ResponseModel<GiftModel>> = flow { emit(service.getGiftOptions(id)) }
+
+    /** Uploads the gift image of [builder]'s "image" part; emits its URL. */
+    fun uploadGiftImage(builder: MultipartBody.Builder): Flow<String> =
+        flow { emit(service.uploadGiftImage(builder.setType(MultipartBody.FORM).build()).data.orEmpty()) }
+
+    /** The product's size guides. */
+    fun getSizeGuides(id: Long): Flow<ResponseListModel<ProductDetails.SizeGuides>> = flow { emit(service.getSizeGuides(id)) }
+
+    /** Asks to be told at [email] or [phone] when the product [productId] (its variant [variantId], 0 for none) is back. */
+    fun notifyWhenAvailable(productId: Long, variantId: Long, email: String?, phone: String?): Flow<BaseModel> =
+        flow { emit(service.notifyWhenAvailable(productId, mapOf("variant_id" to variantId.toString(), "email" to email, "phone" to phone))) }
 }

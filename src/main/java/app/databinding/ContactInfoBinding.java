@@ -54,6 +54,15 @@ public final class ContactInfoBinding extends ContactInfoDataBinding {
     }
 
     @Override
+    public void setLanguageWords(LanguageWords languageWords) {
+        this.languageWords = languageWords;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;

@@ -17,19 +17,19 @@ import com.elmerio.views.widgets.ElmerioTextView;
  */
 public abstract class MotionBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public final ElmerioIcons icons;
+    public final ElmerioIcons btnBackStep;
     public final ElmerioButtonView button;
-    public final CartItemBinding4 cartItem;
+    public final CartItemBinding4 containerGiftInformation;
     public final ViewReceiverInformationBinding receiverInformation;
-    public final ShapeableImageView imageView;
+    public final ShapeableImageView ivProduct;
     public final ConstraintLayout container;
     public final MotionLayout motionLayout;
     public final MotionLayout motionLayoutSecond;
-    public final ElmerioTextView titleText;
-    public final ElmerioTextView subtitleText;
-    public final ElmerioTextView detailText;
+    public final ElmerioTextView name;
+    public final ElmerioTextView price;
+    public final ElmerioTextView salePrice;
     public final ElmerioTextView footerText;
-    public LanguageWords words;
+    public LanguageWords languageWords;
 
     static {
         DEFAULT_VALUE = 0;
@@ -41,17 +41,17 @@ public abstract class MotionBaseBinding extends androidx.databinding.ViewDataBin
      */
     public MotionBaseBinding(Object obj, View view, ElmerioIcons elmerioIcons, ElmerioButtonView elmerioButtonView, CartItemBinding4 cartItem, ViewReceiverInformationBinding receiverInformationBinding, ShapeableImageView shapeableImageView, ConstraintLayout container, MotionLayout motionLayout, MotionLayout motionLayoutSecond, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3, ElmerioTextView elmerioTextView4) {
         super(obj, view, 2);
-        this.icons = elmerioIcons;
+        this.btnBackStep = elmerioIcons;
         this.button = elmerioButtonView;
-        this.cartItem = cartItem;
+        this.containerGiftInformation = cartItem;
         this.receiverInformation = receiverInformationBinding;
-        this.imageView = shapeableImageView;
+        this.ivProduct = shapeableImageView;
         this.container = container;
         this.motionLayout = motionLayout;
         this.motionLayoutSecond = motionLayoutSecond;
-        this.titleText = elmerioTextView;
-        this.subtitleText = elmerioTextView2;
-        this.detailText = elmerioTextView3;
+        this.name = elmerioTextView;
+        this.price = elmerioTextView2;
+        this.salePrice = elmerioTextView3;
         this.footerText = elmerioTextView4;
     }
 }

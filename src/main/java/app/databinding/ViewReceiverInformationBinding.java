@@ -1,22 +1,35 @@
 package app.databinding;
 
 import android.view.View;
+import android.util.SparseIntArray;
 import android.widget.FrameLayout;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.models.User;
 import com.elmerio.muraduc.R;
 
 /**
- * Binding of the root of view_receiver_information; nothing else in the layout is mapped.
+ * Binding of view_receiver_information: its root and the switch of the gift sheet's receiver, with the signed-in user.
  */
 public final class ViewReceiverInformationBinding extends ViewDataBinding {
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.switch_view, 1);
+    }
+
     public long mDirtyFlags = -1L;
+    public final SwitchCompat switchView;
+    public User user;
 
     public ViewReceiverInformationBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private ViewReceiverInformationBinding(View root, Object[] bindings) {
         super(null, root, 0);
+        this.switchView = (SwitchCompat) bindings[1];
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

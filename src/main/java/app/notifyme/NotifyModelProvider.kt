@@ -1,7 +1,6 @@
 package app.notifyme
 
 import android.os.Build
-import androidx.activity.i_2
 import com.elmerio.features.store.notifyMe.NotifyMeSheetFragment
 import com.elmerio.models.Product
 
@@ -17,7 +16,7 @@ internal class NotifyModelProvider(private val fragment: NotifyMeSheetFragment) 
     override fun invoke(): Product.AvailabilityNotify {
         val bundle = fragment.arguments
         return bundle?.let {
-            if (Build.VERSION.SDK_INT >= 33) i_2.B(it) as Product.AvailabilityNotify?
+            if (Build.VERSION.SDK_INT >= 33) androidx.core.os.BundleCompat.getParcelable(it, "notify_model", Product.AvailabilityNotify::class.java)
             else it.getParcelable<Product.AvailabilityNotify>("notify_model")
         }
             ?: Product.AvailabilityNotify()

@@ -234,6 +234,9 @@ class ApplicationComponent(val module: ApplicationModule): ApplicationInjector, 
                 retrofit
                     .create(OrdersService::class.java))
         }
+        /** The words, as the notify-me sheet reads them. */
+        @JvmStatic fun getSharedDependency(component: ApplicationComponent) : LanguageWords = provideLanguageWords(component)
+
         @JvmStatic fun provideProductsRepository(component: ApplicationComponent) : ProductsRepository {
             val retrofit = component.provideRetrofit()
             val storeCache = component.provideStoreCache()

@@ -58,4 +58,8 @@ class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolde
     pageinfo.PageInfoFragmentComponent,
     reportcomment.ReportCommentComponent,
     loyalty.LoyaltyProgramFragmentComponent,
-    loyalty.LoyaltyProgramSheetComponent
+    loyalty.LoyaltyProgramSheetComponent,
+    com.elmerio.features.store.productDetails.subControllers.sizeGuide.SizeGuideDetailsFragment_GeneratedInjector,
+    quickorder.QuickOrderSheetComponent,
+    notifymeinject.NotifyMeComponent,
+    giftinject.GiftingSystemSheetComponent

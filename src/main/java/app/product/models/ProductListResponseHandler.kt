@@ -16,7 +16,7 @@ class ProductListResponseHandler(
         // Non-list data throws here. A null list posts an empty SizeGuidesSuccess.
         val responseListModel = data as ResponseListModel<*>
         viewModel.apply {
-            postEvent(SizeGuidesSuccess((responseListModel.data as ArrayList<SizeGuides>?) ?: arrayListOf()))
+            sendAction(SizeGuidesSuccess((responseListModel.data as ArrayList<SizeGuides>?) ?: arrayListOf()))
         }
     }
 }

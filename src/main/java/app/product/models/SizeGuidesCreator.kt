@@ -2,7 +2,7 @@ package app.product.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.utils.DrawableUtils
+import graphics.DrawableUtils
 import com.elmerio.models.ProductDetails.SizeGuides
 
 class SizeGuidesCreator : Parcelable.Creator<SizeGuidesSuccess> {

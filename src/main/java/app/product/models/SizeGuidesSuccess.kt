@@ -1,10 +1,10 @@
 package app.product.models
 
-import actions.SplashAction
+import app.splash.SplashAction
 import android.os.Parcel
 import android.os.Parcelable
 import com.elmerio.models.ProductDetails
-import parcels.ParcelHelpers
+import graphics.DrawableUtils as ParcelHelpers
 
 /**
  * Equality and hash use only sizeGuidesList, so two instances holding equal lists compare equal.
@@ -37,6 +37,6 @@ class SizeGuidesSuccess(@JvmField val sizeGuidesList: ArrayList<ProductDetails.S
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SizeGuidesSuccess> = SizeGuidesSuccessCreator()
+        val CREATOR: Parcelable.Creator<SizeGuidesSuccess> = SizeGuidesCreator()
     }
 }

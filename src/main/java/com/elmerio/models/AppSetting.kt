@@ -27,9 +27,12 @@ data class AppSetting(
     data class Guest(val canAddFeedback: Boolean? = null)
 
     /** The quick order card of a product's screen. */
-    data class QuickCheckout(val status: Boolean? = null, val data: Data? = null) {
-        data class Data(val title: String? = null, val subTitle: String? = null, val buttonAlertPlaceholder: String? = null, val customize: Customize? = null)
-        data class Customize(val color: QuickCheckoutTheme? = null)
+    @kotlinx.parcelize.Parcelize
+    data class QuickCheckout(val status: Boolean? = null, val data: Data? = null) : android.os.Parcelable {
+        @kotlinx.parcelize.Parcelize
+        data class Data(val title: String? = null, val subTitle: String? = null, val buttonAlertPlaceholder: String? = null, val customize: Customize? = null, val emailRequired: Long? = null, val buttonPlaceholder: String? = null) : android.os.Parcelable
+        @kotlinx.parcelize.Parcelize
+        data class Customize(val color: QuickCheckoutTheme? = null) : android.os.Parcelable
     }
 
     /** The quick order card's colours. */

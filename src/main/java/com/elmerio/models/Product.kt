@@ -29,5 +29,6 @@ data class Product(
     data class Features(val availabilityNotify: AvailabilityNotify? = null)
 
     /** How the customer may be told when the product is back. */
-    data class AvailabilityNotify(val options: ArrayList<String>? = null)
+    @kotlinx.parcelize.Parcelize
+    data class AvailabilityNotify(val options: ArrayList<String>? = null) : android.os.Parcelable
 }

@@ -45,7 +45,7 @@ data class ProductDetails(
     @IgnoredOnParcel var cachedSelectedOptions: ArrayList<Any> = arrayListOf()
     @IgnoredOnParcel var sizeGuidesList: ArrayList<SizeGuides>? = null
     @IgnoredOnParcel var giftTextsList: ArrayList<GiftIText>? = null
-    @IgnoredOnParcel var giftImagesList: ArrayList<Any>? = null
+    @IgnoredOnParcel var giftImagesList: ArrayList<ImageModel>? = null
 
     // a product as a cart line holds it: the line's product, its price, notes, options and files
     @IgnoredOnParcel var productId: Long? = null
@@ -104,7 +104,23 @@ data class ProductDetails(
     }
 
     /** A size guide table. */
-    data class SizeGuides(val id: Long = 0, val name: String? = null, val description: String? = null)
+    data class SizeGuides(val id: Long = 0, val title: String? = null, val description: String? = null) : Parcelable, java.io.Serializable {
+        override fun describeContents() = 0
+
+        override fun writeToParcel(dest: android.os.Parcel, flags: Int) {
+            dest.writeLong(id)
+            dest.writeString(title)
+            dest.writeString(description)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<SizeGuides> {
+                override fun createFromParcel(source: android.os.Parcel) = SizeGuides(source.readLong(), source.readString(), source.readString())
+                override fun newArray(size: Int) = arrayOfNulls<SizeGuides>(size)
+            }
+        }
+    }
 
     /** A gift message the shopper can pick. */
     data class GiftIText(val id: Long = 0, val text: String? = null) : Parcelable {

@@ -170,8 +170,8 @@ class HostStoreFragment : Hilt_HostStoreFragment<MainLayoutBinding, HostStoreVie
         ScreenType.Blogs -> R.id.blogsFragment
     }
 
-    /** A prize's notify-me: the store's API answers none here (the loyalty rows show no notify button). */
-    fun toggleNotifyMe(id: Long, callback: (Long, Boolean) -> Unit) = callback(id, false)
+    /** Asks the store to tell the signed-in user when the product [id] is back; [callback] gets whether it took the request. */
+    fun toggleNotifyMe(id: Long, callback: (Long, Boolean) -> Unit) = viewModel.notifyWhenAvailable(id, callback)
 
     /** Switches a product's favourite for the signed-in user; a guest is asked to sign in. */
     fun toggleProductFavorite(productId: Long, callback: (Product.Favorite?, Boolean) -> Unit) {

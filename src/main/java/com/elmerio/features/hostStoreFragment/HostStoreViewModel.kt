@@ -54,4 +54,10 @@ class HostStoreViewModel(
             }
         })
     }
+
+    /** Asks the store to tell the signed-in user when the product is back; [callback] gets whether it took the request. */
+    fun notifyWhenAvailable(productId: Long, callback: (Long, Boolean) -> Unit) {
+        var sent = false
+        launch(productsRepository.notifyWhenAvailable(productId, 0L, null, null), { sent = true }) { callback(productId, sent) }
+    }
 }

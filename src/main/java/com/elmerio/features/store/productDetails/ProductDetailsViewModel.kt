@@ -2,6 +2,9 @@ package com.elmerio.features.store.productDetails
 
 import app.product.models.ProductDetailsCallback
 import app.product.models.ProductDetailsResponseHandler
+import app.product.models.ProductDetailsDoneEvent
+import app.product.models.ProductListResponseHandler
+import com.elmerio.models.BaseModel
 import com.elmerio.bases.BaseViewModel
 import remote.CartRepository
 import remote.ProductsRepository
@@ -29,4 +32,31 @@ class ProductDetailsViewModel(
     fun onProductOffersLoaded(data: Any?) = ProductDetailsCallback(this, ProductDetailsCallback.CASE_GET_OFFERS).invoke(data)
 
     fun loadProductOffers(id: Long) = collectFlow(productRepository.getProductOffers(id, true)) { onProductOffersLoaded(it) }
+
+    /** The product's gift messages and images, for the gift sheet. */
+    fun loadGiftInformation(id: Long) = callApi(productRepository.getGiftOptions(id)) { ProductDetailsCallback(this, ProductDetailsCallback.CASE_GET_GIFT_INFO).invoke(it) }
+
+    /** The product's size guides, for the size guide sheet. */
+    fun loadSizeGuides(id: Long) = callApi(productRepository.getSizeGuides(id)) { ProductListResponseHandler(this).invoke(it) }
+
+    /**
+     * Asks the store to tell the shopper when the product is back: by the signed-in account, or at the
+     * [email] or [phone] the notify-me sheet took. The store's message is shown, then the sheet closes.
+     */
+    fun notifyWhenAvailable(productId: Long, variantId: Long = 0L, email: String? = null, phone: String? = null) =
+        callApi(productRepository.notifyWhenAvailable(productId, variantId, email, phone)) { onQuickOrderDone(it) }
+
+    /** A guest's quick order of one product, from the quick order sheet. */
+    fun sendQuickCheckoutRequest(payload: HashMap<String, Any?>) =
+        callApi(productRepository.sendQuickCheckoutRequest(payload)) { onQuickOrderDone(it) }
+
+    /** A signed-in shopper's quick order, with their stored contact. */
+    fun createQuickOrder(productId: Long, country: String, phone: String, email: String, name: String?) =
+        callApi(productRepository.createQuickOrder(productId, country, phone, email, name)) { onQuickOrderDone(it) }
+
+    /** Shows the store's message, and tells the open sheet that it is done. */
+    private fun onQuickOrderDone(data: BaseModel) {
+        ProductDetailsCallback(this, ProductDetailsCallback.CASE_ERROR_THEN_DONE).invoke(data)
+        sendAction(ProductDetailsDoneEvent)
+    }
 }

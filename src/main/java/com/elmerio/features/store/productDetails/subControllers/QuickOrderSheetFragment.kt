@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import com.elmerio.features.store.productDetails.ProductDetailsViewModel
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
-import com.elmerio.models.ProductDetails
+import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BaseRegisterBinding as SheetFragmentQuickOrderBinding
 import app.product.models.ProductDetailsDoneEvent
@@ -24,14 +24,16 @@ class QuickOrderSheetFragment :
     private val quickCheckoutLazy by lazy {
         // This throws if arguments are missing, and the cast fails if "quick_checkout" is absent.
         // The sheet must always be opened with this entry.
-        requireArguments().getParcelable<AppSetting.QuickCheckout>("quick_checkout") as AppSetting.QuickCheckout
+        requireArguments().getParcelable<AppSetting.QuickCheckout>("quick_order_model") as AppSetting.QuickCheckout
     }
-    private val productDetails by lazy {
+    private val productId by lazy {
         // This may be null, and then "id" is sent as null in the payload.
-        arguments?.getParcelable<ProductDetails>("product")
+        arguments?.getLong("product_id")
     }
 
-    override val viewModel: ProductDetailsViewModel by viewModels()
+    private val viewModel: ProductDetailsViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun setupViews() {
         binding?.apply {
@@ -52,7 +54,7 @@ class QuickOrderSheetFragment :
                             "payment_method" to 2,
                             "items" to arrayListOf(
                                 hashMapOf(
-                                    "id" to productDetails?.id,
+                                    "id" to productId,
                                     "quantity" to 1,
                                     "options" to null,
                                     "gift" to false
@@ -73,11 +75,11 @@ class QuickOrderSheetFragment :
     /**
      * Only these two actions are handled here. Every other action is ignored.
      */
-    override fun onAction(action: FragmentAction) {
+    override fun handleAction(action: FragmentAction) {
         if (action is LoadingAction) {
             binding?.button?.setLoading(action.isLoading, true)
         } else if (action is ProductDetailsDoneEvent) {
-            n()
+            dismiss()
         }
     }
 
@@ -85,6 +87,6 @@ class QuickOrderSheetFragment :
      * languageWords must already be injected here. Hilt injects in onAttach, which runs before the
      * view is inflated.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SheetFragmentQuickOrderBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SheetFragmentQuickOrderBinding =
         SheetFragmentQuickOrderBinding.inflate(inflater, container, false).also { it.languageWords = languageWords }
 }

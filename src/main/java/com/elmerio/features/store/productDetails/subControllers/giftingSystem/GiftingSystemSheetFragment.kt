@@ -8,22 +8,26 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
-import com.google.gson.internal.E0
-import com.google.gson.internal.Z
-import com.google.gson.internal.i0
-import com.google.gson.internal.t0
+import com.google.gson.internal.o_2.E0
+import com.google.gson.internal.o_2.Z
+import com.google.gson.internal.o_2.i0
+import com.google.gson.internal.o_2.t0
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import com.elmerio.muraduc.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.SheetFragmentGiftingSystemBinding
-import decorations.ItemSpacingDecoration
+import decoration.ItemSpacingDecoration
 import gifting.GiftingImageEvent
 import gifting.GiftingTextEvent
-import helpers.productDetailsStyle
-import helpers.screenSize
-import helpers.setSafeOnClickListener
+import app.core.config.AppTheme.productDetailsStyle
+import app.core.config.ViewUtils.screenSize
+import extensions.setSafeOnClickListener
+import com.elmerio.bases.BaseFragment
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.features.store.productDetails.subControllers.giftingSystem.subControllers.SelectGiftMessagesSheetFragment
+import com.elmerio.models.ImageModel
 import app.search.MultiTypeAdapter
 import java.io.File
 import java.util.Date
@@ -64,7 +68,7 @@ class GiftingSystemSheetFragment :
      * fragment reaches STARTED.
      */
     private val imagePickerLauncher =
-        registerForActivityResult(c.d_2()) { uri: Uri? ->
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri: Uri? ->
             if (uri != null) {
                 uri.path?.let { path ->
                     uploadImage(file = File(path))
@@ -72,10 +76,12 @@ class GiftingSystemSheetFragment :
             }
         }
 
-    override val viewModel: GiftingSystemViewModel by viewModels()
+    private val viewModel: GiftingSystemViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun setupViews() {
-        expandSheet()
+        setHeight()
         binding?.apply {
 
             // The glyph is swapped only when rtl is explicitly false. When it is true or null, the
@@ -87,9 +93,10 @@ class GiftingSystemSheetFragment :
             // The preview mirrors every edit in the message field.
             containerGiftInformation.etMessage.doAfterTextChanged {
                 containerGiftInformation.tvMessage.text = it
+                giftText = it.toString()
             }
 
-            E0(ivProduct, getProduct().images?.getOrNull(0)?.url)
+            E0(ivProduct, getProduct().images?.getOrNull(0)?.url, null, 6)
             name.text = getProduct().name
 
             // A null flag counts as no special price.
@@ -124,11 +131,11 @@ class GiftingSystemSheetFragment :
 
             button.setOnClickListener {
                 // The parent receives the payload under the keys "text" and "image".
-                onAction(GiftingTextEvent(hashMapOf("text" to giftText, "image" to selectedImagePath)))
+                handleAction(GiftingTextEvent(hashMapOf("text" to giftText, "image" to selectedImagePath)))
             }
 
             // Click listeners
-            btnBackStep.setSafeOnClickListener { n() }
+            btnBackStep.setSafeOnClickListener { dismiss() }
 
             containerGiftInformation.ivRemoveImage.apply {
                 // Calling this with no arguments sends GiftingImageEvent(null), which clears the
@@ -141,8 +148,8 @@ class GiftingSystemSheetFragment :
             containerGiftInformation.list.adapter = imageAdapter.apply {
                 // Preset images use the same event as uploaded ones, so both update the preview
                 // the same way.
-                listener = { imagePath: String -> onAction(GiftingImageEvent(imagePath)) }
-                setItems(getProduct().giftImagesList ?: arrayListOf())
+                primaryList = { _: android.view.View, position: Int -> handleAction(GiftingImageEvent((items[position] as ImageModel?)?.url)) }
+                updateItems(getProduct().giftImagesList ?: arrayListOf<ImageModel>())
             }
 
             containerGiftInformation.containerSelectImage.setSafeOnClickListener {
@@ -153,7 +160,15 @@ class GiftingSystemSheetFragment :
                 containerGiftInformation.containerSelectGiftMessage.isVisible =
                     !getProduct().giftTextsList.isNullOrEmpty()
                 isVisible = !(getProduct().giftTextsList.isNullOrEmpty())
-                setSafeOnClickListener { }
+                setSafeOnClickListener {
+                    SelectGiftMessagesSheetFragment().apply {
+                        arguments = android.os.Bundle().apply {
+                            putSerializable("gift_messages", getProduct().giftTextsList?.toTypedArray())
+                            putString("selected_message", giftText)
+                        }
+                        onGiftSelected = { containerGiftInformation.etMessage.setText(it) }
+                    }.show(childFragmentManager, "SelectGiftMessagesSheetFragment")
+                }
             }
         }
     }
@@ -162,18 +177,18 @@ class GiftingSystemSheetFragment :
      * The cast throws if the "product" argument is missing. The lazy delegate parses it only once.
      */
     fun getProduct() = productLazy as ProductDetails
-    private val productLazy by lazy { arguments?.getParcelable<ProductDetails>("product") }
+    private val productLazy by lazy { arguments?.getParcelable<ProductDetails>("arg_product_details") }
 
-    override fun onAction(action: FragmentAction) {
+    override fun handleAction(action: FragmentAction) {
         if (action is LoadingAction) {
             binding?.button?.setLoading(action.isLoading, true)
         } else if (action is GiftingTextEvent) {
             // The parent gets the payload before n() runs. Only the DigitalCards layout makes the
             // further call after it.
-            notifyParent({ action.payload }, false)
-            n()
+            (parentFragment as? BaseFragment<*, *>)?.handleAction(action)
+            dismiss()
             if (productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards) {
-                c5.k_2.R(this).p()
+                androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack()
             }
         } else if (action is GiftingImageEvent) {
             binding?.apply {
@@ -182,7 +197,7 @@ class GiftingSystemSheetFragment :
                 action.imageUrl?.let {
                     selectedImagePath = it
 
-                    E0(containerGiftInformation.ivImageSelected, it)
+                    E0(containerGiftInformation.ivImageSelected, it, null, 6)
                 } ?: run {
                     containerGiftInformation.ivImageSelected.apply {
                         setImageResource(0)
@@ -208,7 +223,7 @@ class GiftingSystemSheetFragment :
      */
     private fun uploadImage(fileName: String? = null, file: File? = null) {
         if (file == null) {
-            onAction(GiftingImageEvent(fileName))
+            handleAction(GiftingImageEvent(fileName))
         } else {
             val giftingViewModel = viewModel
             val name = file.name
@@ -223,20 +238,20 @@ class GiftingSystemSheetFragment :
                 file.asRequestBody("image/$extension".toMediaTypeOrNull())
             )
             // The server response is wrapped in a GiftingImageEvent as the image URL.
-            giftingViewModel.request(repository.uploadGiftImage(builder), { response ->
+            giftingViewModel.callApi(repository.uploadGiftImage(builder)) { response ->
                 giftingViewModel.sendAction(GiftingImageEvent(response))
-            })
+            }
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SheetFragmentGiftingSystemBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SheetFragmentGiftingSystemBinding =
         SheetFragmentGiftingSystemBinding.inflate(inflater, container, false).also { binding ->
             binding.languageWords = languageWords
             binding.receiverInformation.user = userShared.getUser()
             // The container height is screenSize().second minus t0(80f).
             binding.container.apply {
-                layoutParams = o3.d_2(
-                    layoutParams.width, screenSize().second - t0(80f)
+                layoutParams = ViewGroup.LayoutParams(
+                    layoutParams?.width ?: ViewGroup.LayoutParams.MATCH_PARENT, screenSize().second - t0(80f)
                 )
             }
         }

@@ -10,7 +10,7 @@ import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.ProductDetails
 import com.elmerio.muraduc.R
-import config.WebContentStyle
+import helpers.WebContentStyle
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WebViewHolderBinding
 import javax.inject.Inject
@@ -56,6 +56,6 @@ class SizeGuideDetailsFragment : Hilt_SizeGuideDetailsFragment<WebViewHolderBind
 
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): WebViewHolderBinding =
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): WebViewHolderBinding =
         WebViewHolderBinding.bind(inflater.inflate(R.layout.fragment_size_guide_details, parent, false))
 }

@@ -15,7 +15,7 @@ import com.elmerio.models.ProductDetails
 import com.elmerio.muraduc.R
 import app.databinding.TabsPagerDataBinding as TabsDataBinding
 import pager.SizeGuidePagerAdapter
-import tabs.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
 
 class SizeGuideSheetFragment : BaseBottomSheetFragment<TabsDataBinding, EmptyViewModel>() {
 
@@ -24,13 +24,13 @@ class SizeGuideSheetFragment : BaseBottomSheetFragment<TabsDataBinding, EmptyVie
     override fun getViewModel(): BaseViewModel = emptyViewModel
 
     private val sizeGuideTabs by lazy {
-        (arguments?.getSerializable("size_guide_tabs") as? Array<ProductDetails.SizeGuides?>)
+        (arguments?.getSerializable("size_guide_list") as? ArrayList<ProductDetails.SizeGuides?>)
             ?.toCollection(arrayListOf())
     }
 
-    companion object
+    companion object {}
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): TabsDataBinding =
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): TabsDataBinding =
         TabsDataBinding.inflate(inflater, parent, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

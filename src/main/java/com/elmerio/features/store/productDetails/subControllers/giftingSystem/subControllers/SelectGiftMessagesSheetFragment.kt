@@ -45,7 +45,7 @@ class SelectGiftMessagesSheetFragment :
         private const val DEFAULT_INDEX = 0
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): BindingBaseImpl {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): BindingBaseImpl {
         return BindingBaseImpl.inflate(inflater, parent, false)
     }
 

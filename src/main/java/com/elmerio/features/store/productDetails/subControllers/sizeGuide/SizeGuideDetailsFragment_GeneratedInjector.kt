@@ -1,0 +1,4 @@
+package com.elmerio.features.store.productDetails.subControllers.sizeGuide
+
+/** A size guide page's component. */
+interface SizeGuideDetailsFragment_GeneratedInjector

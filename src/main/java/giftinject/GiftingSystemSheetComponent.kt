@@ -1,0 +1,4 @@
+package giftinject
+
+/** The gift sheet's component. */
+interface GiftingSystemSheetComponent

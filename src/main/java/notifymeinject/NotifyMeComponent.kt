@@ -1,0 +1,4 @@
+package notifymeinject
+
+/** The notify-me sheet's component. */
+interface NotifyMeComponent

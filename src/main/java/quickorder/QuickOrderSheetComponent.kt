@@ -1,0 +1,4 @@
+package quickorder
+
+/** The quick order sheet's component. */
+interface QuickOrderSheetComponent
