@@ -136,10 +136,11 @@ class ProductExtrasTest : AppTestSupport() {
         val picker = generateSequence { shadowOf(sheet.requireActivity()).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_GET_CONTENT }
         shadowOf(sheet.requireActivity()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         val uploads = { server.state.getAsJsonArray("giftUploads")?.size() ?: 0 }
-        idleUntil { uploads() == 1 && info.ivRemoveImage.visibility == View.VISIBLE }
+        idleUntil { uploads() == 1 && info.ivImageSelected.getTag(R.id.image_url) != null }
         val upload = server.state.getAsJsonArray("giftUploads")[0].asJsonObject
         assertEquals(4, upload.get("size").asInt)
         assertTrue((info.ivImageSelected.getTag(R.id.image_url) as String).endsWith("gift-images/" + upload.get("name").asString))
+        assertEquals(View.GONE, info.containerSelectImage.visibility)
     }
 
     @Test

@@ -7,6 +7,8 @@ import cart.LoyaltyProgramAction
 import com.elmerio.models.LoyaltyProgram
 import cart.OpenProductAction
 import com.elmerio.models.ProductDetails
+import com.elmerio.models.Product
+import notify.AvailabilityNotifyRequest
 import storeactions.OpenPaymentAction
 import com.elmerio.bases.BaseViewModel
 import remote.CartRepository
@@ -70,8 +72,9 @@ class CartViewModel(
 
     fun openProduct(product: ProductDetails) = postAction(OpenProductAction(product.productId ?: product.id))
 
-    /** The product's page holds its notify-me button. */
-    fun notifyMe(product: ProductDetails) = openProduct(product)
+    /** Opens the notify-me sheet for a sold-out line's product, with the ways the store may tell. */
+    fun notifyMe(product: ProductDetails) =
+        postAction(AvailabilityNotifyRequest(product.productId ?: product.id, 0L, product.features?.availabilityNotify ?: Product.AvailabilityNotify()))
 
     fun applyCoupon(code: String) {
         cartRepository
