@@ -126,6 +126,12 @@ class ProductExtrasTest : AppTestSupport() {
         // the first of the store's messages, and its two images
         assertEquals("Happy birthday!", info.tvMessage.text.toString())
         assertEquals(2, info.list.adapter!!.itemCount)
+        // another of the store's messages, from the messages sheet
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        info.containerSelectGiftMessage.performClick()
+        val messages = shown<Fragment>(sheet, "SelectGiftMessagesSheetFragment")
+        messages.requireView().findViewById<android.widget.RadioButton>(2).performClick()
+        idleUntil { info.tvMessage.text.toString() == "With love" }
 
         // the shopper picks a photo of their own: it is uploaded and shown
         val photo = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "card.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
