@@ -22,7 +22,7 @@ class QuickOrderSheetFragment :
     lateinit var languageWords: LanguageWords
 
     private val quickCheckoutLazy by lazy {
-        // This throws if arguments are missing, and the cast fails if "quick_checkout" is absent.
+        // This throws if arguments are missing, and the cast fails if "quick_order_model" is absent.
         // The sheet must always be opened with this entry.
         requireArguments().getParcelable<AppSetting.QuickCheckout>("quick_order_model") as AppSetting.QuickCheckout
     }
