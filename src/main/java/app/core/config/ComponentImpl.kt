@@ -63,4 +63,8 @@ class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolde
     loyalty.LoyaltyProgramSheetComponent,
     profile.ProfileFragment_GeneratedInjector,
     app.profile.sheets.SelectGenderSheetFragment_GeneratedInjector,
-    com.elmerio.features.store.profile.UpdateUserInfoFragment_GeneratedInjector
+    com.elmerio.features.store.profile.UpdateUserInfoFragment_GeneratedInjector,
+    com.elmerio.features.store.productDetails.subControllers.sizeGuide.SizeGuideDetailsFragment_GeneratedInjector,
+    quickorder.QuickOrderSheetComponent,
+    notifymeinject.NotifyMeComponent,
+    giftinject.GiftingSystemSheetComponent
