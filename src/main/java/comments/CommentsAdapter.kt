@@ -4,12 +4,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import app.databinding.CommentItemBinding
 import com.elmerio.models.Comment
 import com.elmerio.models.LanguageWords
 import com.elmerio.muraduc.R
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 /** The comments of a product or a store page, a page at a time; each row's report button tells [onReportClick]. */
 class CommentsAdapter : PagingDataAdapter<Comment, CommentItemHolder>(CommentDiff) {
@@ -42,5 +45,15 @@ class CommentsAdapter : PagingDataAdapter<Comment, CommentItemHolder>(CommentDif
     private object CommentDiff : DiffUtil.ItemCallback<Comment>() {
         override fun areItemsTheSame(oldItem: Comment, newItem: Comment) = oldItem.id == newItem.id
         override fun areContentsTheSame(oldItem: Comment, newItem: Comment) = oldItem == newItem
+    }
+
+    companion object {
+        /** Shows [comments] (a product's first ones, not a paged list) in the words, direction and reporting given. */
+        fun setComments(adapter: CommentsAdapter, comments: List<Comment>, languageWords: LanguageWords?, isRtl: Boolean, isFeedbackReportingEnabled: Boolean) {
+            adapter.languageWords = languageWords
+            adapter.isRtl = isRtl
+            adapter.isFeedbackReportingEnabled = isFeedbackReportingEnabled
+            MainScope().launch { adapter.submitData(PagingData.from(comments)) }
+        }
     }
 }

@@ -4,8 +4,9 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.elmerio.features.store.productDetails.cells.ProductGroupCell
-import com.elmerio.features.store.productDetails.cells.ProductGroupPlusCell
+import app.product.views.ProductGroupCell
+import app.product.views.ProductGroupPlusCell
+import app.search.ViewHolderWrapper
 import com.elmerio.models.Product
 
 class ProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -60,7 +61,7 @@ class ProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         when (holder.itemViewType) {
             1 -> {
                 with(holder.itemView as ProductGroupCell) {
-                    bindProduct(data, showPrice)
+                    addProductData(data, showPrice)
                     // Reassigned on every bind, so a changed clickListener reaches rebound cells.
                     argProductClick = clickListener
                 }
@@ -80,7 +81,7 @@ class ProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             2 ->
                 ProductCellHolder(ProductGroupPlusCell(parent.context))
             else ->
-                EmptyViewHolder(View(parent.context))
+                ViewHolderWrapper(View(parent.context))
         }
     }
 

@@ -1,8 +1,8 @@
 package productdetails
 
 import androidx.recyclerview.widget.RecyclerView
-import com.elmerio.features.store.productDetails.cells.ProductGroupCell
-import com.elmerio.features.store.productDetails.cells.ProductGroupPlusCell
+import app.product.views.ProductGroupCell
+import app.product.views.ProductGroupPlusCell
 
 /**
  * Two constructors let one holder type wrap either cell view.

@@ -201,5 +201,7 @@ public abstract class LayoutIdLookup {
     layoutIds.put("layout/view_stepper_0", R.layout.view_stepper);
     layoutIds.put("layout/view_testimonials_0", R.layout.view_testimonials);
     layoutIds.put("layout/view_weight_and_size_table_0", R.layout.view_weight_and_size_table);
+    layoutIds.put("layout/view_product_group_plus_0", R.layout.view_product_group_plus);
+    layoutIds.put("layout/sheet_fragment_more_product_details_0", R.layout.sheet_fragment_more_product_details);
   }
 }

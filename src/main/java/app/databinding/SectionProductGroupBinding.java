@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.muraduc.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
@@ -19,18 +20,21 @@ public final class SectionProductGroupBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_show_all, 1);
+        sViewsWithIds.put(R.id.rv_products, 2);
     }
 
     public final ElmerioTextView btnShowAll;
+    public final RecyclerView rvProducts;
     public long mDirtyFlags = -1L;
 
     public SectionProductGroupBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private SectionProductGroupBinding(View root, Object[] bindings) {
         super(null, root, 0);
         this.btnShowAll = (ElmerioTextView) bindings[1];
+        this.rvProducts = (RecyclerView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -37,6 +37,10 @@ open class BaseCellView : FrameLayout {
             }
             is StepperView -> languageWords = ApplicationComponent.provideLanguageWords(component)
             is DeleteAccountView -> languageWords = ApplicationComponent.provideLanguageWords(component)
+            is app.product.views.ProductGroupCell -> {
+                languageWords = ApplicationComponent.provideLanguageWords(component)
+                userCurrency = component.provideCurrencyStore()
+            }
         }
     }
 }

@@ -16,8 +16,8 @@ import app.databinding.BaseOrdersBinding
 import decoration.ItemSpacingDecoration
 import app.store.productdetails.ProductDetailsCallback
 import app.store.productdetails.ProductOptionsViewHolder
-import tablayout.OnTabListener
-import tablayout.Tab
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as OnTabListener
+import com.google.android.material.tabs.TabLayout.Tab
 
 /**
  * One listener serves two screens, chosen by kind. For 0, target must be an OrdersFragment and
@@ -43,28 +43,28 @@ class TabListener(tabLayout: TabLayout, target: Any, data: Any, kind: Int) : OnT
                     // pending orders.
                     if (tab?.position == 0) {
                         val binding = data as BaseOrdersBinding
-                        binding.ordersRecycler.setLayoutFrozen(false)
-                        binding.ordersRecycler.g0(fragment.ordersAdapter, true)
-                        binding.ordersRecycler.X(true)
-                        binding.ordersRecycler.requestLayout()
+                        binding.ordersList.setLayoutFrozen(false)
+                        binding.ordersList.swapAdapter(fragment.ordersAdapter, true)
+                        binding.ordersList.adapter?.notifyDataSetChanged()
+                        binding.ordersList.requestLayout()
                         // An empty adapter triggers a load. Otherwise the cached items show and
                         // the empty state is hidden without a new request. A list that came back
                         // empty is requested again on every selection.
                         if (fragment.ordersAdapter.itemCount == 0) {
                             fragment.viewModel.loadOrders()
                         } else {
-                            binding.emptyState.visibility = View.GONE
+                            binding.productCategoryEmptyState.visibility = View.GONE
                         }
                     } else {
                         val binding = data as BaseOrdersBinding
-                        binding.ordersRecycler.setLayoutFrozen(false)
-                        binding.ordersRecycler.g0(fragment.pendingOrdersAdapter, true)
-                        binding.ordersRecycler.X(true)
-                        binding.ordersRecycler.requestLayout()
+                        binding.ordersList.setLayoutFrozen(false)
+                        binding.ordersList.swapAdapter(fragment.pendingOrdersAdapter, true)
+                        binding.ordersList.adapter?.notifyDataSetChanged()
+                        binding.ordersList.requestLayout()
                         if (fragment.pendingOrdersAdapter.itemCount == 0) {
                             fragment.viewModel.loadPendingOrders()
                         } else {
-                            binding.emptyState.visibility = View.GONE
+                            binding.productCategoryEmptyState.visibility = View.GONE
                         }
                     }
                 }
@@ -87,7 +87,7 @@ class TabListener(tabLayout: TabLayout, target: Any, data: Any, kind: Int) : OnT
                     View.VISIBLE
                 }
                 // Comments are set up only on tab 1, and never for the DigitalCards style.
-                if (tab?.position == 1 && AppTheme.productDetailsStyle.getType() != ComponentsStyle.ProductDetailsType.DigitalCards) {
+                if (tab?.position == 1 && AppTheme.productDetailsStyle.type != ComponentsStyle.ProductDetailsType.DigitalCards) {
                     val list = it.comments
                     // A null comment list counts as not empty and leaves the recycler visible.
                     // Only an actual empty list hides it.
@@ -103,7 +103,7 @@ class TabListener(tabLayout: TabLayout, target: Any, data: Any, kind: Int) : OnT
                     // decorations.
                     if (commentsRecycler.itemDecorationCount == 0) {
                         val dimension = o_2.t0(8.0f)
-                        commentsRecycler.g(ItemSpacingDecoration(0, 0, dimension, dimension, 0, 19))
+                        commentsRecycler.addItemDecoration(ItemSpacingDecoration(0, 0, dimension, dimension, 0, 19))
                         commentsRecycler.adapter = holder.analytics
                     }
                     val elmerioTextView = binding2.showAllText
@@ -115,16 +115,16 @@ class TabListener(tabLayout: TabLayout, target: Any, data: Any, kind: Int) : OnT
                     } else {
                         View.VISIBLE
                     }
-                    elmerioTextView.text = holder.languageWords.getBlocks().getHome().get("display_all")
+                    elmerioTextView.text = holder.languageWords.blocks.home["display_all"]
                     ViewUtils.setClickListener(elmerioTextView, ProductDetailsCallback(holder, 1))
-                    holder.analytics.tagClickListener = holder.onTagClick
+                    holder.analytics.onCommentClick = holder.onCommentClick
                     // Comments and the send view are filled only while the adapter holds no items.
                     // Later selections keep the first list even if the ProductDetails passed in
                     // has changed.
-                    if (holder.analytics.items.isEmpty()) {
+                    if (holder.analytics.itemCount == 0) {
                         val commentsAdapter = holder.analytics
                         val list3 = it.comments ?: ArrayList<Comment>()
-                        val rtl = holder.schema.getRtl()
+                        val rtl = holder.schema.rtl == true
                         val isFeedbackReportingEnabled = holder.appSettings.isFeedbackReportingEnabled
                         // A null reporting setting is passed as false.
                         CommentsAdapter.setComments(commentsAdapter, list3, holder.languageWords, rtl, isFeedbackReportingEnabled ?: false)
@@ -144,9 +144,9 @@ class TabListener(tabLayout: TabLayout, target: Any, data: Any, kind: Int) : OnT
                             // back to hidden.
                             if (!(guest != null && guest.canAddFeedback == false && !sendCommentView.userShared.isLoggedIn())) {
                                 sendCommentView.setVisibility(View.VISIBLE)
-                                sendCommentView.argOnSendFeedbackClicked = holder.onCustomClick
-                                sendCommentView.argOnSignClick = holder.onReadMoreClick
-                                sendCommentView.setup()
+                                sendCommentView.argOnSendFeedbackClicked = holder.onFeedbackSent
+                                sendCommentView.argOnSignClick = holder.onSignInClick
+                                sendCommentView.setupViews()
                             }
                         }
                     }

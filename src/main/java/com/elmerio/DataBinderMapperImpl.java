@@ -1,6 +1,8 @@
 package com.elmerio;
 
 import app.databinding.ProductCardBinding;
+import app.databinding.ViewProductGroupPlusBinding;
+import app.databinding.ProductDetailsSheetBinding;
 import app.databinding.IconTextRowBinding;
 import app.databinding.CategoriesBinding;
 import app.databinding.OrdersBinding;
@@ -369,6 +371,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // 164 is the highest local id, matching the capacity given to layoutIds; it is served by
     // getDataBinderFourthBlock.
     layoutIds.put(R.layout.view_weight_and_size_table, 164);
+    layoutIds.put(R.layout.view_product_group_plus, 165);
+    layoutIds.put(R.layout.sheet_fragment_more_product_details, 166);
   }
 
   /**
@@ -780,6 +784,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewWeightAndSizeTableBinding(view);
         }
         throw new IllegalArgumentException(StringFormats.concat("The tag for view_weight_and_size_table is invalid. Received: ", tag));
+      }
+      case 165: {
+        if ("layout/view_product_group_plus_0".equals(tag)) {
+          return new ViewProductGroupPlusBinding(view);
+        }
+        throw new IllegalArgumentException(StringFormats.concat("The tag for view_product_group_plus is invalid. Received: ", tag));
+      }
+      case 166: {
+        if ("layout/sheet_fragment_more_product_details_0".equals(tag)) {
+          return new ProductDetailsSheetBinding(view);
+        }
+        throw new IllegalArgumentException(StringFormats.concat("The tag for sheet_fragment_more_product_details is invalid. Received: ", tag));
       }
     }
     // Returned for an id from 165 to 200: block 3 routes such ids here, but no case covers them

@@ -32,6 +32,6 @@ class ProductGroupPlusCell(context: Context) : BaseCellView(context, 6) {
         }else{
            R.dimen.short_height_product_group_cell
         }
-        layoutParams = o_2.m0(size = LayoutSize.WRAP, height = resources.getDimension(height).toInt())
+        layoutParams = o_2.m0(LayoutSize.WRAP, null, 0, resources.getDimension(height).toInt(), 0)
     }
 }

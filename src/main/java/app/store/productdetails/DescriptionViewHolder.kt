@@ -7,7 +7,7 @@ import app.adapters.MultiTypeListAdapter
 import app.databinding.ProductDetailsBinding4
 import app.prefs2.LanguageWordsProvider
 import app.prefs2.SchemaShared
-import com.google.gson.internal.UiUtils
+import app.core.config.AppTheme
 import com.elmerio.models.AppSetting
 import handlers.ProductActionHandler
 import productdetails.InstallmentListener
@@ -19,25 +19,25 @@ class DescriptionViewHolder(val binding: ProductDetailsBinding4) : RecyclerView.
      * Words and settings are read once per holder, so later changes appear only in newly created
      * holders.
      */
-    val languageWords = LanguageWordsProvider(binding.root.context).load()
-    val appSettings: AppSetting = SchemaShared(binding.root.context).loadAppSetting()
+    val languageWords = LanguageWordsProvider(binding.root.context).getWords()
+    val appSettings: AppSetting = SchemaShared(binding.root.context).getAppSetting()
 
-    var onItemsClick: ((Any) -> Unit)? = null
-    var onTagClick: ((Any) -> Unit)? = null
-    var onQuickEditClick: (() -> Unit)? = null
-    var onReadMoreClick: (() -> Unit)? = null
-    var onOptionSelected: ((Any) -> Unit)? = null
+    var onUploadImageClick: ((Any) -> Unit)? = null
+    var onProductInfoClick: ((Any) -> Unit)? = null
+    var onTableSizeClick: (() -> Unit)? = null
+    var onShowDescriptionClick: (() -> Unit)? = null
+    var onInstallmentClick: ((Any) -> Unit)? = null
 
-    val selectedOptions = OptionAdapter(0)
-    val optionsState = InstallmentListener()
-    val productCache = MultiTypeListAdapter(7)
+    val selectedOptionsAdapter = OptionAdapter(0)
+    val installmentsAdapter = InstallmentListener()
+    val tagsAdapter = MultiTypeListAdapter(7)
 
-    val onLayoutChanged = ProductDetailsClickHandler(this, 0)
-    val onRefreshRequested = ProductActionHandler(this, 14)
+    val priceLiveData = ProductDetailsClickHandler(this, 0)
+    val sharedDecoration = ProductActionHandler(this, 14)
 
     init {
         with(binding) {
-            headerView.setBackgroundColor(UiUtils.getDefaultBackgroundColor())
+            headerView.setBackgroundColor(AppTheme.accentColor)
             titleText.text = languageWords.mobileApp.strings["product_details"]
             readMoreText.text = languageWords.pages.products["read_more"]
             itemOptionsText.text = languageWords.pages.cart["item_options"]

@@ -1,14 +1,14 @@
 package app.store.productdetails
 
-import com.google.gson.internal.UiUtils
+import com.google.gson.internal.o_2
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.store.productDetails.subControllers.InstallmentsBottomSheetFragment
 import com.elmerio.models.ProductDetails
-import installments.InstallmentArgs
+import installments.InstallmentArguments as InstallmentArgs
 
 class InstallmentClickHandler2(private val holder: ProductOptionsViewHolder) : (ProductDetails.ServicesBlocks.Installment) -> Unit {
     override fun invoke(installment: ProductDetails.ServicesBlocks.Installment) {
-        (UiUtils.getActivity(holder.binding.root.context) as? MainActivity)?.supportFragmentManager?.let {
+        (o_2.k0(holder.binding.root.context) as? MainActivity)?.supportFragmentManager?.let {
             InstallmentsBottomSheetFragment().apply {
                 arguments = InstallmentArgs.create(installment)
                 // The tag lets the sheet be found later with findFragmentByTag.

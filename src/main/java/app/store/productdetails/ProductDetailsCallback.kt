@@ -19,13 +19,13 @@ class ProductDetailsCallback(
                 details.cachedSelectedOptions.addAll(holder.binding.optionsView.selectedOptionsList)
             }
 
-            1 -> holder.onQuickEditClick?.invoke()
+            1 -> holder.onCommentsChanged?.invoke()
 
-            2 -> holder.onReadMoreClick?.invoke()
+            2 -> holder.onShowDescriptionClick?.invoke()
 
-            3 -> holder.onSelectedOptionChange?.invoke(it as String)
+            3 -> holder.cachedState?.invoke(it as String)
 
-            4 -> holder.onCustomClick?.invoke(false)
+            4 -> holder.onProductInfoClick?.invoke(false)
 
             else -> {
                 // Any action above 4, or a negative one, lands here and requires a Tag.

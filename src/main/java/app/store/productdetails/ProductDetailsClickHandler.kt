@@ -34,7 +34,7 @@ class ProductDetailsClickHandler(
                     tag.name.toString(),
                     "تفاصيل الطلب"
                 )
-                owner.onOptionSelected?.invoke(tag)
+                owner.onInstallmentClick?.invoke(tag)
             }
             else -> {
                 handleClick(p1 as View)
@@ -49,10 +49,10 @@ class ProductDetailsClickHandler(
     private fun handleClick(view: View) {
         when (type) {
             1 -> {
-                owner.onReadMoreClick?.invoke()
+                owner.onShowDescriptionClick?.invoke()
             }
             else -> {
-                owner.onTagClick?.invoke(false)
+                owner.onProductInfoClick?.invoke(false)
             }
         }
     }

@@ -13,16 +13,16 @@ import app.prefs2.LanguageShared
 import app.prefs2.LanguageWordsProvider
 import app.prefs2.SchemaShared
 import app.prefs2.UserShared
-import com.google.gson.internal.UiUtils
+import com.google.gson.internal.o_2
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
 import com.elmerio.muraduc.R
 import com.elmerio.views.widgets.ElmerioTextView
 import handlers.ProductActionHandler
-import localization.getText
+import words.word as getText
 import productdetails.InstallmentListener
 import productdetails.OptionAdapter
-import tracking.AnalyticsTracker
+import comments.CommentsAdapter
 import app.core.config.LayoutSize
 
 /**
@@ -34,38 +34,38 @@ class ProductOptionsViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
 
-    var onSelectedOptionChange: ((Any) -> Unit)? = null
-    var onOptionsClick: (() -> Unit)? = null
+    var cachedState: ((Any?) -> Unit)? = null
+    var onSignInClick: (() -> Unit)? = null
     var onInstallmentClick: ((Any) -> Unit)? = null
-    var onCustomClick: ((Any) -> Unit)? = null
-    var onQuickEditClick: (() -> Unit)? = null
-    var onReadMoreClick: (() -> Unit)? = null
-    var onActionClick: (() -> Unit)? = null
+    var onProductInfoClick: ((Any) -> Unit)? = null
+    var onCommentsChanged: (() -> Unit)? = null
+    var onShowDescriptionClick: (() -> Unit)? = null
+    var onTableSizeClick: (() -> Unit)? = null
 
 
     /**
      * These stores are read once here, so language or setting changes reach only holders created
      * afterwards.
      */
-    val languageWords: LanguageWords = LanguageWordsProvider(binding.root.context).load()
-    val appSettings: AppSetting = SchemaShared(binding.root.context).loadAppSetting()
-    val schema = LanguageShared(binding.root.context).load()
-    val webSettings = UserShared(binding.root.context)
+    val languageWords: LanguageWords = LanguageWordsProvider(binding.root.context).getWords()
+    val appSettings: AppSetting = SchemaShared(binding.root.context).getAppSetting()
+    val schema = LanguageShared(binding.root.context).getLanguage()
+    val userSession = UserShared(binding.root.context)
 
-    val selectedOptions = OptionAdapter(0)
-    val optionsFactory = InstallmentListener()
-    val optionsCache = MultiTypeListAdapter(7)
-    var onItemsClick: ((Any) -> Unit)? = null
-    var onStringSelected: ((Any) -> Unit)? = null
-    var onCheckedChanged: ((Any) -> Unit)? = null
+    val selectedOptionsAdapter = OptionAdapter(0)
+    val installmentsAdapter = InstallmentListener()
+    val tagsAdapter = MultiTypeListAdapter(7)
+    var onUploadImageClick: ((Any) -> Unit)? = null
+    var onFeedbackSent: ((Any) -> Unit)? = null
+    var onCommentClick: ((Any) -> Unit)? = null
 
-    val analytics = AnalyticsTracker()
+    val analytics = CommentsAdapter()
     /**
      * Action 0 copies optionsView's current selection into ProductDetails.cachedSelectedOptions.
      */
-    val descriptionHandler = ProductDetailsCallback(this, 0)
+    val priceLiveData = ProductDetailsCallback(this, 0)
 
-    val layoutHandler = ProductActionHandler(this, 15)
+    val sharedDecoration = ProductActionHandler(this, 15)
 
     init {
         with(binding) {
@@ -95,9 +95,9 @@ class ProductOptionsViewHolder(
         /**
          * Builds a single-line, centered gray label that fills its parent.
          */
-        fun createOptionTextView(
+        fun tabContent(
             context: Context,
-            text: String
+            text: String?
         ) = ElmerioTextView(context, null).apply {
             // A fresh id on every call lets several labels sit in one hierarchy without clashing.
             id = View.generateViewId()
@@ -109,13 +109,13 @@ class ProductOptionsViewHolder(
             // Text longer than one line is cut off with an ellipsis at the end.
             ellipsize = TextUtils.TruncateAt.END
             maxLines = 1
-            setTextColor(UiUtils.getColor(R.color.gray_A1, this))
+            setTextColor(o_2.Z(R.color.gray_A1, this))
             // 8dp is converted once and used on all four sides; at density 2.0 this is 16px.
-            UiUtils.dpToPx(8f).let { padding ->
+            o_2.t0(8f).let { padding ->
                 setPadding(padding, padding, padding, padding)
             }
-            UiUtils.setFontStyle(this, 1)
-            layoutParams = UiUtils.createLayoutParams(LayoutSize.FILL, LayoutSize.FILL)
+            o_2.T0(this, 1)
+            layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.FILL)
         }
 
         const val DEFAULT_GRAVITY = Gravity.NO_GRAVITY

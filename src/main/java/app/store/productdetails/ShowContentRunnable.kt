@@ -9,7 +9,7 @@ import app.core.config.AppTheme
 import app.databinding.BaseProductDetailsBinding
 import app.databinding.ProductDetailsBinding4
 import app.databinding.ProductDetailsSheetBinding
-import drawables.DrawableUtils
+import drawables.DrawableFactory
 
 /**
  * Reveals the show-more control, line breaker and shadow, then caps the web view at targetHeight.
@@ -29,7 +29,7 @@ class ShowContentRunnable(
                 with(bind) {
                     showMoreText.visibility = View.VISIBLE
                     val accentColor = AppTheme.accentColor
-                    val drawable = DrawableUtils.createDrawable(0, 0, -1, o_2.u0(32.0f))
+                    val drawable = DrawableFactory.roundedDrawable(0, 0, -1, o_2.u0(32.0f))
                     // An accent of 0 is treated as unset and keeps the fill given by
                     // createDrawable.
                     if (accentColor != 0) {
@@ -50,7 +50,7 @@ class ShowContentRunnable(
                 with(bind) {
                     showMoreText.visibility = View.VISIBLE
                     val accentColor = AppTheme.accentColor
-                    val drawable = DrawableUtils.createDrawable(0, 0, -1, o_2.u0(32.0f))
+                    val drawable = DrawableFactory.roundedDrawable(0, 0, -1, o_2.u0(32.0f))
                     if (accentColor != 0) {
                         drawable.setColor(ColorStateList.valueOf(accentColor))
                     }
@@ -69,7 +69,7 @@ class ShowContentRunnable(
                 bind.showMoreText.apply {
                     visibility = View.VISIBLE
                     val accentColor = AppTheme.accentColor
-                    val drawable = DrawableUtils.createDrawable(0, 0, -1, o_2.u0(32.0f))
+                    val drawable = DrawableFactory.roundedDrawable(0, 0, -1, o_2.u0(32.0f))
                     if (accentColor != 0) {
                         drawable.setColor(ColorStateList.valueOf(accentColor))
                     }

@@ -17,6 +17,8 @@ data class AppSetting(
     val quickCheckout: QuickCheckout? = null,
     /** Whether the store pages take comments. */
     val isPageFeedbackEnabled: Boolean? = null,
+    /** How a product's screen shows its details. */
+    val products: Products? = null,
 ) {
     /** The kinds of rating the store takes. */
     data class Rating(val productsEnabled: Boolean = false, val testimonialsEnabled: Boolean = false, val shippingEnabled: Boolean = false)
@@ -31,6 +33,9 @@ data class AppSetting(
         data class Data(val title: String? = null, val subTitle: String? = null, val buttonAlertPlaceholder: String? = null, val customize: Customize? = null)
         data class Customize(val color: QuickCheckoutTheme? = null)
     }
+
+    /** A product's screen: whether a long description is capped with "show more". */
+    data class Products(val showMoreDetail: Boolean? = null)
 
     /** The quick order card's colours. */
     enum class QuickCheckoutTheme { Gray, White, Primary }

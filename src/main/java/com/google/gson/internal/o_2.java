@@ -296,4 +296,11 @@ public final class o_2 {
     public static void H0(android.webkit.WebView view, String html, helpers.WebContentStyle style, Boolean rtl) {
         I0(view, "<div dir=\"" + (Boolean.TRUE.equals(rtl) ? "rtl" : "ltr") + "\">" + html + "</div>", style.getCss());
     }
+
+    // the product's description
+
+    /** The height, in pixels, that a long text in [view] is capped at: [px]. */
+    public static float K0(View view, int px) {
+        return (float) px;
+    }
 }

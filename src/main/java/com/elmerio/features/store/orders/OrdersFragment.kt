@@ -44,14 +44,14 @@ class OrdersFragment : Hilt_OrdersFragment<BaseOrdersBinding, OrdersViewModel>()
     @Inject
     lateinit var userShared: UserShared
 
-    private val viewModel: OrdersViewModel by viewModels()
+    val viewModel: OrdersViewModel by viewModels()
 
     /**
      * There is one adapter per tab. The list swaps adapters, so each tab keeps its loaded pages
      * when the other tab is shown.
      */
-    private val ordersAdapter = NotificationOrderAdapter(1)
-    private val pendingOrdersAdapter = NotificationOrderAdapter(1)
+    val ordersAdapter = NotificationOrderAdapter(1)
+    val pendingOrdersAdapter = NotificationOrderAdapter(1)
 
     override fun getViewModel(): BaseViewModel = viewModel
 

@@ -10,7 +10,8 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.ProductDetails
 import com.elmerio.muraduc.R
 import databinding.SheetFragmentProductDetailsDigitalCardsBinding
-import io.intercom.android.sdk.ui.common.a_2
+import androidx.core.os.BundleCompat
+import com.elmerio.bases.BaseViewModel
 import productnav.productDetailsArguments
 
 /**
@@ -18,16 +19,18 @@ import productnav.productDetailsArguments
  * R.id.product_details_container, built from the "product" argument.
  */
 class ProductDetailsDigitalCardsSheetFragment : Hilt_ProductDetailsDigitalCardsSheetFragment<SheetFragmentProductDetailsDigitalCardsBinding, EmptyViewModel>() {
-    override val viewModel by viewModels<EmptyViewModel>()
+    val viewModel by viewModels<EmptyViewModel>()
 
-    override fun setupContent() {
-        super.setupContent()
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    override fun setupViews() {
+        super.setupViews()
         if (arguments != null) {
             val args = arguments
             // A missing "product" entry falls back to an empty ProductDetails, so the child
             // fragment is still created.
             val productDetails = (if (args != null) {
-                (if (Build.VERSION.SDK_INT >= 33) a_2.A(args)
+                (if (Build.VERSION.SDK_INT >= 33) BundleCompat.getParcelable(args, "product", ProductDetails::class.java)
                 else args.getParcelable<Parcelable>("product")) as ProductDetails?
             } else null) ?: ProductDetails()
             if (parentFragmentManager.findFragmentById(R.id.product_details_container) == null) {

@@ -5,14 +5,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.google.gson.internal.t0
+import com.google.gson.internal.o_2.t0
 import com.elmerio.features.store.cart.CartViewModel
 import com.elmerio.models.LanguageWords
+import com.elmerio.models.Product
 import com.elmerio.models.ProductDetails
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ListWithTitleBinding2 as SheetFragmentProductGroupBinding
-import decorations.ItemSpacingDecoration
-import helpers.isTablet
+import decoration.ItemSpacingDecoration
+import app.core.config.isTablet
+import com.elmerio.bases.BaseViewModel
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -35,7 +37,9 @@ class ProductGroupSheetFragment :
      */
     private val showSelected by lazy { arguments?.getBoolean("showSelected") }
 
-    override val viewModel: CartViewModel by viewModels()
+    val viewModel: CartViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun setupViews() {
         binding?.apply {
@@ -47,7 +51,7 @@ class ProductGroupSheetFragment :
                 adapter = this@ProductGroupSheetFragment.adapter
                 addItemDecoration(ItemSpacingDecoration(t0(16f), t0(16f), t0(0f), t0(0f)))
                 // Three columns on tablets, two otherwise.
-                layoutManager = StaggeredGridLayoutManager(if (context.isTablet()) 3 else 2)
+                layoutManager = StaggeredGridLayoutManager(if (context.isTablet()) 3 else 2, StaggeredGridLayoutManager.VERTICAL)
                 // Fixed size tells RecyclerView that item changes never resize the list itself.
                 setHasFixedSize(true)
                 setItemViewCacheSize(10)
@@ -56,11 +60,11 @@ class ProductGroupSheetFragment :
         }
 
         adapter.apply {
-            setItems(groups ?: arrayListOf(), showSelected, true)
-            clickListener = { n() }
+            setItems(ArrayList(groups.orEmpty().map { Product(it.id, it.name, thumbnail = it.thumbnail, regularPrice = it.regularPrice, salePrice = it.salePrice, hasSpecialPrice = it.hasSpecialPrice) }), showSelected == true, true)
+            clickListener = { dismiss() }
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SheetFragmentProductGroupBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SheetFragmentProductGroupBinding =
         SheetFragmentProductGroupBinding.inflate(inflater, container, false)
 }

@@ -1,0 +1,34 @@
+package productdetails
+
+import android.annotation.SuppressLint
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.search.ViewHolderWrapper
+import com.google.gson.internal.o_2
+import com.elmerio.models.ProductDetails
+
+/** The installment services a product can be paid with, one logo each; a tap tells [onItemClick] the service. */
+class InstallmentListener : RecyclerView.Adapter<ViewHolderWrapper>() {
+
+    val items = ArrayList<ProductDetails.ServicesBlocks.Installment>()
+    var onItemClick: ((ProductDetails.ServicesBlocks.Installment) -> Unit)? = null
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun setItems(list: List<ProductDetails.ServicesBlocks.Installment>?) {
+        items.clear()
+        items.addAll(list.orEmpty())
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount() = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        ViewHolderWrapper(ImageView(parent.context).apply { layoutParams = ViewGroup.LayoutParams(o_2.t0(72f), o_2.t0(32f)) })
+
+    override fun onBindViewHolder(holder: ViewHolderWrapper, position: Int) {
+        val installment = items[position]
+        o_2.E0(holder.view as ImageView, installment.logo, null, 6)
+        holder.view.setOnClickListener { onItemClick?.invoke(installment) }
+    }
+}
