@@ -14,15 +14,13 @@ import com.elmerio.models.Comment
 import com.elmerio.models.Product
 import com.elmerio.models.Tag
 import com.elmerio.muraduc.R
-import databinding.FragmentProductDetailsBinding
+import app.databinding.ProductDetailsBaseBinding as FragmentProductDetailsBinding
 import details.DrawableLoader
 import groups.ArgumentsBuilder
-import intents.IntentFactory
 import kotlin.jvm.internal.Lambda
 import remote.AddCommentCall
-import remote.AddCommentFlowBlock
-import utils.IdMatcher
-import viewstates.NavToLogin
+import activity.ShowLoginSheet
+import com.bumptech.glide.manager.f_2
 
 /**
  * Kind selects the action. Kinds 2, 8 and any unlisted kind expect a numeric id and go through
@@ -37,8 +35,8 @@ class ProductDetailsCallback2(@JvmField val fragment: ProductDetailsFragment, @J
                 // imageId is stored before the gallery opens because saveFileCoroutine reads
                 // imageId instead of receiving the id.
                 fragment.imageId = m
-                val intent = IntentFactory.requestGalleryImage()
-                fragment.activityResultLauncher.launch(intent)
+                val intent = "image/*"
+                fragment.pickImage.launch(intent)
             }
 
             8 -> {
@@ -46,7 +44,7 @@ class ProductDetailsCallback2(@JvmField val fragment: ProductDetailsFragment, @J
                 if (comments != null) {
                     // When comments is null nothing is removed. Otherwise every comment that
                     // IdMatcher matches against m is dropped.
-                    comments.removeIf(PredicateAdapter(IdMatcher(m, 2)))
+                    comments.removeIf { it.id == m }
                 }
                 // The adapter is refreshed even when comments is null, using an empty list.
                 val list = fragment.productDetails.comments ?: ArrayList<Comment>()
@@ -59,13 +57,13 @@ class ProductDetailsCallback2(@JvmField val fragment: ProductDetailsFragment, @J
                         arguments = CommentArgs.forComment(m)
                         // Confirming the report calls back into this class with kind 8, which
                         // removes the comment from the displayed list.
-                        onReportConfirmed = ProductDetailsCallback2(this@ProductDetailsCallback2.fragment, 8)
+                        onReportConfirmed = { ProductDetailsCallback2(this@ProductDetailsCallback2.fragment, 8).invoke(it) }
                     }.show(
                         fragment.childFragmentManager,
                         "ReportCommentSheetFragment"
                     )
                 } else {
-                    fragment.viewState(NavToLogin)
+                    fragment.postAction(ShowLoginSheet)
                 }
             }
         }
@@ -77,21 +75,21 @@ class ProductDetailsCallback2(@JvmField val fragment: ProductDetailsFragment, @J
                 o as View
                 if (fragment.userShared.isLoggedIn()) {
                     val binding = fragment.binding as FragmentProductDetailsBinding?
-                    val view = binding?.loadingView
+                    val view = binding?.progressBar
                     // No new load starts while loadingView is visible, so repeated taps don't
                     // stack requests. A null binding also skips the load.
                     if (view != null && view.visibility != View.VISIBLE) {
                         val model = fragment.viewModel
-                        BaseViewModel.collectFlow(model, model.repository.loadData(), ViewModelResultHandler(model, 0), null, null, 13)
+                        model.collectFlow(model.cart.fetchCart()) { ProductDetailsCallback(model, 0).invoke(it.id) }
                     }
                 } else {
-                    fragment.viewState(NavToLogin)
+                    fragment.postAction(ShowLoginSheet)
                 }
             }
 
             1 -> {
                 val product = o as Product
-                BaseFragment.openProductDetails(fragment, product, null, 6)
+                fragment.openProduct(product.id.toString())
             }
 
             // Converting through Number means both Int and Long ids reach invoke(Long). A
@@ -116,17 +114,17 @@ class ProductDetailsCallback2(@JvmField val fragment: ProductDetailsFragment, @J
 
             5 -> {
                 val brand = o as Brand
-                BaseFragment.navigateTo(
-                    fragment, R.id.action_global_brandDetailsFragment,
-                    com.bumptech.glide.manager.f_2.n(brand), null, 4
+                fragment.navigate(
+                    R.id.action_global_brandDetailsFragment,
+                    f_2.n(brand)
                 )
             }
 
             6 -> {
                 val tag = o as Tag
-                BaseFragment.navigateTo(
-                    fragment, R.id.action_global_productsCategoryFragment,
-                    CategoryArgs.create(tag.name, null, null, null, tag.id, fragment.languageWords, false, 158), null, 4
+                fragment.navigate(
+                    R.id.action_global_productsCategoryFragment,
+                    CategoryArgs.create(tag.name, null, null, null, tag.id, fragment.languageWords, false, 158)
                 )
             }
 
@@ -136,8 +134,8 @@ class ProductDetailsCallback2(@JvmField val fragment: ProductDetailsFragment, @J
                 val id = fragment.productDetails.id
                 val repository = model.productsRepository
                 val call = AddCommentCall(repository, id, text, null)
-                val block = AddCommentFlowBlock(null, null, null, 0L, call, repository, null)
-                BaseViewModel.collectFlow(model, kotlinx.coroutines.flow.l_2(block), ViewModelResultHandler(model, 5), null, null, 13)
+                val block = kotlinx.coroutines.flow.flow { emit(call.invoke()) }
+                model.collectFlow(block) { ProductDetailsCallback(model, 5).invoke(it) }
             }
 
             // Kind 8 and unlisted kinds take the same path here. invoke(Long) tells them apart.
