@@ -3,6 +3,7 @@ package stubs;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.util.stream.StreamSupport;
 
 /** A product's screen: its details, a page of its comments, its special offers and the products it suggests. */
 final class ProductDetailsRoutes {
@@ -34,10 +35,21 @@ final class ProductDetailsRoutes {
             JsonArray offers = new JsonArray();
             for (JsonElement offer : s.state.getAsJsonArray("offers")) {
                 for (JsonElement id : offer.getAsJsonObject().getAsJsonArray("productIds")) {
-                    if (id.getAsString().equals(call.path.group(1))) offers.add(offer.deepCopy());
+                    if (id.getAsString().equals(call.path.group(1))) {
+                        JsonObject copy = offer.getAsJsonObject().deepCopy();
+                        JsonArray ids = copy.getAsJsonArray("productIds");
+                        copy.add("products", s.productsWhere(p -> ids.contains(p.get("id"))));
+                        offers.add(copy);
+                    }
                 }
             }
             return s.ok(offers, null);
+        });
+        // the products that carry a tag
+        s.route("GET", StoreServer.API + "tags/([^/]+)/products", call -> {
+            String tag = call.path.group(1);
+            return s.ok(s.productsWhere(p -> p.has("tags") && StreamSupport.stream(p.getAsJsonArray("tags").spliterator(), false)
+                .anyMatch(t -> t.getAsJsonObject().get("id").getAsString().equals(tag))), null);
         });
         // the other products, those of the product's category first
         s.route("GET", StoreServer.API + "products/(\\d+)/maybe-you-like", call -> {

@@ -86,4 +86,8 @@ interface ProductsService {
     // a request to be told when the product is back
     @POST("products/{productId}/notify-me")
     suspend fun notifyWhenAvailable(@Path("productId") productId: Long, @Body contact: Map<String, String?>): BaseModel
+
+    // the products of a tag
+    @GET("tags/{tagId}/products")
+    suspend fun fetchTagProducts(@Path("tagId") tagId: String): ResponseListModel<Product>
 }

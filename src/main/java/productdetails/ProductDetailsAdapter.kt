@@ -13,13 +13,14 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.internal.o_2
 import com.elmerio.models.AppSetting
 import com.elmerio.models.Comment
+import com.elmerio.models.ImageModel
 import com.elmerio.models.Product
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.ProductOption
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import com.elmerio.muraduc.R
 import com.elmerio.views.SendCommentCell
-import commentlist.CommentsAdapter
+import comments.CommentsAdapter
 import app.core.config.AppTheme
 import app.core.config.ViewUtils
 import databinding.SectionMaybeYouLikeProductsBinding
@@ -32,15 +33,15 @@ import app.databinding.ProductDetailsBinding as SectionProductInfoBinding
 import app.databinding.ProductCardBindingBase as SectionProductInfoDigitalCardsBinding
 import app.databinding.ProductSummaryBaseBinding as SectionProductInfoNewDesignBinding
 import app.databinding.SectionQuickOrderBinding
-import decorations.ItemSpacingDecoration
+import decoration.ItemSpacingDecoration
 import drawables.ShapeDrawables
 import groupactions.ShowAllGroupAction
 import optionvalues.AvailableQuantityProviders
-import productdescription.DescriptionAction
+import app.store.productdetails.ProductDetailsClickHandler as DescriptionAction
 import app.store.productdetails.DescriptionViewHolder
 import app.store.productdetails.InstallmentClickHandler
-import productdescription.OptionsInstallmentClickHandler
-import productdescription.ProductOptionsAction
+import app.store.productdetails.InstallmentClickHandler2 as OptionsInstallmentClickHandler
+import app.store.productdetails.ProductDetailsCallback as ProductOptionsAction
 import app.store.productdetails.ProductOptionsViewHolder
 import productinfo.DigitalCardsAction
 import app.product.details.DigitalCardsInfoHolder
@@ -86,8 +87,8 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Set from the description holder whenever position 1 is bound, and null until then.
      */
-    var priceChangeState: Function<*>? = null
-    var sharedDecoration: Function<*>? = null
+    var priceChangeState: ((Any) -> Unit)? = null
+    var sharedDecoration: ((ImageModel, Long) -> Unit)? = null
 
     var cachedState: Function<*>? = null
 
@@ -206,18 +207,18 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             LanguageTextUtilsKt.PRODUCT_DETAILS_INFO -> {
                 when (AppTheme.productDetailsStyle.type) {
                     ComponentsStyle.ProductDetailsType.DefaultDesign -> (holder as? ProductDetailsViewHolder2)?.apply {
-                        onOptionSelected = this@ProductDetailsAdapter.onOptionSelected
-                        onImageClick = this@ProductDetailsAdapter.onImageClick
-                        bind(this@ProductDetailsAdapter.product)
+                        onItemClick = this@ProductDetailsAdapter.onOptionSelected
+                        onBrandClick = this@ProductDetailsAdapter.onImageClick
+                        setData(this@ProductDetailsAdapter.product)
                     }
                     ComponentsStyle.ProductDetailsType.NewDesign -> (holder as? ProductDetailsViewHolder)?.apply {
                         onOptionSelected = this@ProductDetailsAdapter.onOptionSelected
-                        onImageClick = this@ProductDetailsAdapter.onImageClick
+                        onBrandClick = this@ProductDetailsAdapter.onImageClick
                         // This copies the holder's state out to the adapter; position 1 later
                         // hands it to ProductOptionsViewHolder, so that holder only receives a
                         // value once position 0 has been bound.
                         this@ProductDetailsAdapter.cachedState = cachedState
-                        bind(this@ProductDetailsAdapter.product)
+                        setData(this@ProductDetailsAdapter.product)
                     }
                     else -> (holder as? DigitalCardsInfoHolder)?.let { infoHolder ->
                         cachedState = infoHolder.playersState
@@ -303,7 +304,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             if (description.length > 14) {
                                 binding.webViewContainer.visibility = View.VISIBLE
                                 o_2.I0(binding.webView, description, ViewUtils.descriptionStyle())
-                                ViewUtils.setOnSafeClick(binding.tvShowMore, DescriptionAction(descriptionHolder, 3))
+                                ViewUtils.setOnSafeClick(binding.showMoreText, DescriptionAction(descriptionHolder, 3))
                             } else {
                                 binding.webViewContainer.visibility = View.GONE
                             }
@@ -313,7 +314,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // Only an explicit true opens options in a separate window; null falls
                         // through to the inline options view.
                         if (AppTheme.productDetailsStyle.showInSeparateWindow == true) {
-                            ViewUtils.setOnSafeClick(binding.tvEditOptions, DescriptionAction(descriptionHolder, 1))
+                            ViewUtils.setOnSafeClick(binding.quickEditText, DescriptionAction(descriptionHolder, 1))
                             val selectedOptionsAdapter = descriptionHolder.selectedOptionsAdapter
                             selectedOptionsAdapter.setItems(product.cachedSelectedOptions, true)
                             val rvSelectedOption = binding.rvSelectedOption
@@ -321,7 +322,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             rvSelectedOption.visibility =
                                 if (product.cachedSelectedOptions.isEmpty()) View.GONE else View.VISIBLE
                         } else {
-                            binding.tvEditOptions.visibility = View.GONE
+                            binding.quickEditText.visibility = View.GONE
                             binding.ivArrow.visibility = View.GONE
                             val optionsView = binding.optionsView
                             optionsView.visibility = View.VISIBLE
@@ -342,7 +343,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         }
                         if (!product.tags.isNullOrEmpty()) {
                             val rvTags = binding.rvTags
-                            rvTags.addItemDecoration(ItemSpacingDecoration(spacing = o_2.t0(4.0f)))
+                            rvTags.addItemDecoration(ItemSpacingDecoration(o_2.t0(4.0f), o_2.t0(4.0f), o_2.t0(4.0f), o_2.t0(4.0f)))
                             val tagsAdapter = descriptionHolder.tagsAdapter
                             rvTags.adapter = tagsAdapter
                             // Tags wrap across lines instead of scrolling.
@@ -350,8 +351,8 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             manager.flexWrap = 1
                             rvTags.layoutManager = manager
                             rvTags.visibility = View.VISIBLE
-                            tagsAdapter.setOnItemClick(DescriptionAction(descriptionHolder, 2))
-                            tagsAdapter.setItems(product.tags ?: ArrayList())
+                            tagsAdapter.itemClickListener = (DescriptionAction(descriptionHolder, 2))
+                            tagsAdapter.replaceItems(product.tags ?: ArrayList())
                         }
                         // Any one of weight label, size guide or SKU is enough to show this block.
                         if (product.weightLabel != null || product.hasSizeGuide == true || !product.sku.isNullOrEmpty()) {
@@ -384,8 +385,8 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // weight and size block.
                         if (AppTheme.productDetailsStyle.type != ComponentsStyle.ProductDetailsType.DigitalCards) {
                             val layout = binding.tabLayout
-                            layout.a(TabListener(layout, optionsHolder, product, 1))
-                            layout.l()
+                            layout.addOnTabSelectedListener(TabListener(layout, optionsHolder, product, 1))
+                            layout.removeAllTabs()
                             // Tags are cleared before hasDetails is computed, so hidden tags never
                             // produce a details tab.
                             if (AppTheme.productDetailsStyle.showTags == false) {
@@ -405,22 +406,22 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                         if (description.length > 14) {
                                             binding.webViewContainer.visibility = View.VISIBLE
                                             o_2.I0(binding.webView, description, ViewUtils.descriptionStyle())
-                                            ViewUtils.setOnSafeClick(binding.tvShowMore, ProductOptionsAction(optionsHolder, 4))
+                                            ViewUtils.setOnSafeClick(binding.showMoreText, ProductOptionsAction(optionsHolder, 4))
                                         } else {
                                             binding.webViewContainer.visibility = View.GONE
                                         }
                                     }
                                 }
                                 val tab = layout.newTab()
-                                tab.b(
+                                tab.setCustomView(
                                     ProductOptionsViewHolder.tabContent(
                                         layout.context,
                                         languageWords.mobileApp.strings["product_details"] as String?
                                     )
                                 )
-                                layout.b(tab)
+                                layout.addTab(tab)
                             }
-                            val appSetting = optionsHolder.appSetting
+                            val appSetting = optionsHolder.appSettings
                             // Feedback counts as enabled unless explicitly false. Guests may
                             // comment when there are no guest settings or their canAddFeedback is
                             // not false; a logged-in user always may.
@@ -434,13 +435,13 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // may add one.
                             if (!product.comments.isNullOrEmpty() || canAddComment) {
                                 val tab = layout.newTab()
-                                tab.b(
+                                tab.setCustomView(
                                     ProductOptionsViewHolder.tabContent(
                                         layout.context,
                                         languageWords.blocks.comments["title"] as String?
                                     )
                                 )
-                                layout.b(tab)
+                                layout.addTab(tab)
                             }
                             // A lone tab is hidden, so the tab strip only shows when there are at
                             // least two tabs, for example details plus comments.
@@ -455,7 +456,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         binding.optionsContainer.visibility =
                             if (visibleOptions.isNullOrEmpty()) View.GONE else View.VISIBLE
                         if (AppTheme.productDetailsStyle.showInSeparateWindow == true) {
-                            ViewUtils.setOnSafeClick(binding.tvEditOptions, ProductOptionsAction(optionsHolder, 2))
+                            ViewUtils.setOnSafeClick(binding.editOptionsText, ProductOptionsAction(optionsHolder, 2))
                             val selectedOptionsAdapter = optionsHolder.selectedOptionsAdapter
                             selectedOptionsAdapter.setItems(product.cachedSelectedOptions, true)
                             val rvSelectedOption = binding.rvSelectedOption
@@ -463,7 +464,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             rvSelectedOption.visibility =
                                 if (product.cachedSelectedOptions.isEmpty()) View.GONE else View.VISIBLE
                         } else {
-                            binding.tvEditOptions.visibility = View.GONE
+                            binding.editOptionsText.visibility = View.GONE
                             binding.ivArrow.visibility = View.GONE
                             val optionsView = binding.optionsView
                             optionsView.visibility = View.VISIBLE
@@ -480,7 +481,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             installmentsAdapter.onItemClick = installmentClickHandler
                             installmentsAdapter.setItems(product.servicesBlocks?.installments)
                             val spacing = o_2.t0(8.0f)
-                            val rvInstallments = binding.rvInstallments
+                            val rvInstallments = binding.slogsRecycler
                             rvInstallments.addItemDecoration(ItemSpacingDecoration(0, 0, spacing, spacing))
                             rvInstallments.adapter = installmentsAdapter
                             rvInstallments.visibility = View.VISIBLE
@@ -488,21 +489,21 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         if (!product.tags.isNullOrEmpty() &&
                             AppTheme.productDetailsStyle.type != ComponentsStyle.ProductDetailsType.DigitalCards
                         ) {
-                            val rvTags = binding.rvTags
-                            rvTags.addItemDecoration(ItemSpacingDecoration(spacing = o_2.t0(4.0f)))
+                            val rvTags = binding.tagsRecycler
+                            rvTags.addItemDecoration(ItemSpacingDecoration(o_2.t0(4.0f), o_2.t0(4.0f), o_2.t0(4.0f), o_2.t0(4.0f)))
                             val tagsAdapter = optionsHolder.tagsAdapter
                             rvTags.adapter = tagsAdapter
                             val manager = FlexboxLayoutManager(rvTags.context, 0)
                             manager.flexWrap = 1
                             rvTags.layoutManager = manager
                             rvTags.visibility = View.VISIBLE
-                            tagsAdapter.setOnItemClick(ProductOptionsAction(optionsHolder, 5))
-                            tagsAdapter.setItems(product.tags ?: ArrayList())
+                            tagsAdapter.itemClickListener = (ProductOptionsAction(optionsHolder, 5))
+                            tagsAdapter.replaceItems(product.tags ?: ArrayList())
                         }
                         if ((product.weightLabel != null || product.hasSizeGuide == true || !product.sku.isNullOrEmpty()) &&
                             AppTheme.productDetailsStyle.type != ComponentsStyle.ProductDetailsType.DigitalCards
                         ) {
-                            val weightAndSizeView = binding.weightAndSizeView
+                            val weightAndSizeView = binding.weightAndSizeTable
                             weightAndSizeView.visibility = View.VISIBLE
                             weightAndSizeView.onTableSizeClicked = optionsHolder.onTableSizeClick
                             weightAndSizeView.setData(product)
@@ -521,7 +522,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Show-all receives the full list, not the ten shown inline.
                     ViewUtils.setOnSafeClick(btnShowAll, ShowAllGroupAction(4, groupHolder, consistedProducts))
                     val productsAdapter = groupHolder.productsAdapter
-                    productsAdapter.onItemClick = groupHolder.onGroupItemClick
+                    productsAdapter.clickListener = groupHolder.onGroupItemClick
                     if (consistedProducts != null) {
                         if (consistedProducts.size > 10) {
                             // Example: 15 products show the first 10 inline, and show-all receives
@@ -552,11 +553,11 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     commentsAdapter.onCommentClick = commentsHolder.onCommentClick
                     binding.rvComment.visibility = if (noComments) View.GONE else View.VISIBLE
                     binding.tvSectionTitle.visibility = if (noComments) View.GONE else View.VISIBLE
-                    CommentsAdapter.submit(
+                    CommentsAdapter.setComments(
                         commentsAdapter,
                         comments ?: ArrayList(),
-                        commentsHolder.user,
-                        commentsHolder.language.rtl,
+                        commentsHolder.languageWords,
+                        commentsHolder.language.rtl == true,
                         commentsHolder.appSetting.isFeedbackReportingEnabled ?: false
                     )
                 }

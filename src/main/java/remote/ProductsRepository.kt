@@ -82,4 +82,8 @@ class ProductsRepository(private val service: ProductsService, val cache: Shared
     /** Asks to be told at [email] or [phone] when the product [productId] (its variant [variantId], 0 for none) is back. */
     fun notifyWhenAvailable(productId: Long, variantId: Long, email: String?, phone: String?): Flow<BaseModel> =
         flow { emit(service.notifyWhenAvailable(productId, mapOf("variant_id" to variantId.toString(), "email" to email, "phone" to phone))) }
+
+    /** The products that carry the tag [tagId]. */
+    fun fetchTagProducts(tagId: String): Flow<ArrayList<Product>> =
+        flow { emit(service.fetchTagProducts(tagId).data ?: arrayListOf()) }
 }

@@ -8,8 +8,8 @@ import com.elmerio.models.Tag
 class ProductDetailsCallback(
     private val holder: ProductOptionsViewHolder,
     private val action: Int
-) : (Any) -> Unit {
-    override fun invoke(it: Any) {
+) : (Any?) -> Unit {
+    override fun invoke(it: Any?) {
         when (action) {
             0 -> {
                 // Action 0 requires a ProductDetails; any other type throws ClassCastException.

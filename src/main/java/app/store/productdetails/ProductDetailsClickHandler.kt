@@ -12,9 +12,9 @@ import com.elmerio.models.Tag
 class ProductDetailsClickHandler(
     private val owner: DescriptionViewHolder,
     private val type: Int
-) : (Any) -> Unit {
+) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any) {
+    override fun invoke(p1: Any?) {
         when (type) {
             0 -> {
                 val product = p1 as ProductDetails

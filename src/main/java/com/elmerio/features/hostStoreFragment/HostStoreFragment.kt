@@ -1,5 +1,6 @@
 package com.elmerio.features.hostStoreFragment
 
+import app.store.lambdas.TimedEventWithId
 import actions.CacheAction
 import actions.CartScreenLoad
 import actions.PageType
@@ -149,6 +150,10 @@ class HostStoreFragment : Hilt_HostStoreFragment<MainLayoutBinding, HostStoreVie
             // a signed-in user without a usable mobile number is asked for one
             is ImageSelectListener -> ForceUpdateMobileNumberSheetFragment().show(childFragmentManager, "ForceUpdateMobileNumberSheetFragment")
             is OpenDeepLinkAction -> openLinked(action.linking)
+            // a product without options put in the cart from its screen; a quick buy goes on to the cart
+            is TimedEventWithId -> viewModel.addToCart(action.productId) {
+                if (action.isQuickBuy) binding?.bottomNavigation?.selectedItemId = destinationOf(ScreenType.Cart)
+            }
             else -> {}
         }
     }

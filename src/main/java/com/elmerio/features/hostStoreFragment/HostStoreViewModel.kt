@@ -60,4 +60,12 @@ class HostStoreViewModel(
         var sent = false
         launch(productsRepository.notifyWhenAvailable(productId, 0L, null, null), { sent = true }) { callback(productId, sent) }
     }
+
+    /** Puts one of the product [productId] in the cart and counts the cart again; [then] runs once it is in. */
+    fun addToCart(productId: Long, then: () -> Unit) {
+        launch(cartRepository.addToCart(productId, 1), {
+            sendAction(CartCountAction(it.count))
+            then()
+        })
+    }
 }

@@ -44,6 +44,9 @@ import app.product.models.GetMaybeYouLikeProducts
 import app.product.models.GetProductComments
 import app.product.models.GetProductOffers
 import app.product.models.GetProductDetails
+import app.product.models.ProductDetailsCallback2
+import app.product.models.ProductDetailsKindFunction
+import app.cart.CartCountAction
 import app.product.models.SizeGuidesSuccess
 import app.product.models.UploadImageOptionSuccess
 import app.prefs2.UserShared
@@ -147,23 +150,23 @@ class ProductDetailsFragment :
     override fun setupListeners() {
         super.setupListeners()
         adapter.apply {
-            callback = { addToCart(false) }
+            onShowDescriptionClick = { ProductDetailsKindFunction(this@ProductDetailsFragment, 1).invoke() }
             onOptionSelected = { _, _ -> showProductOptionsSheet(false, false) }
             onQuickOrderClick = { showProductOptionsSheet(true, false) }
             onOfferSelected = { _, _ -> addToCart(false) }
-            addToCartListener = { addToCart(false) }
-            addMoreOffersListener = { viewModel.loadProductOffers(productDetails.id) }
-            onGroupItemClick = { findNavController().navigateUp() }
-            onMaybeYouLikeAction = { _, _ -> findNavController().navigateUp() }
-            onImageClick = { addToCart(true) }
+            onSignInClick = { ProductDetailsKindFunction(this@ProductDetailsFragment, 2).invoke() }
+            onGroupSelected = { ProductDetailsCallback2(this@ProductDetailsFragment, 4).invoke(it) }
+            onGroupItemClick = { ProductDetailsCallback2(this@ProductDetailsFragment, 1).invoke(it) }
+            onMaybeYouLikeAction = { id, _ -> sendAction(TimedEventWithId(id as Long, false), false) }
+            onImageClick = { ProductDetailsCallback2(this@ProductDetailsFragment, 5).invoke(it) }
             // Row 4 is the reviews row.
-            onCommentsChanged = { notifyItemChanged(4) }
+            onCommentsChanged = { navigate(R.id.action_global_allCommentsFragment, bundleOf("productId" to productDetails.id)) }
             onTableSizeClick = { viewModel.loadSizeGuides(productDetails.id) }
-            sendingGiftClickListener = { viewModel.loadGiftInformation(productDetails.id) }
-            onFeedbackSent = { showProductOptionsSheet(false, false) }
-            uploadReviewImageClickListener = { pickImage.launch("image/*") }
-            reviewThanksClickListener = { handleAction(GetProductDetails(productDetails)) }
-            onUploadImageClick = { pickImage.launch("image/*") }
+            onInstallmentClick = { ProductDetailsCallback2(this@ProductDetailsFragment, 6).invoke(it) }
+            onFeedbackSent = { ProductDetailsCallback2(this@ProductDetailsFragment, 7).invoke(it) }
+            onProductInfoClick = { ProductDetailsCallback2(this@ProductDetailsFragment, 3).invoke(it) }
+            onCommentClick = { handleAction(GetProductDetails(productDetails)) }
+            onUploadImageClick = { ProductDetailsCallback2(this@ProductDetailsFragment, 2).invoke(it) }
             // Row 5 is the options row.
             onProductOptionChange = { _, _ -> notifyItemChanged(5) }
         }
@@ -280,7 +283,7 @@ class ProductDetailsFragment :
         if (!productDetails.options.isNullOrEmpty()) {
             if (AppTheme.productDetailsStyle.showInSeparateWindow == false) {
                 if (!productDetails.options.isNullOrEmpty()) {
-                    adapter.onSubmitOptions?.invoke(adapter.product)
+                    adapter.priceChangeState?.invoke(adapter.product)
                 }
             }
             // No cached selections yet, so the options sheet is opened. It calls back into
@@ -411,8 +414,8 @@ class ProductDetailsFragment :
                 }
                 // Offers replace the previous list rather than append to it, so reloading more
                 // offers does not duplicate entries.
-                adapter.offers.clear()
-                adapter.offers.addAll(offers)
+                adapter.offerItems.clear()
+                adapter.offerItems.addAll(offers.flatMap { it.products.orEmpty() })
                 adapter.notifyItemChanged(6)
             }
 
@@ -433,9 +436,9 @@ class ProductDetailsFragment :
             }
 
             is SizeGuidesSuccess -> {
-                productDetails.sizeGuidesList = action.data
+                productDetails.sizeGuidesList = action.sizeGuidesList
                 val fragment = SizeGuideSheetFragment()
-                fragment.arguments = bundleOf("size_guide_list" to action.data)
+                fragment.arguments = bundleOf("size_guide_list" to action.sizeGuidesList)
                 fragment.show(childFragmentManager, "SizeGuideSheetFragment")
             }
 
@@ -452,8 +455,10 @@ class ProductDetailsFragment :
             is UploadImageOptionSuccess -> {
                 val imageModel = ImageModel(b64 = action.url)
                 // imageId is whatever the last pick returned, 0 if none happened.
-                adapter.onImageUploaded?.invoke(imageModel, imageId)
+                adapter.sharedDecoration?.invoke(imageModel, imageId)
             }
+
+            is CartCountAction -> sendAction(action, false)
 
             is LoadingAction -> {
                 // The progress bar follows every loading state from the view model.

@@ -6,6 +6,8 @@ import app.product.models.ProductDetailsDoneEvent
 import app.product.models.ProductListResponseHandler
 import com.elmerio.models.BaseModel
 import com.elmerio.bases.BaseViewModel
+import app.cart.CartCountAction
+import com.elmerio.models.CartModel
 import remote.CartRepository
 import remote.ProductsRepository
 import viewmodel.ErrorEvent
@@ -59,4 +61,7 @@ class ProductDetailsViewModel(
         ProductDetailsCallback(this, ProductDetailsCallback.CASE_ERROR_THEN_DONE).invoke(data)
         sendAction(ProductDetailsDoneEvent)
     }
+
+    /** The product went into the cart (with its options): the shell counts the cart again. */
+    fun onAddedToCart(cart: CartModel, isQuickBuy: Boolean) = sendAction(CartCountAction(cart.count))
 }

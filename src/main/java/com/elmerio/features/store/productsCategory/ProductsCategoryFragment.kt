@@ -51,6 +51,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<FragmentProductsC
     }
 
     override fun initData() {
+        requireArguments().getString("tag_id")?.let { return viewModel.fetchTagProducts(it) }
         viewModel.fetchProducts(categoryId)
     }
 

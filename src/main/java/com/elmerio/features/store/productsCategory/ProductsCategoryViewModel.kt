@@ -18,4 +18,14 @@ class ProductsCategoryViewModel(private val productsRepository: ProductsReposito
             sendAction(LoadingAction(false))
         }
     }
+
+    /** The products of the tag [tagId], as the products screen opened from a product's tag shows them. */
+    fun fetchTagProducts(tagId: String) {
+        isLoading = true
+        sendAction(LoadingAction(true))
+        launch(productsRepository.fetchTagProducts(tagId), { sendAction(ProductsLoadedAction(it)) }) {
+            isLoading = false
+            sendAction(LoadingAction(false))
+        }
+    }
 }
