@@ -22,15 +22,17 @@ public final class CellColorBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.iv_is_check, 1);
         sViewsWithIds.put(R.id.tv_message, 2);
         sViewsWithIds.put(R.id.view_out_of_stock_badge, 3);
+        sViewsWithIds.put(R.id.m_img_icon, 4);
     }
 
     public final AppCompatImageView ivIsCheck;
     public final ElmerioTextView tvMessage;
     public final View viewOutOfStockBadge;
+    public final AppCompatImageView mImgIcon;
     public long mDirtyFlags = -1L;
 
     public CellColorBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private CellColorBinding(View root, Object[] bindings) {
@@ -38,6 +40,7 @@ public final class CellColorBinding extends ViewDataBinding {
         this.ivIsCheck = (AppCompatImageView) bindings[1];
         this.tvMessage = (ElmerioTextView) bindings[2];
         this.viewOutOfStockBadge = (View) bindings[3];
+        this.mImgIcon = (AppCompatImageView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

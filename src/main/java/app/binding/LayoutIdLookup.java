@@ -201,5 +201,6 @@ public abstract class LayoutIdLookup {
     layoutIds.put("layout/view_stepper_0", R.layout.view_stepper);
     layoutIds.put("layout/view_testimonials_0", R.layout.view_testimonials);
     layoutIds.put("layout/view_weight_and_size_table_0", R.layout.view_weight_and_size_table);
+    layoutIds.put("layout/view_date_time_input_0", R.layout.view_date_time_input);
   }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.elmerio.features.store.productDetails.views.WeightAndSizeTableView;
-import app.search.BaseCellView;
+import com.elmerio.features.store.productOptions.views.OptionsView;
 import com.elmerio.views.ElmerioWebView;
 import com.elmerio.views.SendCommentCell;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -44,7 +44,7 @@ public abstract class BaseProductDetailsBinding extends ViewDataBinding {
      * Several parameters share a type (four RecyclerViews, four ElmerioTextViews), so swapping two
      * of them still compiles but wires the wrong views.
      */
-    public BaseProductDetailsBinding(Object _bindingComponent, View _root, ConstraintLayout commentsContainer, ConstraintLayout detailsContainer, TabLayout tabLayout, AppCompatImageView ivArrow, View lineBreaker, ConstraintLayout optionsContainer, BaseCellView optionsView, RecyclerView commentsRecycler, RecyclerView rvSelectedOption, RecyclerView slogsRecycler, RecyclerView tagsRecycler, SendCommentCell sendCommentView, View shadowView, ElmerioTextView editOptionsText, ElmerioTextView optionsText, ElmerioTextView showAllText, ElmerioTextView showMoreText, WeightAndSizeTableView weightAndSizeTable, ElmerioWebView webView, ConstraintLayout webViewContainer) {
+    public BaseProductDetailsBinding(Object _bindingComponent, View _root, ConstraintLayout commentsContainer, ConstraintLayout detailsContainer, TabLayout tabLayout, AppCompatImageView ivArrow, View lineBreaker, ConstraintLayout optionsContainer, OptionsView optionsView, RecyclerView commentsRecycler, RecyclerView rvSelectedOption, RecyclerView slogsRecycler, RecyclerView tagsRecycler, SendCommentCell sendCommentView, View shadowView, ElmerioTextView editOptionsText, ElmerioTextView optionsText, ElmerioTextView showAllText, ElmerioTextView showMoreText, WeightAndSizeTableView weightAndSizeTable, ElmerioWebView webView, ConstraintLayout webViewContainer) {
         super(_bindingComponent, _root, 0);
         this.commentsContainer = commentsContainer;
         this.detailsContainer = detailsContainer;
@@ -78,7 +78,7 @@ public abstract class BaseProductDetailsBinding extends ViewDataBinding {
 
     public final ConstraintLayout optionsContainer;
 
-    public final BaseCellView optionsView;
+    public final OptionsView optionsView;
 
     public final RecyclerView commentsRecycler;
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.features.store.productDetails.views.WeightAndSizeTableView;
-import app.search.BaseCellView;
+import com.elmerio.features.store.productOptions.views.OptionsView;
 import com.elmerio.muraduc.R;
 import com.elmerio.views.ElmerioWebView;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -21,7 +21,7 @@ public abstract class ProductDetailsBinding4 extends ViewDataBinding {
     public final AppCompatImageView ivArrow;
     public final View lineBreaker;
     public final ConstraintLayout optionsContainer;
-    public final BaseCellView optionsView;
+    public final OptionsView optionsView;
     public final RecyclerView rvSelectedOption;
     public final RecyclerView rvInstallments;
     public final RecyclerView rvTags;
@@ -41,7 +41,7 @@ public abstract class ProductDetailsBinding4 extends ViewDataBinding {
             , AppCompatImageView ivArrow
             , View lineBreaker
             , ConstraintLayout optionsContainer
-            , BaseCellView optionsView
+            , OptionsView optionsView
             , RecyclerView rvSelectedOption
             , RecyclerView rvInstallments
             , RecyclerView rvTags

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.features.store.productDetails.views.WeightAndSizeTableView;
-import app.search.BaseCellView;
+import com.elmerio.features.store.productOptions.views.OptionsView;
 import com.elmerio.views.ElmerioWebView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
@@ -59,7 +59,7 @@ public final class ProductDetailsBinding5 extends ProductDetailsBinding4 {
     private ProductDetailsBinding5(View root, Object[] bindings) {
         // The superclass takes views in its own parameter order, not index order, so bindings[11]
         // (iv_arrow) comes first.
-        super(null, root, (AppCompatImageView) bindings[11], (View) bindings[6], (ConstraintLayout) bindings[8], (BaseCellView) bindings[14], (RecyclerView) bindings[13], (RecyclerView) bindings[17], (RecyclerView) bindings[18], (View) bindings[1], (View) bindings[5], (ElmerioTextView) bindings[2], (ElmerioTextView) bindings[12], (ElmerioTextView) bindings[10], (ElmerioTextView) bindings[7], (WeightAndSizeTableView) bindings[19], (ElmerioWebView) bindings[4], (ConstraintLayout) bindings[3]);
+        super(null, root, (AppCompatImageView) bindings[11], (View) bindings[6], (ConstraintLayout) bindings[8], (OptionsView) bindings[14], (RecyclerView) bindings[13], (RecyclerView) bindings[17], (RecyclerView) bindings[18], (View) bindings[1], (View) bindings[5], (ElmerioTextView) bindings[2], (ElmerioTextView) bindings[12], (ElmerioTextView) bindings[10], (ElmerioTextView) bindings[7], (WeightAndSizeTableView) bindings[19], (ElmerioWebView) bindings[4], (ConstraintLayout) bindings[3]);
         // invalidateAll() below replaces this value before the constructor returns.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.elmerio.features.store.productDetails.views.WeightAndSizeTableView;
-import app.search.BaseCellView;
+import com.elmerio.features.store.productOptions.views.OptionsView;
 import com.elmerio.views.ElmerioWebView;
 import com.elmerio.views.SendCommentCell;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -62,7 +62,7 @@ public final class ProductDetailsBinding6 extends BaseProductDetailsBinding  {
         // swapping them would still compile.
         super(null, view, (ConstraintLayout) bindings[19], (ConstraintLayout) bindings[11], (TabLayout) bindings[1],
                 (AppCompatImageView) bindings[6], (View) bindings[15], (ConstraintLayout) bindings[3],
-                (BaseCellView) bindings[9], (RecyclerView) bindings[20], (RecyclerView) bindings[8],
+                (OptionsView) bindings[9], (RecyclerView) bindings[20], (RecyclerView) bindings[8],
                 (RecyclerView) bindings[17], (RecyclerView) bindings[2], (SendCommentCell) bindings[21],
                 (View) bindings[14], (ElmerioTextView) bindings[7], (ElmerioTextView) bindings[5],
                 (ElmerioTextView) bindings[22], (ElmerioTextView) bindings[16], (WeightAndSizeTableView) bindings[18],

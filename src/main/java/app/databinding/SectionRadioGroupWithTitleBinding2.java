@@ -19,21 +19,24 @@ public final class SectionRadioGroupWithTitleBinding2 extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.title_view, 1);
+        sViewsWithIds.put(R.id.tv_section, 1);
         sViewsWithIds.put(R.id.radio_group, 2);
+        sViewsWithIds.put(R.id.tv_select_option_name, 3);
     }
 
-    public final ElmerioTextView titleView;
+    public final ElmerioTextView tvSection;
     public final RadioGroup radioGroup;
+    public final ElmerioTextView tvSelectOptionName;
     public long mDirtyFlags = -1L;
 
     public SectionRadioGroupWithTitleBinding2(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private SectionRadioGroupWithTitleBinding2(View root, Object[] bindings) {
         super(null, root, 0);
-        this.titleView = (ElmerioTextView) bindings[1];
+        this.tvSection = (ElmerioTextView) bindings[1];
+        this.tvSelectOptionName = (ElmerioTextView) bindings[3];
         this.radioGroup = (RadioGroup) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -30,25 +30,25 @@ class ImageOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // holders.
         return ShapedImageViewHolder(
             binding = ImageTextBinding.inflate(LayoutInflater.from(parent.context)),
-            large = compact,
+            isLarge = compact,
         )
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ShapedImageViewHolder).apply {
             // The name label is hidden for large holders.
-            binding.tvOptionName.isVisible = large.not()
+            binding.title.isVisible = isLarge.not()
             val item = items[position]
-            binding.tvOptionName.text = item.name ?: ""
-            o_2.E0(binding.ivImage, item.imageURL, null, 6)
+            binding.title.text = item.name ?: ""
+            o_2.E0(binding.image, item.imageURL, null, 6)
             if (item.isSelected) {
                 // The stroke is reset to 0 for unselected items because holders are recycled
                 // between positions.
-                binding.ivImage.strokeWidth = o_2.u0(3f)
+                binding.image.strokeWidth = o_2.u0(3f)
             } else {
-                binding.ivImage.strokeWidth = 0f
+                binding.image.strokeWidth = 0f
             }
-            binding.viewOutOfStockBadge.isVisible = item.isOutOfStock == true
+            binding.divider.isVisible = item.isOutOfStock == true
             // Same rule as the colour adapter: the first bound selected item is recorded only
             // while no value with an id is held.
             if (item.isSelected && selectedValue.id == null) {

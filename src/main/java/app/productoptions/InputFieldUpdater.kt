@@ -7,14 +7,14 @@ package app.productoptions
 class InputFieldUpdater(
     private val state: ProductOptionsAdapter,
     private val type: Int,
-) : Function2<Any?, Any?, Unit?> {
+) : Function2<Any?, Any?, Unit> {
 
     override fun invoke(
         p1: Any?,
         p2: Any?,
-    ): Unit? {
+    ): Unit {
         return when (type) {
-            0 -> state.onValueChanged?.invoke(p1 as Boolean?, p2 as Long?)
+            0 -> state.onValueChanged?.invoke(p1 as Boolean?, p2 as Long?) ?: Unit
 
             else -> {
                 // Throws if p1 is null or not a String.

@@ -4,7 +4,7 @@ import app.core.config.ProductOptionUtils
 
 class OptionChangeHandler(
     private val owner: ProductOptionsAdapter
-) : kotlin.jvm.functions.Function2<com.elmerio.models.ProductOption.OptionValue, com.elmerio.models.ProductOption.OptionValue, Unit> {
+) : Function2<com.elmerio.models.ProductOption.OptionValue, com.elmerio.models.ProductOption.OptionValue, Unit> {
     override fun invoke(newValue: com.elmerio.models.ProductOption.OptionValue, oldValue: com.elmerio.models.ProductOption.OptionValue) {
             // The owning option is found by scanning each item's values list; items whose values
             // list is null never match.
@@ -27,7 +27,7 @@ class OptionChangeHandler(
                     owner.optionValues,
                     owner.product.selectedProductQuantity,
                     owner.extraPrice,
-                    PriceCallback(owner)
+                    InputFieldUpdater(owner, 0)
                 )
             )
         }

@@ -4,7 +4,7 @@ import app.core.config.ProductOptionUtils
 
 class OptionInputToggleHandler(
     private val owner: ProductOptionsAdapter
-) : kotlin.jvm.functions.Function2<com.elmerio.models.ProductOption.OptionValue, Boolean, Unit> {
+) : Function2<com.elmerio.models.ProductOption.OptionValue, Boolean, Unit> {
     override fun invoke(theOptionValue: com.elmerio.models.ProductOption.OptionValue, isChecked: Boolean) {
             val idx = owner.items.indexOfFirst { it.values?.contains(theOptionValue) == true }
             // Checking appends the value. Unchecking removes every equal entry, so repeated checks

@@ -4,10 +4,9 @@ import app.core.config.ProductOptionUtils
 
 class OptionReplaceHandler(
     private val owner: ProductOptionsAdapter
-) : kotlin.jvm.functions.Function2<com.elmerio.models.ProductOption.OptionValue, com.elmerio.models.ProductOption.OptionValue, Unit> {
+) : Function2<com.elmerio.models.ProductOption.OptionValue, com.elmerio.models.ProductOption.OptionValue, Unit> {
     /**
-     * This follows the same flow as OptionChangeHandler, except that calculatePrice gets a
-     * ReplaceCallback instead of a PriceCallback.
+     * This follows the same flow as OptionChangeHandler, for the image row.
      */
     override fun invoke(newValue: com.elmerio.models.ProductOption.OptionValue, oldValue: com.elmerio.models.ProductOption.OptionValue) {
             val idx = owner.items.indexOfFirst { it.values?.contains(newValue) == true }
@@ -28,7 +27,7 @@ class OptionReplaceHandler(
                     owner.optionValues,
                     owner.product.selectedProductQuantity,
                     owner.extraPrice,
-                    ReplaceCallback(owner)
+                    InputFieldUpdater(owner, 0)
                 )
             )
         }

@@ -24,7 +24,7 @@ class OptionValueChangeListener(
         )
         // The selection is rebuilt after selectOptionValue so it reflects the updated items.
         state.onItemSelected?.invoke(
-            ProductOptionUtils.buildSelection(
+            ProductOptionUtils.calculatePrice(
                 state.product.customizedSkuQuantity,
                 state.product.selectedProductQuantity,
                 state.currency,
@@ -32,7 +32,7 @@ class OptionValueChangeListener(
                 state.optionValues,
                 state.product.selectedProductQuantity,
                 state.extraPrice,
-                ProductOptionSelectionListener(state)
+                InputFieldUpdater(state, 0)
             )
         )
     }

@@ -30,13 +30,13 @@ import app.search.ViewHolderWrapper
 import app.ui.callbacks.HolderCallback
 import app.ui.clicks.ClickDispatcher
 import app.ui.text.TextChangeWatcher
-import com.google.gson.internal.E0
-import com.google.gson.internal.L
-import com.google.gson.internal.T0
-import com.google.gson.internal.Z
-import com.google.gson.internal.i0
-import com.google.gson.internal.m0
-import com.google.gson.internal.t0
+import com.google.gson.internal.o_2.E0
+import com.google.gson.internal.o_2.L
+import com.google.gson.internal.o_2.T0
+import com.google.gson.internal.o_2.Z
+import com.google.gson.internal.o_2.i0
+import com.google.gson.internal.o_2.m0
+import com.google.gson.internal.o_2.t0
 import com.elmerio.models.FieldsType
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.ProductOption
@@ -52,12 +52,12 @@ class ProductOptionsAdapter(
     val itemsFromServer: ArrayList<ProductOption>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var optionValues: ArrayList<ProductOption.OptionValue>? = null
+    var optionValues: ArrayList<ProductDetails.Sku>? = null
     var extraPrice:Double=0.0
-    var onItemSelected: ((Any) -> Unit)? = null
-    var onValueChanged: ((Any, Any?) -> Unit)? = null
-    var onOptionRemoved: ((Any) -> Unit)? = null
-    var onOptionAdded: ((Any) -> Unit)? = null
+    var onItemSelected: ((String) -> Unit)? = null
+    var onValueChanged: ((Boolean?, Long?) -> Unit)? = null
+    var onOptionRemoved: ((Long) -> Unit)? = null
+    var onOptionAdded: ((Long) -> Unit)? = null
 
     var product: ProductDetails = ProductDetails()
     var currency:String=""
@@ -123,11 +123,11 @@ class ProductOptionsAdapter(
                         // Otherwise only the regular price is shown and the old-price line is
                         // hidden.
                         if (isOnSale) {
-                            tvPreviousPrice.visibility = View.VISIBLE
+                            titleView.visibility = View.VISIBLE
                             setTextColor(Z(R.color.red, this))
-                            tvPreviousPrice.text=data.regularPrice?.formatPrice(currency = currencySymbol)
+                            titleView.text=data.regularPrice?.formatPrice(currency = currencySymbol)
                         } else {
-                            tvPreviousPrice.visibility = View.GONE
+                            titleView.visibility = View.GONE
                             setTextColor(i0())
                         }
 
@@ -144,7 +144,7 @@ class ProductOptionsAdapter(
                             onChangeQuantity = HolderCallback(this@productHolder, 24)
                         }
                     } else {
-                        containerQuantity.visibility = View.GONE
+                        rootLayout.visibility = View.GONE
                     }
                 }
 
@@ -252,7 +252,7 @@ class ProductOptionsAdapter(
                                 radioGroup.visibility = View.GONE
                                 tvSelectOptionName.visibility = View.VISIBLE
 
-                                ViewUtils.bindOnClick(
+                                ViewUtils.setClickListener(
                                     tvSelectOptionName,
                                     OpenOptionSheetAction(data, this@radioHolder)
                                 )
@@ -265,15 +265,15 @@ class ProductOptionsAdapter(
                     (holder.itemView as? SectionOptionView)?.apply {
                         // Color and image radio rows are drawn by their own views. The adapter
                         // only passes the option and a click handler.
-                        onItemClick = RadioColorClickHandler(this@ProductOptionsAdapter)
-                        this.data = data
+                        onItemClick = OptionChangeHandler(this@ProductOptionsAdapter)
+                        setData(data)
                     }
                 }
 
                 FieldsType.RadioImage -> {
                     (holder.itemView as? TextOptionView)?.apply {
                         onItemClick = OptionReplaceHandler(this@ProductOptionsAdapter)
-                        this.data = data
+                        setData(data)
                     }
                 }
 
@@ -288,7 +288,7 @@ class ProductOptionsAdapter(
                             if (data.required == true)
                                 L(tvSectionInputField, " *", Color.RED)
 
-                            etInputField.apply {
+                            editText.apply {
                                 this.setText(data.inputField)
                                 hint = data.description
                                 // A new watcher is added on each bind with this option's data.
@@ -304,7 +304,7 @@ class ProductOptionsAdapter(
                         // argument.
                         onUploadImageClick = QuantityListener(this@ProductOptionsAdapter, 1)
                         onRemoveImageClick = QuantityListener(this@ProductOptionsAdapter, 2)
-                        this.data = data
+                        setData(data)
                     }
 
                 }
@@ -319,7 +319,7 @@ class ProductOptionsAdapter(
                                 radioGroup.removeAllViews()
                             }
 
-                            allValues.addAll(data.values ?: arrayListOf())
+                            optionValues.addAll(data.values ?: arrayListOf())
                             val title = data.name
                             tvSection.apply {
                                 setText(title)
@@ -374,7 +374,7 @@ class ProductOptionsAdapter(
                             }else {
                                 // With many values, the label lists every selected value's name,
                                 // and a click opens the multi-select picker.
-                                tvSelectOptionName.text= joinSelectedNames(allValues.filter { it.isSelected })
+                                tvSelectOptionName.text= joinSelectedNames(optionValues.filter { it.isSelected })
                                 radioGroup.visibility = View.GONE
                                 tvSelectOptionName.visibility = View.VISIBLE
                                 tvSelectOptionName.setOnClickListener(ClickDispatcher(19, data, this@checkboxHolder))
@@ -390,21 +390,21 @@ class ProductOptionsAdapter(
                         // Date, time and datetime views write their result through
                         // InputFieldUpdater. The second argument tells the field kinds apart.
                         onSetDate = InputFieldUpdater(this@ProductOptionsAdapter, 1)
-                        this.data = data
+                        setData(data)
                     }
                 }
 
                 FieldsType.time -> {
                     (holder.itemView as? TimeOptionView)?.apply {
                         onSetTime = InputFieldUpdater(this@ProductOptionsAdapter, 3)
-                        this.data = data
+                        setData(data)
                     }
                 }
 
                 FieldsType.datetime -> {
                     (holder.itemView as? DateTimeOptionView)?.apply {
                         onSetTime = InputFieldUpdater(this@ProductOptionsAdapter, 4)
-                        this.data = data
+                        setData(data)
                     }
 
                 }

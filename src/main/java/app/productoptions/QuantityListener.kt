@@ -18,7 +18,7 @@ class QuantityListener(
                 // buildSelection so the rebuilt selection sees it.
                 state.product.selectedProductQuantity = (p1 as Number).toInt()
                 state.onItemSelected?.invoke(
-                    ProductOptionUtils.buildSelection(
+                    ProductOptionUtils.calculatePrice(
                         state.product.customizedSkuQuantity,
                         state.product.selectedProductQuantity,
                         state.currency,

@@ -19,7 +19,7 @@ class UploadImageAdapter(private val removable: Boolean) : RecyclerView.Adapter<
      * The entries are copied in, so later edits to newList don't reach the adapter. An empty list
      * gets one blank ImageModel, so a single add cell still shows.
      */
-    fun setImages(newList: ArrayList<ImageModel?>) {
+    fun setImages(newList: List<ImageModel?>) {
         images.clear()
         images.addAll(newList)
         if (images.isEmpty())

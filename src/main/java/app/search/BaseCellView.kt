@@ -37,6 +37,10 @@ open class BaseCellView : FrameLayout {
             }
             is StepperView -> languageWords = ApplicationComponent.provideLanguageWords(component)
             is DeleteAccountView -> languageWords = ApplicationComponent.provideLanguageWords(component)
+            is com.elmerio.features.store.productOptions.views.OptionsView -> {
+                currencyShared = component.provideCurrencyStore()
+                languageWords = ApplicationComponent.provideLanguageWords(component)
+            }
         }
     }
 }

@@ -158,6 +158,7 @@ import app.databinding.RatingFormBinding2;
 import databinding.FragmentCategoriesBinding;
 import databinding.FragmentOrderDetailsBinding;
 import databinding.SheetFragmentProductOptionsBinding;
+import databinding.ViewDateTimeInputBinding;
 import databinding.FragmentSplashBinding;
 import databinding.SectionHeaderLoyaltyBinding;
 import app.databinding.SectionProductGroupBinding;
@@ -369,6 +370,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // 164 is the highest local id, matching the capacity given to layoutIds; it is served by
     // getDataBinderFourthBlock.
     layoutIds.put(R.layout.view_weight_and_size_table, 164);
+    // the options sheet's date and time field
+    layoutIds.put(R.layout.view_date_time_input, 165);
   }
 
   /**
@@ -780,6 +783,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewWeightAndSizeTableBinding(view);
         }
         throw new IllegalArgumentException(StringFormats.concat("The tag for view_weight_and_size_table is invalid. Received: ", tag));
+      }
+      case 165: {
+        if ("layout/view_date_time_input_0".equals(tag)) {
+          return new ViewDateTimeInputBinding(view);
+        }
+        throw new IllegalArgumentException(StringFormats.concat("The tag for view_date_time_input is invalid. Received: ", tag));
       }
     }
     // Returned for an id from 165 to 200: block 3 routes such ids here, but no case covers them

@@ -58,4 +58,6 @@ class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolde
     pageinfo.PageInfoFragmentComponent,
     reportcomment.ReportCommentComponent,
     loyalty.LoyaltyProgramFragmentComponent,
-    loyalty.LoyaltyProgramSheetComponent
+    loyalty.LoyaltyProgramSheetComponent,
+    app.productoptions.selection.SelectOptionBottomSheetFragment_GeneratedInjector,
+    app.productoptions.actions.ProductOptionSheetFragment_GeneratedInjector

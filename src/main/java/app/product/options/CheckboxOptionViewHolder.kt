@@ -18,7 +18,7 @@ import java.util.Locale
  */
 internal class CheckboxOptionViewHolder(internal val binding: SectionRadioGroupWithTitleBinding) :
     RecyclerView.ViewHolder(binding.root), View.OnClickListener {
-    private val currencySymbol: String
+    internal val currencySymbol: String
     internal var onValueSelected: ((ProductOption.OptionValue, Boolean) -> Unit)? = null
     internal val optionValues: ArrayList<ProductOption.OptionValue> = ArrayList()
     internal val languageWords: LanguageWords
@@ -39,14 +39,14 @@ internal class CheckboxOptionViewHolder(internal val binding: SectionRadioGroupW
     }
 
     init {
-        languageWords = LanguageWordsProvider(binding.root.context).load()
+        languageWords = LanguageWordsProvider(binding.root.context).getWords()
         val preferences = PreferenceManager.getDefaultSharedPreferences(binding.root.context)
         // Falls back to "SAR" both when the key is absent and when it is stored as null.
         currencySymbol = preferences.getString("current_symbol", "SAR") ?: "SAR"
 
         binding.root.layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
         val common = languageWords.common?.elements
-        binding.titleView.text = common?.get("select")
+        binding.tvSelectOptionName.text = common?.get("select")
         binding.radioGroup.apply {
             // The direction is set only while the group is still empty, and it follows the device
             // language.
@@ -60,7 +60,7 @@ internal class CheckboxOptionViewHolder(internal val binding: SectionRadioGroupW
      * For example, "Red" and "Blue" give "Red, Blue". An empty list returns the "select" word,
      * which may be null.
      */
-    internal fun joinSelectedNames(selectedOptions: ArrayList<ProductOption.OptionValue>): String? {
+    internal fun joinSelectedNames(selectedOptions: List<ProductOption.OptionValue>): String? {
         if (selectedOptions.isEmpty()) {
             return languageWords.common?.elements?.get("select")
         }

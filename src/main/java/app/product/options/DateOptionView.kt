@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.widget.TextView
 import app.colors.ColorResolver
 import app.core.config.LayoutSize
-import app.drawables.DrawableUtils
+import graphics.DrawableUtils
 import com.google.gson.internal.o_2
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductOption

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.colors.ColorResolver
 import app.core.config.LayoutSize
-import app.drawables.DrawableUtils
+import graphics.DrawableUtils
 import com.google.gson.internal.o_2
 import com.elmerio.features.store.productOptions.sections.DateTimeInputContainer
 import com.elmerio.models.ProductOption

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.config.LayoutSize
-import app.decoration.ItemSpacingDecoration
+import decorations.ItemSpacingDecoration
 import app.productoptions.UploadImageAdapter
 import com.google.gson.internal.o_2
 import com.elmerio.models.ProductOption
@@ -35,7 +35,7 @@ internal class ImageOptionView(context: Context) : LinearLayoutCompat(context) {
             // Keeps up to 20 off-screen thumbnails bound, so scrolling back does not rebind them.
             setItemViewCacheSize(20)
             adapter = imageAdapter
-            addItemDecoration(ItemSpacingDecoration(spacing = o_2.t0(8f)))
+            addItemDecoration(ItemSpacingDecoration(o_2.t0(8f)))
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             layoutParams = o_2.o0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 0, 28).apply {
                 setMargins(0, o_2.t0(8f), 0, 0)
@@ -52,8 +52,8 @@ internal class ImageOptionView(context: Context) : LinearLayoutCompat(context) {
             o_2.L(titleView, " *", Color.RED)
         imageAdapter.apply {
             // The callbacks are rebuilt on every setData so they carry the current option's id.
-            onRemoveClick = ImageActionCallback(this@ImageOptionView, option, 0)
-            onAddClick = ImageActionCallback(this@ImageOptionView, option, 1)
+            onRemoveClick = ImageActionCallback(this@ImageOptionView, option, 1)
+            onAddClick = ImageActionCallback(this@ImageOptionView, option, 0)
             // A null image list is shown as empty.
             setImages(option.imagesUrl ?: ArrayList())
         }

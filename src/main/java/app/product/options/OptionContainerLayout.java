@@ -57,6 +57,10 @@ public abstract class OptionContainerLayout extends LinearLayout implements Gene
                 CurrencySelector view = (CurrencySelector) this;
                 view.languageWords = ApplicationComponent.provideLanguageWords(c);
                 view.currencyShared = c.provideCurrencyStore();
+            } else if (this instanceof DateOptionView) {
+                ((DateOptionView) this).languageWords = ApplicationComponent.provideLanguageWords(c);
+            } else if (this instanceof TimeOptionView) {
+                ((TimeOptionView) this).languageWords = ApplicationComponent.provideLanguageWords(c);
             } else if (this instanceof AboutListView) {
                 AboutListView view = (AboutListView) this;
                 view.settings = ApplicationComponent.provideAppSetting(c);

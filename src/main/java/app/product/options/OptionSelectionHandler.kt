@@ -10,13 +10,13 @@ internal class OptionSelectionHandler(private val holder: CheckboxOptionViewHold
     Function2<ProductOption.OptionValue, Boolean, Unit> {
     override fun invoke(selected: ProductOption.OptionValue, isChecked: Boolean) {
         val common = holder.languageWords.common?.elements
-        holder.binding.titleView.text = common?.get("select")
+        holder.binding.tvSelectOptionName.text = common?.get("select")
 
         // Only the first value with a matching id changes; if none matches, the list stays as it
         // is but the external callback still fires.
         holder.optionValues.find { it.id == selected.id }?.isSelected = isChecked
         val selectedNames = ArrayList(holder.optionValues.filter { it.isSelected })
-        holder.binding.titleView.text = holder.joinSelectedNames(selectedNames)
+        holder.binding.tvSelectOptionName.text = holder.joinSelectedNames(selectedNames)
 
         // Runs after the list flags and the title are updated, so the receiver sees the new
         // selection state.

@@ -13,7 +13,7 @@ internal class OptionSheetSelectionHandler(
     private val fragment: SelectOptionBottomSheetFragment
 ) : Function2<ProductOption.OptionValue, ProductOption.OptionValue, Unit> {
     override fun invoke(newValue: ProductOption.OptionValue, oldValue: ProductOption.OptionValue) {
-        holder.binding.titleView.text = newValue.name
+        holder.binding.tvSelectOptionName.text = newValue.name
         holder.selectedValue = newValue
         // The new flag is set before the old one is cleared. If both share an id, the value ends
         // up unselected.

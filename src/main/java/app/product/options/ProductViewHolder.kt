@@ -4,7 +4,7 @@ import android.graphics.Paint
 import androidx.recyclerview.widget.RecyclerView
 import app.core.config.LayoutSize
 import app.databinding.CartItemBinding
-import app.preferences.preferencesName
+import android.preference.PreferenceManager
 import app.prefs2.LanguageWordsProvider
 import com.google.gson.internal.o_2
 
@@ -16,15 +16,15 @@ class ProductViewHolder(
     var onSelect: ((Any?) -> Unit)? = null
 
     init {
-        val words = binding.root.context.let { ctx -> LanguageWordsProvider(ctx).load() }
+        val words = binding.root.context.let { ctx -> LanguageWordsProvider(ctx).getWords() }
         val ctx = binding.root.context
         // Mode 0 is Context.MODE_PRIVATE. "SAR" is used when no symbol has been stored.
-        currencySymbol = ctx.getSharedPreferences(ctx.preferencesName(), 0).let { prefs ->
+        currencySymbol = ctx.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(ctx), 0).let { prefs ->
             prefs.getString("current_symbol", "SAR") ?: "SAR"
         }
         binding.root.layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
         // OR keeps the existing paint flags and adds strike-through.
-        binding.priceView.paintFlags = binding.priceView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        binding.titleView.paintFlags = binding.titleView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         val radius = o_2.u0(8f)
         o_2.Z0(binding.ivProduct, radius, radius, radius, radius)
         // products must be a HashMap or the cast throws. A missing "quantity" entry sets null

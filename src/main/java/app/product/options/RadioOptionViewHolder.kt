@@ -14,7 +14,7 @@ import com.elmerio.models.ProductOption
  */
 internal class RadioOptionViewHolder(internal val binding: SectionRadioGroupWithTitleBinding) :
     RecyclerView.ViewHolder(binding.root) {
-    private val currencySymbol: String
+    internal val currencySymbol: String
     internal var onValueSelected: ((ProductOption.OptionValue, ProductOption.OptionValue) -> Unit)? = null
     /**
      * An empty placeholder until the first pick, so the handlers can clear its flag without a null
@@ -23,7 +23,7 @@ internal class RadioOptionViewHolder(internal val binding: SectionRadioGroupWith
     internal var selectedValue = ProductOption.OptionValue()
 
     init {
-        val languageWords = LanguageWordsProvider(binding.root.context).load()
+        val languageWords = LanguageWordsProvider(binding.root.context).getWords()
 
         val preferences = PreferenceManager.getDefaultSharedPreferences(binding.root.context)
         // Falls back to "SAR" when the key is missing or null.
@@ -32,6 +32,6 @@ internal class RadioOptionViewHolder(internal val binding: SectionRadioGroupWith
         binding.root.layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
 
         val common = languageWords.common?.elements
-        binding.titleView.text = common?.get("select")
+        binding.tvSelectOptionName.text = common?.get("select")
     }
 }

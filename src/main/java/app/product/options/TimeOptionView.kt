@@ -7,14 +7,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.core.config.LayoutSize
-import app.drawable.DrawableUtils
+import graphics.DrawableUtils
 import com.google.gson.internal.o_2
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductOption
 import com.elmerio.muraduc.R
 import com.elmerio.views.timeInputView.TimeView
 
-internal class TimeOptionView(context: Context) : ImageSelectListener(context, 1) {
+internal class TimeOptionView(context: Context) : OptionContainerLayout(context, 0) {
     private val titleView: TextView
     private val timeView: TimeView
     /**

@@ -42,7 +42,7 @@ data class ProductDetails(
     @IgnoredOnParcel var rating: Product.Rating? = null
     @IgnoredOnParcel var favorite: Product.Favorite? = null
     @IgnoredOnParcel var selectedProductQuantity: Int = 1
-    @IgnoredOnParcel var cachedSelectedOptions: ArrayList<Any> = arrayListOf()
+    @IgnoredOnParcel var cachedSelectedOptions: ArrayList<SelectedOption> = arrayListOf()
     @IgnoredOnParcel var sizeGuidesList: ArrayList<SizeGuides>? = null
     @IgnoredOnParcel var giftTextsList: ArrayList<GiftIText>? = null
     @IgnoredOnParcel var giftImagesList: ArrayList<Any>? = null
@@ -59,6 +59,13 @@ data class ProductDetails(
     @IgnoredOnParcel var unlimitedQunatity: Boolean? = null
     @IgnoredOnParcel var hasOffer: Boolean? = null
     @IgnoredOnParcel var discountDetails: DiscountDetails? = null
+
+    // the options sheet: the product's variants (each names the option values it is made of) and whether their stock counts
+    @IgnoredOnParcel var skus: ArrayList<Sku>? = null
+    @IgnoredOnParcel var customizedSkuQuantity: Boolean? = null
+
+    /** One variant of the product: the option values it is made of, its price and its stock. */
+    data class Sku(val id: Long? = null, val relatedOptions: ArrayList<Long>? = null, val price: Price? = null, val stockQuantity: Int? = null)
 
     /** A cart line's discount: its name, whether the line is free, and its prices after it. */
     data class DiscountDetails(val name: String? = null, val isFree: Boolean? = null, val itemTotalPrice: Price? = null, val specialPrice: Price? = null)

@@ -101,6 +101,11 @@ public final class o_2 {
     }
 
     /** Loads an image URL into the view, showing the placeholder drawable resource until it comes. */
+    /** The image loader with its defaults: no placeholder. */
+    public static void E0(ImageView view, String url) {
+        E0(view, url, null, 6);
+    }
+
     public static void E0(ImageView view, String url, Integer placeholder, int mask) {
         view.setImageResource(placeholder != null ? placeholder : R.drawable.placeholder);
         view.setTag(R.id.image_url, url);

@@ -96,7 +96,7 @@ public abstract class Hilt_SelectOptionBottomSheetFragment<VB extends ViewBindin
                ((SelectOptionBottomSheetFragment_GeneratedInjector) this.generatedComponent());
       SelectOptionBottomSheetFragment fragment = (SelectOptionBottomSheetFragment) this;
       ApplicationComponent applicationComponent = ((ComponentImpl)injector).applicationComponent;
-      fragment.callback = applicationComponent.provideCurrencyStore();
+      fragment.currencyStorage = applicationComponent.provideCurrencyStore();
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_SelectOptionBottomSheetFragment<VB extends ViewBindin
                ((SelectOptionBottomSheetFragment_GeneratedInjector) this.generatedComponent());
       SelectOptionBottomSheetFragment fragment = (SelectOptionBottomSheetFragment) this;
       ApplicationComponent applicationComponent = ((ComponentImpl)injector).applicationComponent;
-      fragment.callback = applicationComponent.provideCurrencyStore();
+      fragment.currencyStorage = applicationComponent.provideCurrencyStore();
     }
   }
 

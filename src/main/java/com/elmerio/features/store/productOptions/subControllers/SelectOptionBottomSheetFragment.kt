@@ -25,15 +25,15 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SelectOptionBottomSheetFragment() : Hilt_SelectOptionBottomSheetFragment<SheetFragmentSelectOptionBinding, EmptyViewModel>() {
-    var onSelectionChanged: ((old: OptionValue, new: OptionValue) -> Unit?)? = null
+    var onSelectionChanged: ((new: OptionValue, old: OptionValue) -> Unit?)? = null
     var onSelectionConfirmed: ((value: OptionValue, checked: Boolean) -> Unit?)? = null
 
     @Inject
     lateinit var currencyStorage: CurrencyStorage
 
-    private var oldItem: OptionValue = OptionValue()
+    internal var oldItem: OptionValue = OptionValue()
     @Suppress("DEPRECATION")
-    private val option: ProductOption by lazy {
+    internal val option: ProductOption by lazy {
         val args = arguments
         (if (args == null) null
         else if (Build.VERSION.SDK_INT >= 33) args.getParcelable("arg_item", ProductOption::class.java)
@@ -49,19 +49,19 @@ class SelectOptionBottomSheetFragment() : Hilt_SelectOptionBottomSheetFragment<S
     /**
      * Read once on first use; a null code is passed on to formatPrice as is.
      */
-    private val currencyCode: String? by lazy { currencyStorage.value?.code }
+    private val currencyCode: String? by lazy { currencyStorage.getCurrencyCode() }
 
     override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SheetFragmentSelectOptionBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SheetFragmentSelectOptionBinding {
         return SheetFragmentSelectOptionBinding.inflate(inflater, container, false)
     }
 
     @Suppress("DEPRECATION")
-    override fun bindOptions() {
-       BaseBottomSheetFragment.bindTitle(this)
+    override fun bindViews() {
+       setHeight()
         val args = arguments
         oldItem = (if (args == null) null
         else if (Build.VERSION.SDK_INT >= 33) args.getParcelable("arg_old_item", OptionValue::class.java)
@@ -108,7 +108,7 @@ class SelectOptionBottomSheetFragment() : Hilt_SelectOptionBottomSheetFragment<S
                                 layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
                                 // A missing amount counts as 0, so the price is shown only when
                                 // above zero. For example, 0 or null shows just the name.
-                                text = if((value.price?.amount ?: 0.0) >0) "${value.name} (${value.price?.formatPrice(code = currencyCode)})" else value.name
+                                text = if((value.price?.amount ?: 0.0) >0) "${value.name} (${value.price?.formatPrice(currencyCode = currencyCode)})" else value.name
                                 isChecked = value.isSelected
 
                             }
@@ -120,7 +120,7 @@ class SelectOptionBottomSheetFragment() : Hilt_SelectOptionBottomSheetFragment<S
                             val selected = option.values?.firstOrNull { it.id?.toInt() == checkedId }
                             // An id that matches no value gives no callback.
                             if (selected != null)
-                                onSelectionChanged?.invoke(oldItem, selected)
+                                onSelectionChanged?.invoke(selected, oldItem)
 
                         }
 
@@ -148,7 +148,7 @@ class SelectOptionBottomSheetFragment() : Hilt_SelectOptionBottomSheetFragment<S
                             }
                             textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                             layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
-                            text = if((value.price?.amount ?:0.0) > 0) "${value.name} (${value.price?.formatPrice(code = currencyCode)})" else value.name
+                            text = if((value.price?.amount ?:0.0) > 0) "${value.name} (${value.price?.formatPrice(currencyCode = currencyCode)})" else value.name
                             isChecked = value.isSelected
 
 
@@ -160,6 +160,9 @@ class SelectOptionBottomSheetFragment() : Hilt_SelectOptionBottomSheetFragment<S
         }
 
     }
+
+    /** A value was picked from the row's list: the sheet has done its work. */
+    fun refreshSelection() = dismiss()
 
     companion object{
          const val DEFAULT_INDEX = 0

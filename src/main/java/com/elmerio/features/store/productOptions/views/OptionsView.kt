@@ -9,10 +9,10 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.ProductOption
 import com.elmerio.models.SelectedOption
-import config.buildTotalCostText
-import config.collectRelatedOptions
-import config.collectSelectedValues
-import config.refreshAdapter
+import app.core.config.ProductOptionUtils.calculatePrice as buildTotalCostText
+import app.core.config.ProductOptionUtils.changedValues as collectRelatedOptions
+import app.core.config.ProductOptionUtils.selectedValues as collectSelectedValues
+import app.core.config.ProductOptionUtils.updateOptions as refreshAdapter
 import app.databinding.RecyclerBinding
 import decoration.ItemSpacingDecoration
 import app.prefs2.CurrencyStorage
@@ -37,7 +37,7 @@ class OptionsView(
     private val sourceOptions = arrayListOf<ProductOption>()
     private val adapter = ProductOptionsAdapter(options, sourceOptions)
     internal var onTotalCostChange: ((String) -> Unit)? = null
-    private var availableQuantityCallback: ((Boolean, Long) -> Unit)? = null
+    private var availableQuantityCallback: ((Boolean?, Long?) -> Unit)? = null
     internal var onUploadImageClick: ((Long) -> Unit)? = null
     lateinit var languageWords: LanguageWords
 
@@ -59,16 +59,18 @@ class OptionsView(
         }
     }
 
-    internal fun setAvailableQuantity(listener: ((isAvailable: Boolean, remainingQty: Long) -> Unit)?) {
+    internal var availableQuantity: ((isAvailable: Boolean?, remainingQty: Long?) -> Unit)?
+        get() = availableQuantityCallback
+        set(listener) {
         availableQuantityCallback = listener
     }
 
-    fun bindProduct(
+    fun setData(
         argProduct: ProductDetails,
         showProductInfo: Boolean,
     ) {
         adapter.apply {
-            // The callbacks are copied into the adapter here, so setAvailableQuantity and the
+            // The callbacks are copied into the adapter here, so availableQuantity and the
             // public callbacks must be set before bindProduct; later changes do not reach the
             // adapter.
             onValueChanged = availableQuantityCallback
@@ -133,7 +135,7 @@ class OptionsView(
                                 val t = option.values?.find { it.id == longVal }
                                 t?.let { v ->
                                     // selected True
-                                    v.selected = true
+                                    v.isSelected = true
                                     //optionValue Added -> inputsValList
                                     if (option.inputValues?.contains(v) == false)
                                         option.inputValues?.add(v)
@@ -150,7 +152,7 @@ class OptionsView(
                                     val t = option.values?.find { it.id == longVal }
                                     t?.let { v ->
                                         // selected True
-                                        v.selected = true
+                                        v.isSelected = true
                                         //optionValue Added -> inputsValList
                                         if (option.inputValues?.contains(v) == false)
                                             option.inputValues?.add(v)
@@ -192,6 +194,7 @@ class OptionsView(
                 }
 
                 refreshAdapter(
+                    this,
                     collectSelectedValues(options),
                     collectRelatedOptions(options, sourceOptions),
                     options
@@ -245,7 +248,7 @@ class OptionsView(
                             val onlyOneSelectable = option.inputValues?.isNotEmpty() == true
                             if (!(onlyOneSelectable && option.type == "radio")) {
                                 // mark the value as selected
-                                it.selected = true
+                                it.isSelected = true
                                 option.inputValues?.add(it)
                             }
 
@@ -259,13 +262,13 @@ class OptionsView(
     }
 
 
-    internal fun getQuantity(): Int = adapter.product.selectedProductQuantity
+    internal val quantity: Int get() = adapter.product.selectedProductQuantity
 
     /**
      * Builds one entry per input or checkbox option, one per attached image, and one per chosen
      * value for other types. Ids, image URLs and checkbox value ids must be non-null.
      */
-    internal fun getSelectedOptionsList(): ArrayList<SelectedOption> {
+    internal val selectedOptionsList: ArrayList<SelectedOption> get() {
         val list = ArrayList<SelectedOption>()
 
         for (optionModel in options) {

@@ -1,0 +1,4 @@
+package app.productoptions.actions
+
+/** The product options sheet's component. */
+interface ProductOptionSheetFragment_GeneratedInjector

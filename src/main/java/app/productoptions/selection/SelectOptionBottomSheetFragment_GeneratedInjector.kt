@@ -1,0 +1,4 @@
+package app.productoptions.selection
+
+/** The option values sheet's component. */
+interface SelectOptionBottomSheetFragment_GeneratedInjector
