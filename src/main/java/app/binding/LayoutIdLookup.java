@@ -203,5 +203,6 @@ public abstract class LayoutIdLookup {
     layoutIds.put("layout/view_weight_and_size_table_0", R.layout.view_weight_and_size_table);
     layoutIds.put("layout/view_product_group_plus_0", R.layout.view_product_group_plus);
     layoutIds.put("layout/sheet_fragment_more_product_details_0", R.layout.sheet_fragment_more_product_details);
+    layoutIds.put("layout/view_date_time_input_0", R.layout.view_date_time_input);
   }
 }

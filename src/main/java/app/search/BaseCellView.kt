@@ -41,6 +41,10 @@ open class BaseCellView : FrameLayout {
                 languageWords = ApplicationComponent.provideLanguageWords(component)
                 userCurrency = component.provideCurrencyStore()
             }
+            is com.elmerio.features.store.productOptions.views.OptionsView -> {
+                currencyShared = component.provideCurrencyStore()
+                languageWords = ApplicationComponent.provideLanguageWords(component)
+            }
         }
     }
 }

@@ -160,6 +160,7 @@ import app.databinding.RatingFormBinding2;
 import databinding.FragmentCategoriesBinding;
 import databinding.FragmentOrderDetailsBinding;
 import databinding.SheetFragmentProductOptionsBinding;
+import databinding.ViewDateTimeInputBinding;
 import databinding.FragmentSplashBinding;
 import databinding.SectionHeaderLoyaltyBinding;
 import app.databinding.SectionProductGroupBinding;
@@ -371,8 +372,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // 164 is the highest local id, matching the capacity given to layoutIds; it is served by
     // getDataBinderFourthBlock.
     layoutIds.put(R.layout.view_weight_and_size_table, 164);
-    layoutIds.put(R.layout.view_product_group_plus, 165);
-    layoutIds.put(R.layout.sheet_fragment_more_product_details, 166);
+    // the options sheet's date and time field
+    layoutIds.put(R.layout.view_date_time_input, 165);
+    layoutIds.put(R.layout.view_product_group_plus, 166);
+    layoutIds.put(R.layout.sheet_fragment_more_product_details, 167);
   }
 
   /**
@@ -786,12 +789,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(StringFormats.concat("The tag for view_weight_and_size_table is invalid. Received: ", tag));
       }
       case 165: {
+        if ("layout/view_date_time_input_0".equals(tag)) {
+          return new ViewDateTimeInputBinding(view);
+        }
+        throw new IllegalArgumentException(StringFormats.concat("The tag for view_date_time_input is invalid. Received: ", tag));
+      }
+      case 166: {
         if ("layout/view_product_group_plus_0".equals(tag)) {
           return new ViewProductGroupPlusBinding(view);
         }
         throw new IllegalArgumentException(StringFormats.concat("The tag for view_product_group_plus is invalid. Received: ", tag));
       }
-      case 166: {
+      case 167: {
         if ("layout/sheet_fragment_more_product_details_0".equals(tag)) {
           return new ProductDetailsSheetBinding(view);
         }

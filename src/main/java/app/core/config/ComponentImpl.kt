@@ -62,4 +62,6 @@ class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolde
     com.elmerio.features.store.productDetails.subControllers.sizeGuide.SizeGuideDetailsFragment_GeneratedInjector,
     quickorder.QuickOrderSheetComponent,
     notifymeinject.NotifyMeComponent,
-    giftinject.GiftingSystemSheetComponent
+    giftinject.GiftingSystemSheetComponent,
+    app.productoptions.selection.SelectOptionBottomSheetFragment_GeneratedInjector,
+    app.productoptions.actions.ProductOptionSheetFragment_GeneratedInjector
