@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import actions.BrandClickAction
 import app.core.config.AppTheme
 import app.core.config.LayoutSize
@@ -25,28 +25,31 @@ import com.elmerio.models.appArchitecture.ComponentsStyle.ProductCellBadgeType
 import com.elmerio.models.appArchitecture.ComponentsStyle.ProductDetailsImageSize
 import com.elmerio.muraduc.R
 import graphics.DrawableUtils
-import language.getWord
-import listeners.QuantityChangeListener
-import loaders.DrawableLoader
-import preferences.preferencesName
+import words.word as getWord
+import quantity.QuantityChangeAction as QuantityChangeListener
+import drawables.DrawableLoader
+import com.elmerio.views.CornerRibbonView
+import android.preference.PreferenceManager
 import productdetails.ImageSliderAdapter
 import java.util.Locale
 
-class ProductDetailsViewHolder(val binding: ProductSummaryBaseBinding) : RecyclerView.ViewHolder(binding.root) {
+class ProductDetailsViewHolder(override val binding: ProductSummaryBaseBinding) : RecyclerView.ViewHolder(binding.root), ProductInfoViewHolder {
     val imageAdapter = ImageSliderAdapter()
 
-    val languageWords = LanguageWordsProvider(binding.root.context).load()
+    override val languageWords = LanguageWordsProvider(binding.root.context).getWords()
 
     var onOptionSelected: ((ProductOption, ProductOption.OptionValue?) -> Unit)? = null
 
-    var onItemAction: ((Any?) -> Unit)? = null
+    var onBrandClick: ((Any?) -> Unit)? = null
+
+    var onFavoriteClick: ((Long, Boolean) -> Unit)? = null
 
     /**
      * Read once per holder; "SAR" is used when the key is absent.
      */
     val currencySymbol: String = run {
         val p = binding.root.context.getSharedPreferences(
-            binding.root.context.preferencesName(),
+            PreferenceManager.getDefaultSharedPreferencesName(binding.root.context),
             Context.MODE_PRIVATE
         )
         p.getString("current_symbol", "SAR") ?: "SAR"
@@ -64,7 +67,7 @@ class ProductDetailsViewHolder(val binding: ProductSummaryBaseBinding) : Recycle
                 setItemViewCacheSize(10)
                 onFlingListener = null
 
-                x0_2().a(this)
+                PagerSnapHelper().attachToRecyclerView(this)
 
                 // A null context counts as a phone. Tablets get screen height / 1.5 for the large
                 // style and / 2.25 otherwise, e.g. 1800 px gives 1200 or 800; phones get the full
@@ -74,15 +77,15 @@ class ProductDetailsViewHolder(val binding: ProductSummaryBaseBinding) : Recycle
                     ((ViewUtils.screenSize().second) / if (ProductDetailsImageSize.large == AppTheme.productDetailsStyle.imageSize) 1.5 else 2.25).toInt()
                 } else { if (ProductDetailsImageSize.large == AppTheme.productDetailsStyle.imageSize) ViewUtils.screenSize().second else ViewUtils.screenSize().second / 2 }
                 layoutParams = o_2.m0(
-                    width = LayoutSize.FILL,
-                    height = o_2.v0(tempHeight)
+                    LayoutSize.FILL,
+                    null, 0, o_2.v0(tempHeight.toFloat()), 6
                 )
 
                 // A null image list becomes empty, so the slider shows no pages.
-                imageAdapter.setItems(product.images ?: arrayListOf(), extend = false, forceRefresh = false)
+                imageAdapter.setItems(product.images ?: arrayListOf(), false, false)
 
                 imageAdapter.clickListener =
-                    ProductOptionSelectListener(binding, product)
+                    ProductImageClickAction(binding, product)
             }
 
             // With zero or one image this block does nothing, so imagesList keeps the visibility
@@ -112,7 +115,7 @@ class ProductDetailsViewHolder(val binding: ProductSummaryBaseBinding) : Recycle
             val isLiked = product.favorite?.status ?: false
             likeButton.apply {
                 setLiked(isLiked)
-                setOnLikeListener(ProductLikeListener(this@ProductDetailsViewHolder, product, this, 0))
+                setOnLikeListener(LikeClickListener2(this@ProductDetailsViewHolder, product, this, 0))
             }
             // The badge needs a non-empty promotion title; showPromotionalTitle hides it only when
             // explicitly false, so null shows it.
@@ -123,7 +126,7 @@ class ProductDetailsViewHolder(val binding: ProductSummaryBaseBinding) : Recycle
                     // The first pass only positions the badge view for the style; the second sets
                     // its background, text and visibility.
                     when (AppTheme.productCellStyle.badgeType) {
-                        ProductCellBadgeType.Ribbon, ProductCellBadgeType.Badge, ProductCellBadgeType.Image -> {
+                        ProductCellBadgeType.Ribbon, ProductCellBadgeType.square, ProductCellBadgeType.banner -> {
                             val params = (viewBadges.tvPromotionTitle.layoutParams as FrameLayout.LayoutParams).apply {
                                 // isTop holds a Gravity constant rather than a boolean; TOP gets a
                                 // 14 margin on top, anything else gets it at the bottom.
@@ -143,7 +146,7 @@ class ProductDetailsViewHolder(val binding: ProductSummaryBaseBinding) : Recycle
                             }
                             viewBadges.tvPromotionTitle.layoutParams = params;
                         }
-                        ProductCellBadgeType.CornerRibbon ->  {
+                        ProductCellBadgeType.cornerRibbon ->  {
                             val isPlacementTop = AppTheme.productCellStyle.badgePlacement == ComponentsStyle.BadgePlacement.Top
                             val params = (viewBadges.cornerRibbonView.layoutParams as FrameLayout.LayoutParams).apply {
                                 gravity = if(isPlacementTop) Gravity.TOP else Gravity.BOTTOM;
@@ -172,7 +175,7 @@ class ProductDetailsViewHolder(val binding: ProductSummaryBaseBinding) : Recycle
                             setTextColor(o_2.a0(AppTheme.productCellStyle.badgeTitleColor))
                         }
                     }
-                    ProductCellBadgeType.Badge -> {
+                    ProductCellBadgeType.square -> {
                         viewBadges.tvPromotionTitle.apply {
                             val backgroundColor = AppTheme.badgeBackgroundColor
                             background = DrawableUtils.createGradient(0, 0, -1, o_2.u0(8f))
@@ -186,17 +189,17 @@ class ProductDetailsViewHolder(val binding: ProductSummaryBaseBinding) : Recycle
                             setTextColor(o_2.a0(AppTheme.productCellStyle.badgeTitleColor))
                         }
                     }
-                    ProductCellBadgeType.CornerRibbon -> {
+                    ProductCellBadgeType.cornerRibbon -> {
                         viewBadges.cornerRibbonView.visibility = View.VISIBLE
-                        viewBadges.cornerRibbonView.setText(
+                        (viewBadges.cornerRibbonView as? CornerRibbonView)?.setData(
                             product.promotion?.title ?: "",
                             Locale.getDefault().language == "ar"
                         )
                     }
 
-                    ProductCellBadgeType.Image -> {
+                    ProductCellBadgeType.banner -> {
                         viewBadges.tvPromotionTitle.apply {
-                            background = DrawableLoader.load(
+                            background = DrawableLoader.getDrawable(
                                 R.drawable.ic_badge1,
                                 binding.root.context,
                                 AppTheme.badgeBackgroundColor
@@ -260,13 +263,13 @@ class ProductDetailsViewHolder(val binding: ProductSummaryBaseBinding) : Recycle
 
             brandView.apply {
                 visibility = if (product.brand?.logo == null) View.GONE else View.VISIBLE
-                o_2.E0(brandView, product.brand?.logo)
-                ViewUtils.onClick(this, BrandClickAction(5, product, this@ProductDetailsViewHolder))
+                o_2.E0(brandView, product.brand?.logo, null, 6)
+                ViewUtils.setOnSafeClick(this, BrandClickAction(5, product, this@ProductDetailsViewHolder))
             }
 
 
 
-            ViewUtils.onClick(btnShare, ShareButtonAction(product, this@ProductDetailsViewHolder))
+            ViewUtils.setOnSafeClick(btnShare, ShareProductAction(product, this@ProductDetailsViewHolder))
             // Below 1, including null, autoTextSizeView is left as it was; the value is cut to a
             // whole number, e.g. 250.7 shows 250.
             val calories = product.calories ?: 0.0
@@ -289,7 +292,7 @@ class ProductDetailsViewHolder(val binding: ProductSummaryBaseBinding) : Recycle
             }
             ratingBar.apply {
                 visibility = if(product.hideRatingContainer()) View.GONE else View.VISIBLE
-                rating = product.rating?.rate ?: 0f
+                rating = product.rating?.rate?.toFloat() ?: 0f
             }
             ratingText.apply {
                 visibility = if(product.hideRatingContainer()) View.GONE else View.VISIBLE
@@ -305,7 +308,7 @@ class ProductDetailsViewHolder(val binding: ProductSummaryBaseBinding) : Recycle
             soldQuantity.apply {
                 visibility = if(product.hideSoldQuantityView()) View.GONE else View.VISIBLE
                 text = "${(languageWords.pages.products as HashMap<*, *>)["sold"].toString()} ${
-                    ViewUtils.formatSold(
+                    ViewUtils.formatSoldTimes(
                         languageWords.getWord("sold_times") as String,
                         product.soldQuantity
                     )

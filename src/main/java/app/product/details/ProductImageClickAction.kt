@@ -6,7 +6,7 @@ import com.elmerio.models.ProductDetails
 import app.navigation.ImageSliderIntents
 import callbacks.ImageClickCallback
 
-class ProductImageClickAction(private val binding: ProductDetailsBinding, private val product: ProductDetails) : ImageClickCallback {
+class ProductImageClickAction(private val binding: androidx.databinding.ViewDataBinding, private val product: ProductDetails) : ImageClickCallback {
     override fun invoke(position: Int, url: String, type: ProductDetails.ImageType) {
         // Videos play directly; every other type opens the full-screen slider.
         if (type == ProductDetails.ImageType.Video) {

@@ -22,7 +22,7 @@ data class Product(
 ) {
     data class Promotion(val title: String? = null, val subTitle: String? = null)
 
-    data class Rating(val rate: Double? = null)
+    data class Rating(val rate: Double? = null, val count: Int? = null)
 
     data class Favorite(val status: Boolean? = null)
 
