@@ -22,6 +22,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ui.ProductRowAdapter
+import app.home.holders.NestedListHolder
+import app.home.holders.SectionHeaderHolder
+import app.home.holders.SimilarProductsHolder
+import app.product.details.ProductDetailsViewHolder
+import app.product.details.ProductDetailsViewHolder2
+import app.store.productdetails.DescriptionViewHolder
+import app.store.productdetails.ProductOptionsViewHolder
+import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
+import com.elmerio.models.appArchitecture.ComponentsStyle
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,5 +82,95 @@ class ProductDetailsTest : AppTestSupport() {
         // its close button leaves it
         (gallery.binding as PagerBinding).iconView.performClick()
         assertEquals(true, gallery.isFinishing)
+    }
+
+    private lateinit var shell: HostStoreFragment
+
+    private fun screen() = shell.childFragmentManager.findFragmentById(R.id.nav_host_store)!!.childFragmentManager.primaryNavigationFragment
+
+    /** Taps the home page's cell of the product [id] and waits for its screen to show its details. */
+    private fun openFromHomePage(id: Long, design: ComponentsStyle.ProductDetailsType = ComponentsStyle.ProductDetailsType.DefaultDesign): ProductDetailsFragment {
+        // the store's design of a product's screen, as the store load gives it
+        server.state.getAsJsonObject("appData").add("componentsStyle", com.google.gson.JsonParser.parseString("""{"productDetails": {"type": "${design.name}"}}"""))
+        val activity = launch()
+        idleUntil { activity.destination() == R.id.hostStoreFragment }
+        shell = activity.currentFragment() as HostStoreFragment
+        lateinit var list: RecyclerView
+        idleUntil {
+            val home = screen() as? HomePageFragment ?: return@idleUntil false
+            list = lists(home.binding!!.root).firstOrNull { (it.adapter as? ProductRowAdapter)?.items?.any { p -> p.id == id } == true } ?: return@idleUntil false
+            list.childCount > 0
+        }
+        val index = (list.adapter as ProductRowAdapter).items.indexOfFirst { it.id == id }
+        list.scrollToPosition(index)
+        idleUntil { list.findViewHolderForAdapterPosition(index) != null }
+        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        lateinit var details: ProductDetailsFragment
+        idleUntil {
+            details = screen() as? ProductDetailsFragment ?: return@idleUntil false
+            details.adapter.product.name != null && details.binding?.rvProductDetails?.findViewHolderForAdapterPosition(0) != null
+        }
+        return details
+    }
+
+    /** The screen's row at [position], scrolled to. */
+    private fun ProductDetailsFragment.row(position: Int): RecyclerView.ViewHolder? {
+        val list = binding!!.rvProductDetails
+        list.scrollToPosition(position)
+        idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)
+    }
+
+    @Test
+    fun aProductFromTheHomePageShowsItsDetailsAndItsImagesTagsAndSuggestionsLeadOn() {
+        val details = openFromHomePage(101)
+        val info = details.row(0) as ProductDetailsViewHolder2
+        assertEquals("Linen dress", info.binding.discountView.text.toString())
+        assertEquals(3, info.imageAdapter.items.size)
+        assertEquals(View.VISIBLE, info.binding.subtitleView.visibility)
+        assertEquals(View.VISIBLE, info.binding.brandLogoView.visibility)
+        // its second image, tapped, opens the zoom gallery there
+        info.imageAdapter.clickListener!!.invoke(1, "", ProductDetails.ImageType.Image)
+        val gallery = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ImageSliderZoomActivity::class.java.name, gallery.component!!.className)
+        assertEquals(1, gallery.getIntExtra("start_position", -1))
+
+        val description = details.row(1) as DescriptionViewHolder
+        assertEquals(View.VISIBLE, description.binding.webViewContainer.visibility)
+        assertEquals(listOf("Summer", "Linen"), description.tagsAdapter.items.map { (it as com.elmerio.models.Tag).name })
+        // its comments, its special offer's products, and the other products it suggests
+        idleUntil { details.row(3) is SectionHeaderHolder && details.row(6) is NestedListHolder && details.row(7) is SimilarProductsHolder }
+        assertEquals(listOf(101L, 102L), (details.row(6) as NestedListHolder).offersAdapter.items.map { it.id })
+        val suggested = (details.row(7) as SimilarProductsHolder).productsAdapter.items.map { it.id }
+        assertEquals(listOf(102L, 103L, 104L, 105L, 106L, 107L, 108L, 109L), suggested.sorted())
+
+        // a tag lists the products that carry it
+        val tags = (details.row(1) as DescriptionViewHolder).binding.rvTags
+        idleUntil { tags.childCount == 2 }
+        tags.getChildAt(0).performClick()
+        idleUntil { (screen() as? ProductsCategoryFragment)?.binding?.rvProducts?.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun theNewDesignShowsTheDescriptionAndCommentsInTabsWhereTheDefaultShowsThemInRows() {
+        val details = openFromHomePage(101, ComponentsStyle.ProductDetailsType.NewDesign)
+        assertEquals("Linen dress", (details.row(0) as ProductDetailsViewHolder).binding.titleView.text.toString())
+        val description = details.row(1) as ProductOptionsViewHolder
+        assertEquals(2, description.binding.tabLayout.tabCount)
+        assertEquals(View.VISIBLE, description.binding.tabLayout.visibility)
+        // the comments tab shows the product's comments
+        description.binding.tabLayout.getTabAt(1)!!.select()
+        idleUntil { description.analytics.itemCount == 2 }
+        // no comments row of its own
+        assertTrue(details.row(3) !is SectionHeaderHolder)
+    }
+
+    @Test
+    fun aProductWithoutOffersOrCommentsLeavesThoseRowsOut() {
+        val details = openFromHomePage(103)
+        idleUntil { details.adapter.product.comments != null }
+        assertTrue(details.adapter.offerItems.isEmpty())
+        assertEquals(listOf(false, false), listOf(details.row(3) is SectionHeaderHolder, details.row(6) is NestedListHolder))
+        assertEquals(0, details.adapter.product.comments?.size)
     }
 }

@@ -64,4 +64,5 @@ class ComponentImpl(applicationComponent: ApplicationComponent) : ComponentHolde
     notifymeinject.NotifyMeComponent,
     giftinject.GiftingSystemSheetComponent,
     app.productoptions.selection.SelectOptionBottomSheetFragment_GeneratedInjector,
-    app.productoptions.actions.ProductOptionSheetFragment_GeneratedInjector
+    app.productoptions.actions.ProductOptionSheetFragment_GeneratedInjector,
+    app.product.models.ProductDigitalCardsSheetComponent
