@@ -2,8 +2,9 @@ package stubs;
 
 /*
  * The store stand-in's carts, coupons and checkout. Each cart (state "carts", by id) keeps its items
- * (product, quantity, notes, options, files) and its coupon code; every answer carries the totals
- * computed from the seed's prices, the seed's coupons ("coupons"), free shipping ("freeShipping")
+ * (product, quantity, notes, options, files) and its coupon code; an item leaving a required option of its
+ * product empty is refused. Every answer carries the totals computed from the seed's prices (a product's
+ * and its chosen option values'), the seed's coupons ("coupons"), free shipping ("freeShipping")
  * and the loyalty points that the total earns ("loyaltyProgram"). Checkout turns the cart into an
  * order awaiting payment (state "orders") and gives the device a new, empty cart; the old cart's id
  * then answers 303 with the new one. The payment gateway is not rebuilt: the checkout's URL opens a
@@ -96,6 +97,8 @@ final class CartRoutes {
         if (product.has("isAvailable") && !product.get("isAvailable").getAsBoolean()) return s.error(422, "The product is sold out");
         int quantity = body.has("quantity") ? body.get("quantity").getAsInt() : 1;
         JsonArray options = body.has("options") && body.get("options").isJsonArray() ? body.getAsJsonArray("options") : new JsonArray();
+        String missing = missingRequiredOption(product, options);
+        if (missing != null) return s.error(422, "Choose the " + missing);
         JsonArray items = cart.getAsJsonArray("items");
         for (JsonElement element : items) {
             JsonObject item = element.getAsJsonObject();
@@ -300,7 +303,7 @@ final class CartRoutes {
             line.add("selectedOptions", options(item));
             line.add("uploadedFiles", item.has("files") ? item.get("files") : new JsonArray());
             // a free product exchanged for points costs nothing
-            double unit = item.has("prize") ? 0 : unitPrice(line);
+            double unit = item.has("prize") ? 0 : unitPrice(line) + optionsPrice(product, options(item));
             line.add("price", price(unit));
             lines.add(line);
             int quantity = item.get("quantity").getAsInt();
@@ -335,6 +338,51 @@ final class CartRoutes {
             return product.getAsJsonObject("salePrice").get("amount").getAsDouble();
         }
         return product.has("regularPrice") ? product.getAsJsonObject("regularPrice").get("amount").getAsDouble() : 0;
+    }
+
+    /** The name of the first required option of [product] that [options] leave empty, or null. */
+    private static String missingRequiredOption(JsonObject product, JsonArray options) {
+        if (!product.has("options")) return null;
+        for (JsonElement element : product.getAsJsonArray("options")) {
+            JsonObject option = element.getAsJsonObject();
+            if (!option.has("required") || !option.get("required").getAsBoolean()) continue;
+            if (option.has("hasCondition") && !"Always".equals(option.get("hasCondition").getAsString())) continue;
+            boolean chosen = false;
+            for (JsonElement selected : options) {
+                JsonObject entry = selected.getAsJsonObject();
+                if (!entry.has("id") || entry.get("id").getAsLong() != option.get("id").getAsLong()) continue;
+                JsonElement value = entry.get("value");
+                chosen |= value != null && !value.isJsonNull() && !(value.isJsonArray() ? value.getAsJsonArray().isEmpty() : value.getAsString().isEmpty());
+            }
+            if (!chosen) return option.get("name").getAsString();
+        }
+        return null;
+    }
+
+    /** What the values chosen in [options] add to the price of one [product]. */
+    private static double optionsPrice(JsonObject product, JsonArray options) {
+        if (product == null || !product.has("options")) return 0;
+        double sum = 0;
+        for (JsonElement selected : options) {
+            JsonObject entry = selected.getAsJsonObject();
+            JsonElement value = entry.get("value");
+            if (!entry.has("id") || value == null || value.isJsonNull()) continue;
+            JsonArray ids = value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
+            if (!value.isJsonArray()) ids.add(value);
+            for (JsonElement element : product.getAsJsonArray("options")) {
+                JsonObject option = element.getAsJsonObject();
+                if (option.get("id").getAsLong() != entry.get("id").getAsLong() || !option.has("values")) continue;
+                for (JsonElement id : ids) {
+                    for (JsonElement v : option.getAsJsonArray("values")) {
+                        JsonObject optionValue = v.getAsJsonObject();
+                        if (optionValue.get("id").getAsString().equals(id.getAsString()) && optionValue.has("price")) {
+                            sum += optionValue.getAsJsonObject("price").get("amount").getAsDouble();
+                        }
+                    }
+                }
+            }
+        }
+        return sum;
     }
 
     private JsonObject price(double amount) {

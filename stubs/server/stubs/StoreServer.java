@@ -122,6 +122,7 @@ public final class StoreServer implements AutoCloseable {
         AccountRoutes.register(this);
         RatingRoutes.register(this);
         PagesRoutes.register(this);
+        ProductOptionsRoutes.register(this);
         server.start();
     }
 

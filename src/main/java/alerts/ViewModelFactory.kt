@@ -98,6 +98,9 @@ class ViewModelFactory(
                 ApplicationComponent.provideStoreRepository(c), app.prefs2.LanguageWordsProvider(c.module.context),
                 ApplicationComponent.provideAppStorage(c),
             )
+            // the product options sheet
+            com.elmerio.features.store.productOptions.ProductOptionsViewModel::class.java ->
+                com.elmerio.features.store.productOptions.ProductOptionsViewModel(ApplicationComponent.provideCartRepository(c))
             CartViewModel::class.java -> CartViewModel(
                 ApplicationComponent.provideCartRepository(c), ApplicationComponent.provideProductsRepository(c), c.provideUserStore(),
             )

@@ -22,6 +22,12 @@ object Analytics {
         Log.i("Analytics", "add_to_cart ${product.id} ${product.name}")
     }
 
+    /** A product put in the cart from its options sheet. */
+    @JvmStatic
+    fun logAddToCart(product: com.elmerio.models.ProductDetails, context: Context?) {
+        Log.i("Analytics", "add_to_cart ${product.id} ${product.name}")
+    }
+
     /** Something happened on a screen: an [event], with the screen's title when it has one. */
     @JvmStatic
     fun logEvent(event: String, screenTitle: String? = null) {

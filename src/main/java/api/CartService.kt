@@ -52,4 +52,9 @@ interface CartService {
     /** Takes the prize out of the cart and gives its points back. */
     @DELETE("carts/{cartId}/prize")
     suspend fun cancelPrize(@Path("cartId") cartId: Long): ResponseModel<CartModel>
+
+    /** An image chosen for an image option; answers the stored file's address ("filePath"). */
+    @retrofit2.http.Multipart
+    @POST("products/options/{optionId}/image")
+    suspend fun uploadOptionImage(@Path("optionId") optionId: Long, @retrofit2.http.Part file: okhttp3.MultipartBody.Part): ResponseModel<com.google.gson.JsonObject>
 }

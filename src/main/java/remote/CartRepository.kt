@@ -10,6 +10,8 @@ import com.elmerio.models.ResponseModel
 import com.elmerio.models.SelectedOption
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
 
 /** The cart on the store's API. */
 class CartRepository(private val service: CartService, val cartShared: CartStorage) {
@@ -89,4 +91,17 @@ class CartRepository(private val service: CartService, val cartShared: CartStora
 
     /** Keeps [cart] as the cart this device fills (a quick buy's cart, with its buy-now flag). */
     fun generateCart(cart: GenerateCart) = cartShared.saveCart(cart)
+
+    /** A cart line's quantity and options, chosen again in the options sheet; the answer with the server's message. */
+    fun updateItem(id: Long, quantity: Int, options: List<SelectedOption>): Flow<ResponseModel<CartModel>> = flow {
+        val answer = service.updateItem(cartId(), id, mapOf("quantity" to quantity, "options" to options))
+        answer.data?.let { cartShared.updateCount(it.count, true) }
+        emit(answer)
+    }
+
+    /** Uploads [file] under [name] for the image option [optionId]; the answer holds its address ("filePath"). */
+    fun uploadOptionImage(optionId: Long, file: java.io.File, name: String): Flow<ResponseModel<com.google.gson.JsonObject>> = flow {
+        val part = okhttp3.MultipartBody.Part.createFormData("file", name, file.asRequestBody("image/*".toMediaTypeOrNull()))
+        emit(service.uploadOptionImage(optionId, part))
+    }
 }

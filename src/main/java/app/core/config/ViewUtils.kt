@@ -141,4 +141,8 @@ object ViewUtils {
     /** The CSS of a product's description: the web texts' style. */
     @JvmStatic
     fun descriptionStyle(): String = webContentStyle()
+
+    /** Asks the device for an image to pick. */
+    @JvmStatic
+    fun imagePickerIntent(): android.content.Intent = android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType("image/*")
 }

@@ -1,6 +1,6 @@
 package app.productoptions.actions
 
-import app.databinding.ProductOptionSheetBinding
+import databinding.SheetFragmentProductOptionsBinding as ProductOptionSheetBinding
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
 import com.elmerio.features.store.productOptions.views.OptionsView
 

@@ -1,7 +1,7 @@
 package app.productoptions.actions
 
 import android.os.Parcelable
-import actions.SplashAction
+import app.splash.SplashAction
 import kotlinx.parcelize.Parcelize
 
 /**

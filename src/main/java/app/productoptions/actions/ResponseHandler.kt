@@ -11,18 +11,18 @@ import viewmodel.ErrorEvent
  * The mode must match the caller: 0 for a cart item update, 1 for add-to-cart, and anything else
  * for an option image upload.
  */
-class ResponseHandler(private val viewModel: ProductOptionsViewModel, private val mode: Int) : (ResponseModel) -> Unit {
+class ResponseHandler(private val viewModel: ProductOptionsViewModel, private val mode: Int) : (ResponseModel<*>) -> Unit {
 
-    override fun invoke(it: ResponseModel) {
+    override fun invoke(it: ResponseModel<*>) {
         when (mode) {
             0 -> {
                 // The response message is sent as an ErrorEvent even when the request succeeds.
-                viewModel.sendEvent(ErrorEvent(message = it.message))
+                viewModel.postEvent(ErrorEvent(message = it.message))
                 viewModel.sendAction(OnCartItemUpdated)
             }
 
             1 -> {
-                viewModel.sendEvent(ErrorEvent(message = it.message))
+                viewModel.postEvent(ErrorEvent(message = it.message))
                 (it.data as CartModel?)?.let { data ->
                     viewModel.sendAction(
                         CartLoadedAction(data)

@@ -1,6 +1,6 @@
 package app.productoptions.actions
 
-import app.databinding.ProductOptionSheetBinding
+import databinding.SheetFragmentProductOptionsBinding as ProductOptionSheetBinding
 import app.core.config.ViewUtils
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
 

@@ -1,8 +1,8 @@
 package app.productoptions.actions
 
 import analytics.Analytics
-import app.databinding.ProductOptionSheetBinding
-import app.store.lambdas.AvailabilityNotifyRequest
+import databinding.SheetFragmentProductOptionsBinding as ProductOptionSheetBinding
+import notify.AvailabilityNotifyRequest
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
 import requests.CartRequests
 

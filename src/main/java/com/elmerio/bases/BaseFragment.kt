@@ -129,8 +129,26 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 
     fun openPage(pageId: String?) = navigateIfPresent(R.id.pageInfoFragment, bundleOf("pageId" to pageId))
 
-    /** A product is put in the cart from its screen, where its options are chosen. */
-    fun addProductToCart(productId: String) = openProduct(productId)
+    /**
+     * A product put in the cart from a list: with options, its options sheet opens, where they and the quantity are
+     * chosen and the product is added; without, one goes in the cart at once.
+     */
+    fun addProductToCart(productId: String) {
+        val component = (requireContext().applicationContext as com.elmerio.App).component
+        val viewModel = getViewModel()
+        viewModel.callApi(app.core.config.ApplicationComponent.provideProductsRepository(component).getProductDetails(productId.toLong(), false)) { answer ->
+            val product = answer.data ?: return@callApi
+            if (product.options.isNullOrEmpty()) {
+                viewModel.callApi(app.core.config.ApplicationComponent.provideCartRepository(component).addToCart(product.id, 1)) { cart ->
+                    store?.handleAction(app.cart.CartCountAction(cart.count))
+                }
+            } else {
+                com.elmerio.features.store.productOptions.ProductOptionSheetFragment().apply {
+                    arguments = optionnav.productOptionArguments(product, false)
+                }.show(childFragmentManager, "ProductOptionSheetFragment")
+            }
+        }
+    }
 
     /** Opens the products of a category ("offers" for the store's offers). */
     fun openManualBanner(categoryId: String?, numId: Long?) {

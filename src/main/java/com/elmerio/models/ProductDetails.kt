@@ -76,12 +76,14 @@ data class ProductDetails(
             option.copy().also {
                 it.type = option.type
                 it.required = option.required
-                it.values = option.values?.let { values -> ArrayList(values.map { value -> value.copy() }) }
-                it.inputValues = option.inputValues?.let { values -> ArrayList(values.map { value -> value.copy() }) }
+                it.values = option.values?.let { values -> ArrayList(values.map { value -> value.copy().also { copy -> copy.price = value.price } }) }
+                it.inputValues = option.inputValues?.let { values -> ArrayList(values.map { value -> value.copy().also { copy -> copy.price = value.price } }) }
                 it.inputField = option.inputField
                 it.imagesUrl = option.imagesUrl?.let { images -> ArrayList(images) }
                 it.visibilityConditionOption = option.visibilityConditionOption
                 it.visibilityConditionValue = option.visibilityConditionValue
+                it.displayType = option.displayType
+                it.description = option.description
             }
         })
 

@@ -1,0 +1,180 @@
+package com.elmerio
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.prefs2.LanguageShared
+import com.elmerio.features.hostStoreFragment.HostStoreFragment
+import com.elmerio.models.appArchitecture.SchemaModel
+import org.robolectric.RuntimeEnvironment
+import com.elmerio.features.store.categories.subControllers.DefaultCategoriesFragment
+import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
+import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
+import com.elmerio.muraduc.R
+import com.elmerio.views.QuantityItemView
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import ui.ProductsGridAdapter
+
+/** A product's options chosen in its sheet, opened from a product cell, and the product put in the cart with them. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProductOptionsTest : AppTestSupport() {
+
+    @Before
+    fun returningDevice() {
+        prefs.edit().putBoolean("is_first_time_153", false).putBoolean("is_open_intro_images", true).commit()
+        // English, as chosen on an earlier run
+        LanguageShared(RuntimeEnvironment.getApplication()).setLanguage(SchemaModel.Supported(isoCode = "en"))
+    }
+
+    private lateinit var shell: HostStoreFragment
+
+    private fun storeScreen(): Fragment? =
+        shell.childFragmentManager.findFragmentById(R.id.nav_host_store)?.childFragmentManager?.primaryNavigationFragment
+
+    private fun RecyclerView.rows(): List<View> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+        return (0 until childCount).map { getChildAt(it) }
+    }
+
+    private fun RecyclerView.row(title: String): View = rows().first { row ->
+        listOfNotNull(row.findViewById<TextView>(R.id.tv_name), row.findViewById<TextView>(R.id.tv_title)).any { it.text == title }
+    }
+
+    /** The "Summer" products (105 to 109), through the categories tab. */
+    private fun openSummerProducts(): ProductsCategoryFragment {
+        server.state.getAsJsonObject("appData").addProperty("categoriesDesign", "Default")
+        val activity = launch()
+        idleUntil { activity.destination() == R.id.hostStoreFragment }
+        shell = activity.currentFragment() as HostStoreFragment
+        idleUntil { storeScreen() != null }
+        shell.binding!!.bottomNavigation.selectedItemId = R.id.categoriesFragment
+        lateinit var list: RecyclerView
+        idleUntil {
+            list = (storeScreen()?.childFragmentManager?.findFragmentById(R.id.categories_container) as? DefaultCategoriesFragment)
+                ?.binding?.recyclerView ?: return@idleUntil false
+            (list.adapter?.itemCount ?: 0) > 0
+        }
+        list.row("Dresses").performClick()
+        idleUntil { true }
+        list.row("Dresses").findViewById<RecyclerView>(R.id.rv_sub_category).row("Summer").performClick()
+        lateinit var screen: ProductsCategoryFragment
+        idleUntil {
+            screen = storeScreen() as? ProductsCategoryFragment ?: return@idleUntil false
+            (screen.binding?.rvProducts?.adapter as? ProductsGridAdapter)?.items?.isNotEmpty() == true
+        }
+        return screen
+    }
+
+    /** Taps the cart button of the cell of [productId] and waits for the options sheet that it opens. */
+    private fun ProductsCategoryFragment.addFromCell(productId: Long): ProductOptionSheetFragment {
+        val grid = binding!!.rvProducts
+        val position = (grid.adapter as ProductsGridAdapter).items.indexOfFirst { it.id == productId }
+        grid.rows()
+        (grid.findViewHolderForAdapterPosition(position) as ProductsGridAdapter.ViewHolder).cell.btnAddToCart!!.performClick()
+        lateinit var sheet: ProductOptionSheetFragment
+        idleUntil {
+            sheet = childFragmentManager.findFragmentByTag("ProductOptionSheetFragment") as? ProductOptionSheetFragment ?: return@idleUntil false
+            sheet.binding != null
+        }
+        sheet.optionRows()
+        return sheet
+    }
+
+    private fun ProductOptionSheetFragment.optionRows(): List<View> = (binding!!.optionsView.getChildAt(0) as RecyclerView).rows()
+
+    private fun <T : View> View.all(type: Class<T>): List<T> = when {
+        type.isInstance(this) -> listOf(type.cast(this)!!)
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).all(type) }
+        else -> emptyList()
+    }
+
+    private fun ProductOptionSheetFragment.total(): String {
+        binding!!.cartTotalView.executePendingBindings()
+        return binding!!.cartTotalView.tvTotal.text.toString()
+    }
+
+    private fun ProductOptionSheetFragment.quantity() = binding!!.optionsView.all(QuantityItemView::class.java).single()
+
+    /** The device's cart on the stand-in (its first cart holding [productId]). */
+    private fun lineOf(productId: Long): JsonObject? = server.state.getAsJsonObject("carts").entrySet()
+        .flatMap { it.value.asJsonObject.getAsJsonArray("items") }.map { it.asJsonObject }
+        .firstOrNull { it.get("productId").asLong == productId }
+
+    @Test
+    fun optionsChosenInTheSheetOfAProductCellGoInTheCartWithTheirPrice() {
+        val screen = openSummerProducts()
+        val sheet = screen.addFromCell(105)
+        assertEquals("60.00 SAR", sheet.total())
+        val view = sheet.binding!!.optionsView
+        // size L (+10), the blue colour (+5), gift wrap (+15), an engraving and two of them
+        view.all(RadioButton::class.java).first { it.id == 2003 }.performClick()
+        view.all(TextView::class.java).first { it.text == "Blue" }.let { (it.parent as View).performClick() }
+        view.all(CheckBox::class.java).first { it.id == 2021 }.performClick()
+        view.all(EditText::class.java).first { it !is android.widget.AutoCompleteTextView && it.parent !is QuantityItemView }.setText("Sara")
+        sheet.quantity().getChildAt(2).performClick()
+        assertEquals("180.00 SAR", sheet.total())
+        assertEquals("Add to cart", sheet.binding!!.cartTotalView.btnAddToCart.text.toString())
+        sheet.binding!!.cartTotalView.btnAddToCart.performClick()
+
+        idleUntil { lineOf(105) != null }
+        val line = lineOf(105)!!
+        assertEquals(2, line.get("quantity").asInt)
+        val chosen = line.getAsJsonArray("options").associate { it.asJsonObject.get("id").asLong to it.asJsonObject.get("value").toString() }
+        assertEquals(mapOf(1001L to "2003", 1002L to "2012", 1003L to "[2021]", 1004L to "\"Sara\""), chosen)
+        // the stand-in's cart prices the line with its options
+        val cart = server.state.getAsJsonObject("carts").entrySet().first { it.value.asJsonObject.getAsJsonArray("items").contains(line) }.key
+        idleUntil { sheet.isDetached || !sheet.isAdded }
+        val answer = java.net.URL(server.apiBaseUrl() + "carts/$cart").readText()
+        val data = com.google.gson.JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data")
+        assertEquals(90.0, data.getAsJsonArray("items")[0].asJsonObject.getAsJsonObject("price").get("amount").asDouble, 0.001)
+        // and the shell's cart badge counts them
+        idleUntil { shell.binding!!.bottomNavigation.getBadge(R.id.cartFragment)?.number == 2 }
+    }
+
+    @Test
+    fun aRequiredOptionLeftEmptyAddsNothingAndThePriceAndQuantityFollowTheRules() {
+        val screen = openSummerProducts()
+        val sheet = screen.addFromCell(105)
+        val view = sheet.binding!!.optionsView
+        // without a size, the stand-in's message shows and nothing goes in the cart
+        sheet.binding!!.cartTotalView.btnAddToCart.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "Choose the Size" }
+        assertEquals(null, lineOf(105))
+        // a checked extra adds its price and an unchecked one takes it off again; the colour's price replaces the other's
+        view.all(CheckBox::class.java).first { it.id == 2022 }.performClick()
+        assertEquals("63.00 SAR", sheet.total())
+        view.all(CheckBox::class.java).first { it.id == 2022 }.performClick()
+        assertEquals("60.00 SAR", sheet.total())
+        view.all(TextView::class.java).first { it.text == "Blue" }.let { (it.parent as View).performClick() }
+        view.all(TextView::class.java).first { it.text == "Red" }.let { (it.parent as View).performClick() }
+        assertEquals("60.00 SAR", sheet.total())
+        // the quantity goes from 1 up to the product's limit per customer (3), and not below 1
+        val quantity = sheet.quantity()
+        quantity.getChildAt(0).performClick()
+        assertEquals(1, quantity.quantity)
+        repeat(4) { quantity.getChildAt(2).performClick() }
+        assertEquals(3, quantity.quantity)
+        assertEquals("180.00 SAR", sheet.total())
+        sheet.dismiss()
+        idleUntil { !sheet.isAdded }
+        // a product that one customer may buy once shows no quantity
+        server.state.getAsJsonArray("products").first { it.asJsonObject.get("id").asLong == 106L }.asJsonObject.addProperty("maxItemsPerUser", 1)
+        val once = screen.addFromCell(106)
+        assertFalse(once.binding!!.optionsView.all(QuantityItemView::class.java).any { (it.parent as View).visibility == View.VISIBLE })
+    }
+}

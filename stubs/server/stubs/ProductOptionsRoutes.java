@@ -1,0 +1,35 @@
+package stubs;
+
+/*
+ * The store stand-in's product options: an image chosen for an image option is kept (state
+ * "optionImages": the option, the file's name and size) and served as one of the store's images, whose
+ * address the answer gives as "filePath".
+ */
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+final class ProductOptionsRoutes {
+
+    private ProductOptionsRoutes() {
+    }
+
+    static void register(StoreServer s) {
+        s.route("POST", StoreServer.API + "products/options/(\\d+)/image", call -> {
+            byte[] upload = call.exchange.getRequestBody().readAllBytes();
+            if (upload.length == 0) return s.error(422, "No image");
+            if (!s.state.has("optionImages")) s.state.add("optionImages", new JsonArray());
+            JsonArray images = s.state.getAsJsonArray("optionImages");
+            String name = "option" + call.path.group(1) + "-" + (images.size() + 1);
+            JsonObject image = new JsonObject();
+            image.addProperty("optionId", Long.parseLong(call.path.group(1)));
+            image.addProperty("name", name);
+            image.addProperty("size", upload.length);
+            images.add(image);
+            s.state.getAsJsonObject("images").addProperty(name, "#9E9E9E");
+            JsonObject data = new JsonObject();
+            data.addProperty("filePath", "http://" + call.header("Host") + "/images/" + name + ".png");
+            return s.ok(data, null);
+        });
+    }
+}
