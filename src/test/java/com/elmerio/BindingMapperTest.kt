@@ -28,7 +28,7 @@ class BindingMapperTest : AppTestSupport() {
         // the running app's activity, whose fragment manager hosts the layouts' fragment containers
         val context = launch()
         val layouts = DataBinderMapperImpl.layoutIds
-        assertEquals(164, layouts.size())
+        assertEquals(165, layouts.size())
         val failures = mutableListOf<String>()
         for (i in 0 until layouts.size()) {
             val layoutId = layouts.keyAt(i)
