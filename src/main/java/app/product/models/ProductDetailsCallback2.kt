@@ -35,6 +35,7 @@ class ProductDetailsCallback2(@JvmField val fragment: ProductDetailsFragment, @J
                 // imageId is stored before the gallery opens because saveFileCoroutine reads
                 // imageId instead of receiving the id.
                 fragment.imageId = m
+                fragment.viewModel.pickedOptionId = m
                 val intent = "image/*"
                 fragment.pickImage.launch(intent)
             }

@@ -323,7 +323,7 @@ class ProductDetailsFragment :
         val fragment = ProductOptionSheetFragment()
         fragment.arguments = productOptionArguments(productDetails, true)
         if (!canSubmitOutsideRecyclerView) {
-            fragment.onOptionsSelected = { addToCart(isQuickBuy) }
+            fragment.onOptionsSelected = { options, _ -> productDetails.cachedSelectedOptions.apply { clear(); addAll(options) }; addToCart(isQuickBuy) }
         } else {
             fragment.onOptionsSubmitted = { addToCart(isQuickBuy) }
         }
