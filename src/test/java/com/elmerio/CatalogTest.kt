@@ -178,6 +178,11 @@ class CatalogTest : AppTestSupport() {
         CodeCamera.show("101")
         idleUntil { found.isNotEmpty() }
         assertEquals(listOf("Linen dress"), found.single().response.data!!.map { it.name })
+        // the found product's screen opens; back on the scan
+        idleUntil { storeScreen(shell) is com.elmerio.features.store.productDetails.ProductDetailsFragment }
+        (shell.childFragmentManager.findFragmentById(R.id.nav_host_store) as androidx.navigation.fragment.NavHostFragment).navController.popBackStack()
+        idleUntil { (storeScreen(shell) as? QrCodeFragment)?.binding != null }
+        scan = storeScreen(shell) as QrCodeFragment
         // the camera stops on a code; pulling the screen scans again
         scan.binding!!.refreshLayout.isRefreshing = true
         RefreshListener(scan, 4).onRefresh()

@@ -134,6 +134,11 @@ class ProductDetailsTest : AppTestSupport() {
         val gallery = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ImageSliderZoomActivity::class.java.name, gallery.component!!.className)
         assertEquals(1, gallery.getIntExtra("start_position", -1))
+        // without options it goes in the cart at once (a new cart, as this device holds none)
+        details.binding!!.btnAddToCart.performClick()
+        idleUntil { server.state.getAsJsonObject("carts").size() == 2 }
+        val cart = server.state.getAsJsonObject("carts").entrySet().first { it.key != "1" }.value.asJsonObject
+        assertEquals(101L, cart.getAsJsonArray("items")[0].asJsonObject.get("productId").asLong)
 
         val description = details.row(1) as DescriptionViewHolder
         assertEquals(View.VISIBLE, description.binding.webViewContainer.visibility)

@@ -159,7 +159,7 @@ class ProductDetailsFragment :
             onGroupItemClick = { ProductDetailsCallback2(this@ProductDetailsFragment, 1).invoke(it) }
             onMaybeYouLikeAction = { id, _ -> sendAction(TimedEventWithId(id as Long, false), false) }
             onImageClick = { ProductDetailsCallback2(this@ProductDetailsFragment, 5).invoke(it) }
-            // Row 4 is the reviews row.
+            // The comments' "show all" opens all of the product's comments.
             onCommentsChanged = { navigate(R.id.action_global_allCommentsFragment, bundleOf("productId" to productDetails.id)) }
             onTableSizeClick = { viewModel.loadSizeGuides(productDetails.id) }
             onInstallmentClick = { ProductDetailsCallback2(this@ProductDetailsFragment, 6).invoke(it) }
