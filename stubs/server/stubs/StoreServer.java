@@ -123,6 +123,7 @@ public final class StoreServer implements AutoCloseable {
         RatingRoutes.register(this);
         PagesRoutes.register(this);
         ProductExtrasRoutes.register(this);
+        ProductOptionsRoutes.register(this);
         server.start();
     }
 

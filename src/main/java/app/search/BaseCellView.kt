@@ -37,6 +37,14 @@ open class BaseCellView : FrameLayout {
             }
             is StepperView -> languageWords = ApplicationComponent.provideLanguageWords(component)
             is DeleteAccountView -> languageWords = ApplicationComponent.provideLanguageWords(component)
+            is app.product.views.ProductGroupCell -> {
+                languageWords = ApplicationComponent.provideLanguageWords(component)
+                userCurrency = component.provideCurrencyStore()
+            }
+            is com.elmerio.features.store.productOptions.views.OptionsView -> {
+                currencyShared = component.provideCurrencyStore()
+                languageWords = ApplicationComponent.provideLanguageWords(component)
+            }
         }
     }
 }

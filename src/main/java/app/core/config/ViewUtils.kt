@@ -151,4 +151,7 @@ object ViewUtils {
     /** A picked date ([month] counted from 0, as the date picker gives it) as the store's API writes it: 2001-03-25. */
     @JvmStatic
     fun formatDate(year: Int, month: Int, day: Int): String = String.format(java.util.Locale.US, "%04d-%02d-%02d", year, month + 1, day)
+    /** Asks the device for an image to pick. */
+    @JvmStatic
+    fun imagePickerIntent(): android.content.Intent = android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType("image/*")
 }

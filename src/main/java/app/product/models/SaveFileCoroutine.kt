@@ -12,10 +12,10 @@ suspend fun ProductDetailsFragment.saveFileCoroutine(
 ) {
     // The copy made by ImageFileCopier is uploaded, not imageFile itself, and the copy's name is
     // sent as the file name.
-    val file = ImageFileCopier.copy(context, imageFile)
+    val file = ImageFileCopier.copyFile(context, imageFile)
     val model = viewModel
     // The id used is whatever imageId holds at upload time.
     val id = imageId
     val name = file.name
-    BaseViewModel.collectFlow(model, model.repository.uploadImage(id, file, name), ViewModelResultHandler(model, 7), null, null, 13)
+    model.collectFlow(model.cart.uploadOptionImage(id, file, name)) { ProductDetailsCallback(model, 7).invoke(it) }
 }

@@ -8,8 +8,8 @@ import com.elmerio.models.Tag
 class ProductDetailsCallback(
     private val holder: ProductOptionsViewHolder,
     private val action: Int
-) : (Any) -> Unit {
-    override fun invoke(it: Any) {
+) : (Any?) -> Unit {
+    override fun invoke(it: Any?) {
         when (action) {
             0 -> {
                 // Action 0 requires a ProductDetails; any other type throws ClassCastException.
@@ -19,13 +19,13 @@ class ProductDetailsCallback(
                 details.cachedSelectedOptions.addAll(holder.binding.optionsView.selectedOptionsList)
             }
 
-            1 -> holder.onQuickEditClick?.invoke()
+            1 -> holder.onCommentsChanged?.invoke()
 
-            2 -> holder.onReadMoreClick?.invoke()
+            2 -> holder.onShowDescriptionClick?.invoke()
 
-            3 -> holder.onSelectedOptionChange?.invoke(it as String)
+            3 -> holder.cachedState?.invoke(it as String)
 
-            4 -> holder.onCustomClick?.invoke(false)
+            4 -> holder.onProductInfoClick?.invoke(false)
 
             else -> {
                 // Any action above 4, or a negative one, lands here and requires a Tag.

@@ -19,6 +19,8 @@ data class AppSetting(
     val quickCheckout: QuickCheckout? = null,
     /** Whether the store pages take comments. */
     val isPageFeedbackEnabled: Boolean? = null,
+    /** How a product's screen shows its details. */
+    val products: Products? = null,
 ) {
     /** The kinds of rating the store takes. */
     data class Rating(val productsEnabled: Boolean = false, val testimonialsEnabled: Boolean = false, val shippingEnabled: Boolean = false)
@@ -41,6 +43,9 @@ data class AppSetting(
         @kotlinx.parcelize.Parcelize
         data class Customize(val color: QuickCheckoutTheme? = null) : android.os.Parcelable
     }
+
+    /** A product's screen: whether a long description is capped with "show more". */
+    data class Products(val showMoreDetail: Boolean? = null)
 
     /** The quick order card's colours. */
     enum class QuickCheckoutTheme { Gray, White, Primary }

@@ -42,7 +42,7 @@ data class ProductDetails(
     @IgnoredOnParcel var rating: Product.Rating? = null
     @IgnoredOnParcel var favorite: Product.Favorite? = null
     @IgnoredOnParcel var selectedProductQuantity: Int = 1
-    @IgnoredOnParcel var cachedSelectedOptions: ArrayList<Any> = arrayListOf()
+    @IgnoredOnParcel var cachedSelectedOptions: ArrayList<SelectedOption> = arrayListOf()
     @IgnoredOnParcel var sizeGuidesList: ArrayList<SizeGuides>? = null
     @IgnoredOnParcel var giftTextsList: ArrayList<GiftIText>? = null
     @IgnoredOnParcel var giftImagesList: ArrayList<ImageModel>? = null
@@ -60,6 +60,13 @@ data class ProductDetails(
     @IgnoredOnParcel var hasOffer: Boolean? = null
     @IgnoredOnParcel var discountDetails: DiscountDetails? = null
 
+    // the options sheet: the product's variants (each names the option values it is made of) and whether their stock counts
+    @IgnoredOnParcel var skus: ArrayList<Sku>? = null
+    @IgnoredOnParcel var customizedSkuQuantity: Boolean? = null
+
+    /** One variant of the product: the option values it is made of, its price and its stock. */
+    data class Sku(val id: Long? = null, val relatedOptions: ArrayList<Long>? = null, val price: Price? = null, val stockQuantity: Int? = null)
+
     /** A cart line's discount: its name, whether the line is free, and its prices after it. */
     data class DiscountDetails(val name: String? = null, val isFree: Boolean? = null, val itemTotalPrice: Price? = null, val specialPrice: Price? = null)
 
@@ -69,12 +76,14 @@ data class ProductDetails(
             option.copy().also {
                 it.type = option.type
                 it.required = option.required
-                it.values = option.values?.let { values -> ArrayList(values.map { value -> value.copy() }) }
-                it.inputValues = option.inputValues?.let { values -> ArrayList(values.map { value -> value.copy() }) }
+                it.values = option.values?.let { values -> ArrayList(values.map { value -> value.copy().also { copy -> copy.price = value.price } }) }
+                it.inputValues = option.inputValues?.let { values -> ArrayList(values.map { value -> value.copy().also { copy -> copy.price = value.price } }) }
                 it.inputField = option.inputField
                 it.imagesUrl = option.imagesUrl?.let { images -> ArrayList(images) }
                 it.visibilityConditionOption = option.visibilityConditionOption
                 it.visibilityConditionValue = option.visibilityConditionValue
+                it.displayType = option.displayType
+                it.description = option.description
             }
         })
 

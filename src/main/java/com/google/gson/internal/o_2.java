@@ -101,6 +101,11 @@ public final class o_2 {
     }
 
     /** Loads an image URL into the view, showing the placeholder drawable resource until it comes. */
+    /** The image loader with its defaults: no placeholder. */
+    public static void E0(ImageView view, String url) {
+        E0(view, url, null, 6);
+    }
+
     public static void E0(ImageView view, String url, Integer placeholder, int mask) {
         view.setImageResource(placeholder != null ? placeholder : R.drawable.placeholder);
         view.setTag(R.id.image_url, url);
@@ -300,5 +305,12 @@ public final class o_2 {
     /** Shows the HTML [html] in the web view under [style], right to left when [rtl]. */
     public static void H0(android.webkit.WebView view, String html, helpers.WebContentStyle style, Boolean rtl) {
         I0(view, "<div dir=\"" + (Boolean.TRUE.equals(rtl) ? "rtl" : "ltr") + "\">" + html + "</div>", style.getCss());
+    }
+
+    // the product's description
+
+    /** The height, in pixels, that a long text in [view] is capped at: [px]. */
+    public static float K0(View view, int px) {
+        return (float) px;
     }
 }

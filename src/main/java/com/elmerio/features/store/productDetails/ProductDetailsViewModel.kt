@@ -6,6 +6,11 @@ import app.product.models.ProductDetailsDoneEvent
 import app.product.models.ProductListResponseHandler
 import com.elmerio.models.BaseModel
 import com.elmerio.bases.BaseViewModel
+import android.content.Context
+import android.net.Uri
+import app.cart.CartCountAction
+import java.io.File
+import com.elmerio.models.CartModel
 import remote.CartRepository
 import remote.ProductsRepository
 import viewmodel.ErrorEvent
@@ -58,5 +63,19 @@ class ProductDetailsViewModel(
     private fun onQuickOrderDone(data: BaseModel) {
         ProductDetailsCallback(this, ProductDetailsCallback.CASE_ERROR_THEN_DONE).invoke(data)
         sendAction(ProductDetailsDoneEvent)
+    }
+
+    /** The product went into the cart (with its options): the shell counts the cart again. */
+    fun onAddedToCart(cart: CartModel, isQuickBuy: Boolean) = sendAction(CartCountAction(cart.count))
+
+    /** The option whose image the shopper is picking, set as the gallery opens. */
+    var pickedOptionId: Long = 0
+
+    /** Uploads the image [uri] picked for the option [pickedOptionId]; gives that option's id, which the uploaded image is matched with. */
+    fun selectOptionImage(uri: Uri, context: Context): Long {
+        val file = File(context.cacheDir, "option_image_$pickedOptionId")
+        context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+        collectFlow(cartRepository.uploadOptionImage(pickedOptionId, file, file.name)) { ProductDetailsCallback(this, 7).invoke(it) }
+        return pickedOptionId
     }
 }
