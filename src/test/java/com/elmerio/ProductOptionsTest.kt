@@ -1,5 +1,10 @@
 package com.elmerio
 
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -17,9 +22,15 @@ import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import com.elmerio.muraduc.R
 import com.elmerio.views.QuantityItemView
+import com.elmerio.views.timeInputView.DateView
+import app.productoptions.UploadImageAdapter
+import java.io.File
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,11 +108,9 @@ class ProductOptionsTest : AppTestSupport() {
 
     private fun ProductOptionSheetFragment.optionRows(): List<View> = (binding!!.optionsView.getChildAt(0) as RecyclerView).rows()
 
-    private fun <T : View> View.all(type: Class<T>): List<T> = when {
-        type.isInstance(this) -> listOf(type.cast(this)!!)
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).all(type) }
-        else -> emptyList()
-    }
+    private fun <T : View> View.all(type: Class<T>): List<T> =
+        listOfNotNull(type.takeIf { it.isInstance(this) }?.cast(this)) +
+            (if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all(type) } else emptyList())
 
     private fun ProductOptionSheetFragment.total(): String {
         binding!!.cartTotalView.executePendingBindings()
@@ -175,6 +184,30 @@ class ProductOptionsTest : AppTestSupport() {
         // a product that one customer may buy once shows no quantity
         server.state.getAsJsonArray("products").first { it.asJsonObject.get("id").asLong == 106L }.asJsonObject.addProperty("maxItemsPerUser", 1)
         val once = screen.addFromCell(106)
-        assertFalse(once.binding!!.optionsView.all(QuantityItemView::class.java).any { (it.parent as View).visibility == View.VISIBLE })
+        val onceView = once.binding!!.optionsView
+        assertFalse(onceView.all(QuantityItemView::class.java).any { (it.parent as View).visibility == View.VISIBLE })
+        // its required day left empty, nothing goes in the cart either
+        once.binding!!.cartTotalView.btnAddToCart.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "Choose the Delivery day" }
+        assertEquals(null, lineOf(106))
+        // a day from the date picker, and a photo picked for the image option, which goes to the stand-in
+        onceView.all(DateView::class.java).single().performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(2026, 11, 24)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        onceView.all(RecyclerView::class.java).first { it.adapter is UploadImageAdapter }.getChildAt(0).performClick()
+        val activity = once.requireActivity()
+        val picker = shadowOf(activity).peekNextStartedActivityForResult()
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        val photo = File(activity.cacheDir, "photo.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        idleUntil { server.state.has("optionImages") && once.binding!!.optionsView.selectedOptionsList.any { it.id == 1007L } }
+        assertEquals(64, server.state.getAsJsonArray("optionImages")[0].asJsonObject.get("size").asInt)
+        once.binding!!.cartTotalView.btnAddToCart.performClick()
+        idleUntil { lineOf(106) != null }
+        val chosen = lineOf(106)!!.getAsJsonArray("options").associate { it.asJsonObject.get("id").asLong to it.asJsonObject.get("value").asString }
+        assertEquals("2026-12-24", chosen[1005L])
+        assertTrue(chosen[1007L]!!.endsWith("/images/option1007-1.png"))
     }
 }
