@@ -15,7 +15,7 @@ class QuantityListener(
         when (type) {
             0 -> {
                 // Any Number is accepted and truncated, so 2.7 becomes 2. It is stored before
-                // buildSelection so the rebuilt selection sees it.
+                // calculatePrice so the rebuilt selection sees it.
                 state.product.selectedProductQuantity = (p1 as Number).toInt()
                 state.onItemSelected?.invoke(
                     ProductOptionUtils.calculatePrice(

@@ -114,7 +114,7 @@ class SelectOptionBottomSheetFragment() : Hilt_SelectOptionBottomSheetFragment<S
                             }
                             addView(materialRadioButton)
                         }
-                        // The first argument is the item passed as "arg_old_item", or an empty
+                        // The second argument is the item passed as "arg_old_item", or an empty
                         // OptionValue if none was passed. It is not updated after a change.
                         setOnCheckedChangeListener { _, checkedId ->
                             val selected = option.values?.firstOrNull { it.id?.toInt() == checkedId }

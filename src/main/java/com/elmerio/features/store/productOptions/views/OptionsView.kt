@@ -71,7 +71,7 @@ class OptionsView(
     ) {
         adapter.apply {
             // The callbacks are copied into the adapter here, so availableQuantity and the
-            // public callbacks must be set before bindProduct; later changes do not reach the
+            // public callbacks must be set before setData; later changes do not reach the
             // adapter.
             onValueChanged = availableQuantityCallback
 
