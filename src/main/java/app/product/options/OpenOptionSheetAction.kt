@@ -19,8 +19,8 @@ internal class OpenOptionSheetAction(
         // The handler and the arguments, with the holder's current value preselected, are set
         // before show. Without a MainActivity, return exits and nothing is shown.
         SelectOptionBottomSheetFragment().apply {
-            onSelectionChanged = OptionSheetSelectionHandler(holder, option, this)
-            arguments = OptionSheetArguments.build(option, holder.selectedValue, true)
+            onSelectionChanged = OptionSheetSelectionHandler(holder, this@OpenOptionSheetAction.option, this)
+            arguments = OptionSheetArguments.build(this@OpenOptionSheetAction.option, holder.selectedValue, true)
         }.show((o_2.k0(holder.binding.root.context) as? MainActivity)?.supportFragmentManager ?: return, "SelectOptionBottomSheetFragment")
     }
 }

@@ -18,7 +18,7 @@ internal class ClickDispatcher(
     override fun onClick(view: View) {
         SelectOptionBottomSheetFragment().apply {
             onSelectionConfirmed = OptionSelectionHandler(holder)
-            arguments = OptionSheetArguments.build(option, ProductOption.OptionValue(), false)
+            arguments = OptionSheetArguments.build(this@ClickDispatcher.option, ProductOption.OptionValue(), false)
         }.show((o_2.k0(view.context) as? MainActivity)?.supportFragmentManager ?: return, "SelectOptionBottomSheetFragment")
     }
 }
