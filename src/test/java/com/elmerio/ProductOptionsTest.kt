@@ -210,4 +210,34 @@ class ProductOptionsTest : AppTestSupport() {
         assertEquals("2026-12-24", chosen[1005L])
         assertTrue(chosen[1007L]!!.endsWith("/images/option1007-1.png"))
     }
+
+    @Test
+    fun optionsChosenFromTheDetailsScreenGoInTheCartOnce() {
+        // the store shows a product's options in a sheet of their own
+        server.state.getAsJsonObject("appData").add("componentsStyle", com.google.gson.JsonParser.parseString("""{"productDetails": {"showInSeparateWindow": true}}"""))
+        val screen = openSummerProducts()
+        val grid = screen.binding!!.rvProducts
+        val position = (grid.adapter as ProductsGridAdapter).items.indexOfFirst { it.id == 105L }
+        grid.rows()
+        grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        lateinit var details: com.elmerio.features.store.productDetails.ProductDetailsFragment
+        idleUntil {
+            details = storeScreen() as? com.elmerio.features.store.productDetails.ProductDetailsFragment ?: return@idleUntil false
+            details.adapter.product.name != null
+        }
+        details.binding!!.btnAddToCart.performClick()
+        lateinit var sheet: ProductOptionSheetFragment
+        idleUntil {
+            sheet = details.childFragmentManager.findFragmentByTag("ProductOptionSheetFragment") as? ProductOptionSheetFragment ?: return@idleUntil false
+            sheet.binding != null
+        }
+        sheet.optionRows()
+        sheet.binding!!.optionsView.all(RadioButton::class.java).first { it.id == 2003 }.performClick()
+        sheet.binding!!.cartTotalView.btnAddToCart.performClick()
+        // the screen adds the chosen size once, and the sheet does not open again
+        idleUntil { lineOf(105) != null && !sheet.isAdded }
+        idleUntil { true }
+        assertEquals(1, lineOf(105)!!.get("quantity").asInt)
+        assertEquals(null, details.childFragmentManager.findFragmentByTag("ProductOptionSheetFragment"))
+    }
 }

@@ -31,7 +31,8 @@ import java.io.File
 /**
  * The product's options sheet ("arg_product_details"): the options to choose, the quantity when it opens from a
  * product list ("arg_is_from_product_details" false), the total with the chosen options and the button. From a
- * list the button puts the product in the cart; with [onOptionsSelected] it hands the choice back instead.
+ * list the button puts the product in the cart; with [onOptionsSelected] it hands the choice back instead, and with
+ * [onOptionsSubmitted] it leaves the choice in the caller's product for the caller to add.
  */
 @AndroidEntryPoint
 class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<SheetFragmentProductOptionsBinding, ProductOptionsViewModel>() {
@@ -73,6 +74,9 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<SheetFragment
         SheetFragmentProductOptionsBinding.inflate(inflater, container, false)
 
     override fun setupViews() {
+        onOptionsSubmitted?.let { submitted ->
+            if (onOptionsSelected == null) onOptionsSelected = { options, _ -> product.cachedSelectedOptions.apply { clear(); addAll(options) }; submitted() }
+        }
         selectionMode.value = onOptionsSelected != null
         binding?.apply {
             optionsView.onTotalCostChange = SelectionChangedHandler(this@ProductOptionSheetFragment, 0)
@@ -100,7 +104,6 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<SheetFragment
         when (action) {
             is CartLoadedAction -> {
                 store?.handleAction(CartCountAction(action.cart.count))
-                onOptionsSubmitted?.invoke()
                 dismiss()
             }
             is OnCartItemUpdated -> dismiss()
