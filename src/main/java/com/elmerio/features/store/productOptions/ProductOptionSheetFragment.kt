@@ -94,9 +94,11 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<SheetFragment
             if (product.type == "booking") languageWords.pages.cart["book_now"] else languageWords.pages.cart["add_to_cart"]
     }
 
-    /** Hands [action] (the notice sheet's request) to the activity, closing this sheet when [dismissSheet] is true. */
+    /** Opens the notify-me sheet for [action] (or hands another action to the activity), closing this sheet when [dismissSheet] is true. */
     fun openSheet(action: FragmentAction, dismissSheet: Boolean) {
-        (activity as? MainActivity)?.handleAction(action)
+        if (action is notify.AvailabilityNotifyRequest) com.elmerio.features.store.notifyMe.NotifyMeSheetFragment().apply {
+            arguments = androidx.core.os.bundleOf("product_id" to action.productId, "variant_id" to action.variantId, "notify_model" to action.availabilityNotify)
+        }.show(parentFragmentManager, "NotifyMeSheetFragment") else (activity as? MainActivity)?.handleAction(action)
         if (dismissSheet) dismiss()
     }
 
