@@ -159,7 +159,12 @@ class ProductDetailsTest : AppTestSupport() {
     @Test
     fun theNewDesignShowsTheDescriptionAndCommentsInTabsWhereTheDefaultShowsThemInRows() {
         val details = openFromHomePage(101, ComponentsStyle.ProductDetailsType.NewDesign)
-        assertEquals("Linen dress", (details.row(0) as ProductDetailsViewHolder).binding.titleView.text.toString())
+        val info = details.row(0) as ProductDetailsViewHolder
+        assertEquals("Linen dress", info.binding.titleView.text.toString())
+        // share gives the product's link on the store's site
+        info.binding.btnShare.performClick()
+        val share = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("https://muraduc.example/products/linen-dress", share.getStringExtra(android.content.Intent.EXTRA_TEXT))
         val description = details.row(1) as ProductOptionsViewHolder
         assertEquals(2, description.binding.tabLayout.tabCount)
         assertEquals(View.VISIBLE, description.binding.tabLayout.visibility)
