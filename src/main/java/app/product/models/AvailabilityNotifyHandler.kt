@@ -12,7 +12,7 @@ class AvailabilityNotifyHandler(@JvmField val fragment: ProductDetailsFragment) 
         // Nothing happens when features or availabilityNotify is null. The clicked view is only
         // cast and never used.
         fragment.productDetails.features?.availabilityNotify?.let { availabilityNotify ->
-            fragment.performAction(
+            fragment.sendAction(
                 AvailabilityNotifyRequest(fragment.productDetails.id, 0L, availabilityNotify),
                 false
             )

@@ -1,13 +1,10 @@
 package app.product.models
 
 import android.view.View
-import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
-import databinding.FragmentProductDetailsBinding
+import app.databinding.ProductDetailsBaseBinding as FragmentProductDetailsBinding
 import kotlin.jvm.internal.Lambda
-import remote.FetchGiftOptionsCall
-import remote.FetchGiftOptionsFlowBlock
-import viewstates.NavToLogin
+import activity.ShowLoginSheet
 
 /**
  * Handles the gift action button. The clicked view is only cast and never used.
@@ -17,7 +14,7 @@ class GiftOrderHandler(@JvmField val fragment: ProductDetailsFragment) : Lambda<
     override fun invoke(o: Any?): Any {
         o as View
         val binding = fragment.binding as FragmentProductDetailsBinding?
-        val view = binding?.loadingView
+        val view = binding?.progressBar
         // The click is ignored while loadingView is visible or binding is null. Login is checked
         // only after that.
         if (view != null && view.visibility != View.VISIBLE) {
@@ -25,21 +22,16 @@ class GiftOrderHandler(@JvmField val fragment: ProductDetailsFragment) : Lambda<
                 // Gift options are fetched only when no gift texts are stored on productDetails.
                 // Otherwise the stored images and texts are shown without a request.
                 if (fragment.productDetails.giftTextsList.isNullOrEmpty()) {
-                    val model = fragment.viewModel
-                    val id = fragment.productDetails.id
-                    val repository = model.productsRepository
-                    val call = FetchGiftOptionsCall(repository, id, null)
-                    val block = FetchGiftOptionsFlowBlock(null, null, null, 0L, call, repository, null)
-                    BaseViewModel.collectFlow(model, kotlinx.coroutines.flow.l_2(block), ViewModelResultHandler(model, 1), null, null, 13)
+                    fragment.viewModel.loadGiftInformation(fragment.productDetails.id)
                 } else {
                     fragment.handleAction(
-                        NotifyMeClickListener(
+                        GetGiftInformation(
                             fragment.productDetails.giftImagesList,
                             fragment.productDetails.giftTextsList
                         )
                     )
                 }
-            } else fragment.viewState(NavToLogin)
+            } else fragment.postAction(ShowLoginSheet)
         }
         return Unit
     }

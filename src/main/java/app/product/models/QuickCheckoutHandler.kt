@@ -5,7 +5,7 @@ import com.elmerio.features.store.productDetails.subControllers.QuickOrderSheetF
 import com.elmerio.models.AppSetting
 import kotlin.jvm.internal.Lambda
 import productdetails.ProductDetailsAdapter
-import utils.BundleUtils
+import androidx.core.os.bundleOf
 
 class QuickCheckoutHandler(@JvmField val fragment: ProductDetailsFragment, adapter: ProductDetailsAdapter) :
     Lambda<Any>(1), (Any?) -> Any {
@@ -14,19 +14,19 @@ class QuickCheckoutHandler(@JvmField val fragment: ProductDetailsFragment, adapt
         (o as AppSetting.QuickCheckout).let {
             // A logged-in user orders directly with their stored contact data. With no current
             // user, the quick order sheet is shown with the checkout settings and product id.
-            fragment.userShared.currentUser()?.let { user ->
+            fragment.userShared.getUser()?.let { user ->
                 fragment.viewModel.createQuickOrder(
                     fragment.productDetails.id,
                     user.phone?.country ?: "SA",
                     user.phone?.code + user.phone?.number,
                     user.email ?: "",
-                    user.fullName
+                    user.name
                 )
                 // Returning Unit keeps the let result non-null, so the sheet after ?: opens only
                 // when currentUser() is null.
                 Unit
             } ?: QuickOrderSheetFragment().apply {
-                arguments = BundleUtils.bundleOf(
+                arguments = bundleOf(
                     Pair("quick_order_model", it),
                     Pair("product_id", fragment.productDetails.id)
                 )

@@ -19,7 +19,7 @@ data class User(
     val gender: GenderType? = null,
 ) : Parcelable {
     @Parcelize
-    data class Phone(val code: String? = null, val number: String? = null) : Parcelable
+    data class Phone(val code: String? = null, val number: String? = null, val country: String? = null) : Parcelable
 
     /** The customer's gender, as the store's API names it. */
     enum class GenderType { male, female }

@@ -154,6 +154,10 @@ class HostStoreFragment : Hilt_HostStoreFragment<MainLayoutBinding, HostStoreVie
             is TimedEventWithId -> viewModel.addToCart(action.productId) {
                 if (action.isQuickBuy) binding?.bottomNavigation?.selectedItemId = destinationOf(ScreenType.Cart)
             }
+            // a sold-out product's notify button on its screen: the notify-me sheet takes the shopper's contact
+            is notify.AvailabilityNotifyRequest -> com.elmerio.features.store.notifyMe.NotifyMeSheetFragment().apply {
+                arguments = bundleOf("product_id" to action.productId, "variant_id" to action.variantId, "notify_model" to action.availabilityNotify)
+            }.show(childFragmentManager, "NotifyMeSheetFragment")
             else -> {}
         }
     }

@@ -46,6 +46,9 @@ import app.product.models.GetProductOffers
 import app.product.models.GetProductDetails
 import app.product.models.ProductDetailsCallback2
 import app.product.models.ProductDetailsKindFunction
+import app.product.models.AvailabilityNotifyHandler
+import app.product.models.GiftOrderHandler
+import app.product.models.QuickCheckoutHandler
 import app.cart.CartCountAction
 import app.product.models.SizeGuidesSuccess
 import app.product.models.UploadImageOptionSuccess
@@ -152,7 +155,7 @@ class ProductDetailsFragment :
         adapter.apply {
             onShowDescriptionClick = { ProductDetailsKindFunction(this@ProductDetailsFragment, 1).invoke() }
             onOptionSelected = { _, _ -> showProductOptionsSheet(false, false) }
-            onQuickOrderClick = { showProductOptionsSheet(true, false) }
+            onQuickOrderClick = { QuickCheckoutHandler(this@ProductDetailsFragment, this).invoke(it) }
             onOfferSelected = { _, _ -> addToCart(false) }
             onSignInClick = { ProductDetailsKindFunction(this@ProductDetailsFragment, 2).invoke() }
             onGroupSelected = { ProductDetailsCallback2(this@ProductDetailsFragment, 4).invoke(it) }
@@ -247,7 +250,7 @@ class ProductDetailsFragment :
                 binding?.root?.findViewById<ElmerioTextWithIconView>(R.id.btn_notify_me)?.let { notifyButton ->
                     notifyButton.isVisible = productDetails.features?.availabilityNotify != null
                     notifyButton.onClick {
-                        viewModel.notifyWhenAvailable(productDetails.id)
+                        AvailabilityNotifyHandler(this@ProductDetailsFragment).invoke(it)
                     }
                 }
             }
@@ -389,7 +392,7 @@ class ProductDetailsFragment :
                         binding?.buyAsGift?.apply {
                             visibility = View.VISIBLE
                             onClick {
-                                viewModel.loadGiftInformation(productDetails.id)
+                                GiftOrderHandler(this@ProductDetailsFragment).invoke(it)
                             }
                         }
                     }
