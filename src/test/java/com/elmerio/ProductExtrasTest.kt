@@ -17,7 +17,11 @@ import app.product.models.SizeGuidesSuccess
 import com.elmerio.features.hostStoreFragment.HostStoreFragment
 import com.elmerio.features.store.brandDetails.BrandDetailsFragment
 import com.elmerio.features.store.notifyMe.NotifyMeSheetFragment
+import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.features.store.productDetails.ProductDetailsViewModel
+import com.elmerio.features.store.homePage.HomePageFragment
+import app.home.holders.QuickCheckoutHolder
+import ui.ProductRowAdapter
 import com.elmerio.features.store.productDetails.subControllers.QuickOrderSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.sizeGuide.SizeGuideSheetFragment
@@ -35,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import viewmodel.FragmentAction
 
@@ -42,7 +47,8 @@ import viewmodel.FragmentAction
  * A product's extras from the store shell: the quick order, the gift sheet with its upload, the size
  * guide and the notify-me request, each reaching its result on the stand-in. The product's screen opens
  * the first three from its own child fragments with these arguments; here the shell's current store
- * screen stands in for it.
+ * screen stands in for it. The last tests tap the product screen's own quick order card, gift and
+ * notify buttons.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -198,5 +204,85 @@ class ProductExtrasTest : AppTestSupport() {
         idleUntil { requests().size == 1 }
         assertEquals(102L, requests()[0].get("productId").asLong)
         assertEquals("sara@example.com", requests()[0].get("email").asString)
+    }
+
+    private fun lists(view: View): List<RecyclerView> =
+        (if (view is RecyclerView) listOf(view) else emptyList()) +
+            ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { lists(group.getChildAt(it)) } }.orEmpty())
+
+    /** Taps the home page's cell of the product [id] and waits for its screen to show its details. */
+    private fun openFromHomePage(id: Long): ProductDetailsFragment {
+        val inner = storeNav()
+        lateinit var list: RecyclerView
+        idleUntil {
+            val home = inner.childFragmentManager.primaryNavigationFragment as? HomePageFragment ?: return@idleUntil false
+            list = lists(home.binding!!.root).firstOrNull { (it.adapter as? ProductRowAdapter)?.items?.any { p -> p.id == id } == true } ?: return@idleUntil false
+            list.childCount > 0
+        }
+        val index = (list.adapter as ProductRowAdapter).items.indexOfFirst { it.id == id }
+        list.scrollToPosition(index)
+        idleUntil { list.findViewHolderForAdapterPosition(index) != null }
+        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        lateinit var details: ProductDetailsFragment
+        idleUntil {
+            details = inner.childFragmentManager.primaryNavigationFragment as? ProductDetailsFragment ?: return@idleUntil false
+            details.adapter.product.name != null && details.binding?.progressBar?.visibility != View.VISIBLE
+        }
+        return details
+    }
+
+    private fun product(id: Long) = server.state.getAsJsonArray("products").map { it.asJsonObject }.first { it.get("id").asLong == id }
+
+    @Test
+    @Config(qualifiers = "w411dp-h4200dp")
+    fun theProductScreensQuickOrderCardOpensTheQuickOrderSheetForAGuest() {
+        server.state.getAsJsonObject("setting").add("quickCheckout", JsonParser.parseString(
+            """{"status": true, "data": {"title": "Quick order", "buttonAlertPlaceholder": "Order in one tap", "emailRequired": 1}}"""))
+        val details = openFromHomePage(101)
+        val list = details.binding!!.rvProductDetails
+        list.scrollToPosition(5)
+        idleUntil { list.findViewHolderForAdapterPosition(5) is QuickCheckoutHolder }
+        val card = (list.findViewHolderForAdapterPosition(5) as QuickCheckoutHolder).binding
+        assertEquals("Order in one tap", card.btnQuickOrder.text.toString())
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        card.btnQuickOrder.performClick()
+        val sheet = shown<QuickOrderSheetFragment>(details, "QuickOrderSheetFragment")
+        sheet.binding!!.email.setText("guest@example.com")
+        sheet.binding!!.button.performClick()
+        idleUntil { orders().lastOrNull()?.getAsJsonObject("contact")?.get("email")?.asString == "guest@example.com" }
+        assertEquals(101L, orders().last().getAsJsonArray("items")[0].asJsonObject.get("productId").asLong)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h4200dp")
+    fun theProductScreensGiftButtonOpensTheGiftSheetForASignedInShopper() {
+        product(101).add("features", JsonParser.parseString("""{"buyAsGift": true}"""))
+        signInSara()
+        val details = openFromHomePage(101)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        details.binding!!.buyAsGift.performClick()
+        val sheet = shown<GiftingSystemSheetFragment>(details, "GiftingSystemSheetFragment")
+        assertEquals("Happy birthday!", sheet.binding!!.containerGiftInformation.tvMessage.text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h4200dp")
+    fun theProductScreensNotifyButtonTakesANotifyMeRequest() {
+        product(101).apply {
+            addProperty("isAvailableForProductDetails", false)
+            add("features", JsonParser.parseString("""{"availabilityNotify": {"options": ["email"]}}"""))
+        }
+        val details = openFromHomePage(101)
+        lateinit var button: View
+        idleUntil { details.requireView().findViewById<View>(R.id.btn_notify_me)?.also { button = it }?.visibility == View.VISIBLE }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        button.performClick()
+        val sheet = shown<NotifyMeSheetFragment>(shell, "NotifyMeSheetFragment")
+        sheet.binding!!.emailView.setText("guest@example.com")
+        sheet.binding!!.notifyButton.performClick()
+        val requests = { server.state.getAsJsonArray("notifyRequests")?.map { it.asJsonObject }.orEmpty() }
+        idleUntil { requests().size == 1 }
+        assertEquals(101L, requests()[0].get("productId").asLong)
+        assertEquals("guest@example.com", requests()[0].get("email").asString)
     }
 }

@@ -23,7 +23,7 @@ class QuickCheckoutHandler(@JvmField val fragment: ProductDetailsFragment, adapt
                     user.name
                 )
                 // Returning Unit keeps the let result non-null, so the sheet after ?: opens only
-                // when currentUser() is null.
+                // when getUser() is null.
                 Unit
             } ?: QuickOrderSheetFragment().apply {
                 arguments = bundleOf(
