@@ -3,7 +3,7 @@ package categories
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerCellBinding
 import app.prefs2.LanguageWordsProvider
-import categoryadapters.NestedAdapter
+import adapters.CategoriesAdapter as NestedAdapter
 import com.google.gson.internal.o_2
 import com.elmerio.models.CustomCategoriesModel
 import decoration.ItemSpacingDecoration
@@ -24,7 +24,7 @@ class NestedRecyclerHolder(val binding: RecyclerCellBinding) :
             while (itemDecorationCount > 0) {
                 removeItemDecorationAt(0)
             }
-            addItemDecoration(ItemSpacingDecoration(space = o_2.t0(4f)))
+            addItemDecoration(ItemSpacingDecoration(bottomSpacing = o_2.t0(4f)))
             adapter = this@NestedRecyclerHolder.adapter
         }
 

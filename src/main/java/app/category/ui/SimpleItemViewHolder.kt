@@ -1,7 +1,7 @@
 package app.category.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.SimpleItemBinding
+import app.databinding.PlainBinding as SimpleItemBinding
 
 /**
  * ViewHolder for items using SimpleItemBinding
