@@ -195,12 +195,12 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Maps each R.layout resource id to a local id from 1 to 164, and the switches below dispatch on
-   * that local id. The capacity of 164 equals the number of put calls in the static block; it is
+   * Maps each R.layout resource id to a local id from 1 to 167, and the switches below dispatch on
+   * that local id. The capacity of 167 equals the number of put calls in the static block; it is
    * only a size hint, so more entries still fit. Adding a layout means a put with a new local id
    * plus a case in the block that (id - 1) / 50 selects for it.
    */
-  public static final SparseIntArray layoutIds = new SparseIntArray(164);
+  public static final SparseIntArray layoutIds = new SparseIntArray(167);
 
   static {
     // Each local id must be unique and greater than 0. Two layouts sharing a value would reach the
@@ -369,8 +369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.view_square_photos, 161);
     layoutIds.put(R.layout.view_stepper, 162);
     layoutIds.put(R.layout.view_testimonials, 163);
-    // 164 is the highest local id, matching the capacity given to layoutIds; it is served by
-    // getDataBinderFourthBlock.
+    // 164 to 167 are served by getDataBinderFourthBlock.
     layoutIds.put(R.layout.view_weight_and_size_table, 164);
     // the options sheet's date and time field
     layoutIds.put(R.layout.view_date_time_input, 165);
@@ -698,8 +697,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles local ids 151 to 164, block 3 of the dispatch in getDataBinder. Block 3 spans 151 to 200, so 36
-   * more layouts (ids 165 to 200) fit here before a new block is needed.
+   * Handles local ids 151 to 167, block 3 of the dispatch in getDataBinder. Block 3 spans 151 to 200, so 33
+   * more layouts (ids 168 to 200) fit here before a new block is needed.
    */
   public static ViewDataBinding getDataBinderFourthBlock(View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
