@@ -208,23 +208,13 @@ final class AuthRoutes {
     private static StoreServer.Answer uploadAvatar(StoreServer s, StoreServer.Call call) throws java.io.IOException {
         JsonObject user = s.user(call);
         if (user == null) return s.error(401, "Sign in first");
-        String type = String.valueOf(call.header("Content-Type"));
-        int at = type.indexOf("boundary=");
-        if (at < 0) return s.error(422, "Send the image as a multipart form");
-        String boundary = "--" + type.substring(at + 9).replace("\"", "");
-        // ISO-8859-1 keeps each byte as one char, so the image's bytes come back unchanged
-        String body = new String(call.exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
-        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
-            int start = part.indexOf("\r\n\r\n");
-            if (start < 0 || !part.substring(0, start).contains("name=\"avatar\"")) continue;
-            String content = part.substring(start + 4, part.lastIndexOf("\r\n"));
-            if (content.isEmpty()) break;
-            long id = user.get("id").getAsLong();
-            AVATARS.put(id, content.getBytes(StandardCharsets.ISO_8859_1));
-            user.addProperty("avatar", "{base}avatars/" + id + "?v=" + System.nanoTime());
-            return s.ok(user, "Your photo was saved");
-        }
-        return s.error(422, "Choose an image");
+        if (!String.valueOf(call.header("Content-Type")).contains("boundary=")) return s.error(422, "Send the image as a multipart form");
+        StoreServer.Part part = StoreServer.part(call, "avatar");
+        if (part == null || part.bytes().length == 0) return s.error(422, "Choose an image");
+        long id = user.get("id").getAsLong();
+        AVATARS.put(id, part.bytes());
+        user.addProperty("avatar", "{base}avatars/" + id + "?v=" + System.nanoTime());
+        return s.ok(user, "Your photo was saved");
     }
 
     private static StoreServer.Answer avatar(StoreServer s, long id) {

@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Locale;
 
@@ -87,31 +86,18 @@ final class ProductExtrasRoutes {
 
     /** POST gift-images: keeps the multipart body's "image" part; answers its address. */
     private static StoreServer.Answer uploadGiftImage(StoreServer s, StoreServer.Call call) throws java.io.IOException {
-        String type = call.header("Content-Type");
-        int at = type == null ? -1 : type.indexOf("boundary=");
-        if (at < 0) return s.error(422, "Send the image as multipart form data");
-        String boundary = "--" + type.substring(at + "boundary=".length()).replace("\"", "");
-        byte[] body = call.exchange.getRequestBody().readAllBytes();
-        // ISO-8859-1 maps each byte to one char, so the part's bytes come back unchanged
-        String text = new String(body, StandardCharsets.ISO_8859_1);
-        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
-            int headersEnd = part.indexOf("\r\n\r\n");
-            if (headersEnd < 0) continue;
-            String headers = part.substring(0, headersEnd);
-            if (!headers.contains("name=\"image\"")) continue;
-            String content = part.substring(headersEnd + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
-            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
-            java.util.regex.Matcher partType = java.util.regex.Pattern.compile("(?i)Content-Type: *([^\r\n]+)").matcher(headers);
-            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
-            JsonObject upload = new JsonObject();
-            upload.addProperty("name", (uploads(s).size() + 1) + "-" + (file.find() ? file.group(1) : "image"));
-            upload.addProperty("type", partType.find() ? partType.group(1).trim() : "application/octet-stream");
-            upload.addProperty("size", bytes.length);
-            upload.addProperty("data", Base64.getEncoder().encodeToString(bytes));
-            uploads(s).add(upload);
-            return s.ok(new com.google.gson.JsonPrimitive("{base}gift-images/" + upload.get("name").getAsString()), null);
-        }
-        return s.error(422, "No image sent");
+        if (!String.valueOf(call.header("Content-Type")).contains("boundary=")) return s.error(422, "Send the image as multipart form data");
+        StoreServer.Part part = StoreServer.part(call, "image");
+        if (part == null) return s.error(422, "No image sent");
+        java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part.headers());
+        java.util.regex.Matcher partType = java.util.regex.Pattern.compile("(?i)Content-Type: *([^\r\n]+)").matcher(part.headers());
+        JsonObject upload = new JsonObject();
+        upload.addProperty("name", (uploads(s).size() + 1) + "-" + (file.find() ? file.group(1) : "image"));
+        upload.addProperty("type", partType.find() ? partType.group(1).trim() : "application/octet-stream");
+        upload.addProperty("size", part.bytes().length);
+        upload.addProperty("data", Base64.getEncoder().encodeToString(part.bytes()));
+        uploads(s).add(upload);
+        return s.ok(new com.google.gson.JsonPrimitive("{base}gift-images/" + upload.get("name").getAsString()), null);
     }
 
     /** POST products/{id}/notify-me: keeps the request, by the signed-in account or the email or mobile given. */

@@ -14,20 +14,10 @@ final class ProductOptionsRoutes {
     private ProductOptionsRoutes() {
     }
 
-    /** The file that a multipart form's first part carries (the whole body when it is no form). */
-    private static byte[] file(StoreServer.Call call) throws java.io.IOException {
-        byte[] body = call.exchange.getRequestBody().readAllBytes();
-        String type = call.header("Content-Type");
-        if (type == null || !type.contains("boundary=")) return body;
-        String text = new String(body, java.nio.charset.StandardCharsets.ISO_8859_1);
-        int start = text.indexOf("\r\n\r\n");
-        int end = text.indexOf("\r\n--" + type.substring(type.indexOf("boundary=") + 9), start);
-        return start < 0 || end < 0 ? new byte[0] : java.util.Arrays.copyOfRange(body, start + 4, end);
-    }
-
     static void register(StoreServer s) {
         s.route("POST", StoreServer.API + "products/options/(\\d+)/image", call -> {
-            byte[] upload = file(call);
+            StoreServer.Part part = StoreServer.part(call, "file");
+            byte[] upload = part == null ? new byte[0] : part.bytes();
             if (upload.length == 0) return s.error(422, "No image");
             if (!s.state.has("optionImages")) s.state.add("optionImages", new JsonArray());
             JsonArray images = s.state.getAsJsonArray("optionImages");

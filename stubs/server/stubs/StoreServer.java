@@ -395,6 +395,26 @@ public final class StoreServer implements AutoCloseable {
         return fields;
     }
 
+    /** A part of a multipart form: its headers and its bytes. */
+    record Part(String headers, byte[] bytes) {}
+
+    /** The part named [name] of the request's multipart form, or null when the body is no such form or has no such part. */
+    static Part part(Call call, String name) throws IOException {
+        String type = call.header("Content-Type");
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        if (at < 0) return null;
+        String boundary = "--" + type.substring(at + "boundary=".length()).replace("\"", "");
+        // ISO-8859-1 keeps each byte as one char, so the part's bytes come back unchanged
+        String body = new String(call.exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int start = part.indexOf("\r\n\r\n");
+            if (start < 0 || !part.substring(0, start).contains("name=\"" + name + "\"")) continue;
+            String content = part.substring(start + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            return new Part(part.substring(0, start), content.getBytes(StandardCharsets.ISO_8859_1));
+        }
+        return null;
+    }
+
     /** A parameter of the request's query, decoded, or [fallback] when it has none. */
     static String query(Call call, String name, String fallback) {
         String raw = call.exchange.getRequestURI().getRawQuery();
