@@ -144,9 +144,9 @@ object ViewUtils {
 
     // the profile
 
-    /** The intent that picks an image for the profile's avatar. */
+    /** The intent that picks an image for the profile's avatar: the one [imagePickerIntent] gives. */
     @JvmStatic
-    fun createSettingsIntent(): android.content.Intent = android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType("image/*")
+    fun createSettingsIntent(): android.content.Intent = imagePickerIntent()
 
     /** A picked date ([month] counted from 0, as the date picker gives it) as the store's API writes it: 2001-03-25. */
     @JvmStatic

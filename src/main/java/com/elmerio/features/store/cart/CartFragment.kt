@@ -295,9 +295,8 @@ class CartFragment:Hilt_CartFragment<CartFragmentBinding, CartViewModel>() {
                 handleAction(CartLoadedAction(cart))
             }
             is OpenProductAction -> openProduct(action.productId.toString())
-            is notify.AvailabilityNotifyRequest -> com.elmerio.features.store.notifyMe.NotifyMeSheetFragment().apply {
-                arguments = androidx.core.os.bundleOf("product_id" to action.productId, "variant_id" to action.variantId, "notify_model" to action.availabilityNotify)
-            }.show(childFragmentManager, "NotifyMeSheetFragment")
+            // the shell shows the notify-me sheet
+            is notify.AvailabilityNotifyRequest -> store?.handleAction(action)
             is CartCountAction -> {
                 // A count of -1 hides the label. Its text is still updated.
                 binding?.tvItemsCount?.visibility = if (action.count != -1) View.VISIBLE else View.GONE

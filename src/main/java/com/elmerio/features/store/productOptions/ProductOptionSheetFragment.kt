@@ -17,7 +17,6 @@ import app.productoptions.actions.UploadOptionImageJob
 import app.cart.CartCountAction
 import cart.CartLoadedAction
 import com.elmerio.bases.BaseViewModel
-import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.models.ImageModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductDetails
@@ -94,11 +93,9 @@ class ProductOptionSheetFragment : Hilt_ProductOptionSheetFragment<SheetFragment
             if (product.type == "booking") languageWords.pages.cart["book_now"] else languageWords.pages.cart["add_to_cart"]
     }
 
-    /** Opens the notify-me sheet for [action] (or hands another action to the activity), closing this sheet when [dismissSheet] is true. */
+    /** Hands [action] (the notify-me request) to the shell, which shows its sheet, closing this sheet when [dismissSheet] is true. */
     fun openSheet(action: FragmentAction, dismissSheet: Boolean) {
-        if (action is notify.AvailabilityNotifyRequest) com.elmerio.features.store.notifyMe.NotifyMeSheetFragment().apply {
-            arguments = androidx.core.os.bundleOf("product_id" to action.productId, "variant_id" to action.variantId, "notify_model" to action.availabilityNotify)
-        }.show(parentFragmentManager, "NotifyMeSheetFragment") else (activity as? MainActivity)?.handleAction(action)
+        store?.handleAction(action)
         if (dismissSheet) dismiss()
     }
 
