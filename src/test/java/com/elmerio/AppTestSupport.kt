@@ -57,4 +57,30 @@ abstract class AppTestSupport {
 
     fun MainActivity.currentFragment() =
         supportFragmentManager.findFragmentById(R.id.nav_host_activity)!!.childFragmentManager.primaryNavigationFragment
+
+    /** Every list under [view], itself first. */
+    fun lists(view: android.view.View): List<androidx.recyclerview.widget.RecyclerView> =
+        (if (view is androidx.recyclerview.widget.RecyclerView) listOf(view) else emptyList()) +
+            ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { lists(group.getChildAt(it)) } }.orEmpty())
+
+    /** Taps the home page's cell of the product [id], among the store's screens in [host], and waits for its screen to show its details. */
+    fun openProductFromHomePage(host: androidx.fragment.app.Fragment, id: Long): com.elmerio.features.store.productDetails.ProductDetailsFragment {
+        lateinit var list: androidx.recyclerview.widget.RecyclerView
+        idleUntil {
+            val home = host.childFragmentManager.primaryNavigationFragment as? com.elmerio.features.store.homePage.HomePageFragment ?: return@idleUntil false
+            list = lists(home.binding!!.root).firstOrNull { (it.adapter as? ui.ProductRowAdapter)?.items?.any { p -> p.id == id } == true } ?: return@idleUntil false
+            list.childCount > 0
+        }
+        val index = (list.adapter as ui.ProductRowAdapter).items.indexOfFirst { it.id == id }
+        list.scrollToPosition(index)
+        idleUntil { list.findViewHolderForAdapterPosition(index) != null }
+        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        lateinit var details: com.elmerio.features.store.productDetails.ProductDetailsFragment
+        idleUntil {
+            details = host.childFragmentManager.primaryNavigationFragment as? com.elmerio.features.store.productDetails.ProductDetailsFragment ?: return@idleUntil false
+            details.adapter.product.name != null && details.binding?.rvProductDetails?.findViewHolderForAdapterPosition(0) != null &&
+                details.binding?.progressBar?.visibility != android.view.View.VISIBLE
+        }
+        return details
+    }
 }

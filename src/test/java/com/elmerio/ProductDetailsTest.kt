@@ -45,10 +45,6 @@ class ProductDetailsTest : AppTestSupport() {
         prefs.edit().putBoolean("is_first_time_153", false).putBoolean("is_open_intro_images", true).commit()
     }
 
-    private fun lists(view: View): List<RecyclerView> =
-        (if (view is RecyclerView) listOf(view) else emptyList()) +
-            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { lists(group.getChildAt(it)) } }.orEmpty())
-
     @Test
     fun aProductImageOpensTheZoomGalleryAtThatImage() {
         val activity = launch()
@@ -95,22 +91,7 @@ class ProductDetailsTest : AppTestSupport() {
         val activity = launch()
         idleUntil { activity.destination() == R.id.hostStoreFragment }
         shell = activity.currentFragment() as HostStoreFragment
-        lateinit var list: RecyclerView
-        idleUntil {
-            val home = screen() as? HomePageFragment ?: return@idleUntil false
-            list = lists(home.binding!!.root).firstOrNull { (it.adapter as? ProductRowAdapter)?.items?.any { p -> p.id == id } == true } ?: return@idleUntil false
-            list.childCount > 0
-        }
-        val index = (list.adapter as ProductRowAdapter).items.indexOfFirst { it.id == id }
-        list.scrollToPosition(index)
-        idleUntil { list.findViewHolderForAdapterPosition(index) != null }
-        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
-        lateinit var details: ProductDetailsFragment
-        idleUntil {
-            details = screen() as? ProductDetailsFragment ?: return@idleUntil false
-            details.adapter.product.name != null && details.binding?.rvProductDetails?.findViewHolderForAdapterPosition(0) != null
-        }
-        return details
+        return openProductFromHomePage(shell.childFragmentManager.findFragmentById(R.id.nav_host_store)!!, id)
     }
 
     /** The screen's row at [position], scrolled to. */

@@ -206,30 +206,7 @@ class ProductExtrasTest : AppTestSupport() {
         assertEquals("sara@example.com", requests()[0].get("email").asString)
     }
 
-    private fun lists(view: View): List<RecyclerView> =
-        (if (view is RecyclerView) listOf(view) else emptyList()) +
-            ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { lists(group.getChildAt(it)) } }.orEmpty())
-
-    /** Taps the home page's cell of the product [id] and waits for its screen to show its details. */
-    private fun openFromHomePage(id: Long): ProductDetailsFragment {
-        val inner = storeNav()
-        lateinit var list: RecyclerView
-        idleUntil {
-            val home = inner.childFragmentManager.primaryNavigationFragment as? HomePageFragment ?: return@idleUntil false
-            list = lists(home.binding!!.root).firstOrNull { (it.adapter as? ProductRowAdapter)?.items?.any { p -> p.id == id } == true } ?: return@idleUntil false
-            list.childCount > 0
-        }
-        val index = (list.adapter as ProductRowAdapter).items.indexOfFirst { it.id == id }
-        list.scrollToPosition(index)
-        idleUntil { list.findViewHolderForAdapterPosition(index) != null }
-        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
-        lateinit var details: ProductDetailsFragment
-        idleUntil {
-            details = inner.childFragmentManager.primaryNavigationFragment as? ProductDetailsFragment ?: return@idleUntil false
-            details.adapter.product.name != null && details.binding?.progressBar?.visibility != View.VISIBLE
-        }
-        return details
-    }
+    private fun openFromHomePage(id: Long): ProductDetailsFragment = openProductFromHomePage(storeNav(), id)
 
     private fun product(id: Long) = server.state.getAsJsonArray("products").map { it.asJsonObject }.first { it.get("id").asLong == id }
 
