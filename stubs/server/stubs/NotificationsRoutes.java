@@ -76,11 +76,16 @@ final class NotificationsRoutes {
         return s.ok(data, null);
     }
 
+    /** The name that a store link gives [item] by: its name in lower case, with dashes for spaces. */
+    static String linkName(JsonObject item) {
+        return item.get("name").getAsString().toLowerCase(Locale.ROOT).replace(' ', '-');
+    }
+
     /** The item of [items] (or of their "items", for categories) whose name the link gives. */
     private static JsonObject named(JsonArray items, String name) {
         for (JsonElement element : items) {
             JsonObject item = element.getAsJsonObject();
-            if (item.get("name").getAsString().toLowerCase(Locale.ROOT).replace(' ', '-').equals(name)) return item;
+            if (linkName(item).equals(name)) return item;
             JsonObject inner = item.has("items") ? named(item.getAsJsonArray("items"), name) : null;
             if (inner != null) return inner;
         }

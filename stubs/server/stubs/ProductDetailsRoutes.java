@@ -24,7 +24,7 @@ final class ProductDetailsRoutes {
             details.remove("comments");
             // its link on the store's site, in the form that the store's links take
             String domain = s.state.getAsJsonObject("store").get("domain").getAsString();
-            details.addProperty("url", "https://" + domain + "/products/" + details.get("name").getAsString().toLowerCase(java.util.Locale.ROOT).replace(' ', '-'));
+            details.addProperty("url", "https://" + domain + "/products/" + NotificationsRoutes.linkName(details));
             return s.ok(details, null);
         });
         s.route("GET", StoreServer.API + "products/(\\d+)/comments", call -> {
