@@ -167,6 +167,10 @@ class BlogsAndBrandTest : AppTestSupport() {
         val line = { server.state.getAsJsonObject("carts").getAsJsonObject("1").getAsJsonArray("items")
             .first { it.asJsonObject.get("productId").asLong == 101L }.asJsonObject.get("quantity").asInt }
         idleUntil { line() == 3 }
+        // the shell's cart badge counts it; a guest's heart asks for the sign-in
+        idleUntil { shell.binding!!.bottomNavigation.getBadge(R.id.cartFragment)?.number == 4 }
+        (grid.getChildAt(1) as ProductCellView2).findViewById<View>(R.id.btn_like).performClick()
+        idleUntil { (shell.requireActivity() as com.elmerio.features.mainActivity.MainActivity).destination() == R.id.hostLoginSheetFragment }
     }
 
     @Test

@@ -233,7 +233,16 @@ class ProductOptionsTest : AppTestSupport() {
         }
         sheet.optionRows()
         sheet.binding!!.optionsView.all(RadioButton::class.java).first { it.id == 2003 }.performClick()
+        // an engraving that the store now requires: the screen shows the store's refusal and stays
+        val engraving = server.state.getAsJsonArray("products").first { it.asJsonObject.get("id").asLong == 105L }.asJsonObject
+            .getAsJsonArray("options").first { it.asJsonObject.get("id").asLong == 1004L }.asJsonObject
+        engraving.addProperty("required", true)
         sheet.binding!!.cartTotalView.btnAddToCart.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "Choose the Engraving" }
+        assertEquals(details, storeScreen())
+        assertEquals(null, lineOf(105))
+        engraving.remove("required")
+        details.binding!!.btnAddToCart.performClick()
         // the screen adds the chosen size once, and the sheet does not open again
         idleUntil { lineOf(105) != null && !sheet.isAdded }
         idleUntil { true }

@@ -61,10 +61,8 @@ abstract class BaseViewModel : ViewModel() {
             .collect { onSuccess(it) }
     }
 
-    /** Hands each value of [flow] to [collector] while the view model lives. */
-    fun <T> collectFlow(flow: Flow<T>, collector: (T) -> Unit): Job = viewModelScope.launch {
-        flow.collect { collector(it) }
-    }
+    /** Hands each value of [flow] to [collector] while the view model lives; a failure goes where [launch] sends it. */
+    fun <T> collectFlow(flow: Flow<T>, collector: (T) -> Unit): Job = launch(flow, collector)
 
     /**
      * Collects the pages of [flow], kept for the view model's life, handing each new list to

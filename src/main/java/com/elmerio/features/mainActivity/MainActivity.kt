@@ -210,6 +210,8 @@ class MainActivity : BaseActivity<NavHostBindingBase>(){
                     }
                 }
                 if (action.error?.errorCode == 401) {
+                    // The shell signs out once: a second 401 in a row finds the app already gone to the splash.
+                    if (Navigation.findNavController(this, R.id.nav_host_activity).currentDestination?.id != R.id.hostStoreFragment) return
                     handleAction(Logout)
                     return
                 }

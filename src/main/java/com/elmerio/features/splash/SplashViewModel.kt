@@ -11,6 +11,7 @@ import app.prefs2.CurrencyStorage
 import app.prefs2.IntroStorage
 import app.prefs2.SchemaShared
 import app.prefs2.UserShared
+import app.splash.nav.AppDataEmpty
 import app.splash.nav.AppDataType
 import app.splash.nav.StartNavigate
 import app.core.config.AppTheme
@@ -36,6 +37,8 @@ class SplashViewModel @Inject constructor(
         // The trailing block calls navigateNext; repeat calls do nothing once navigation has
         // started.
         launch(storeRepository.loadStore(), { store ->
+            // A store without app data leaves the splash on its empty-data form.
+            if (store.appData == null) return@launch sendAction(AppDataEmpty.empty)
             dataLoaded = true
             schemaShared.setAppData(store.appData)
             schemaShared.setSchema(store.languages)

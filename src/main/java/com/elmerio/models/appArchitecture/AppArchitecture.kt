@@ -5,7 +5,7 @@ import com.elmerio.models.User
 
 /** What the store load answers: the app data, languages, settings, fonts, menu and the store. */
 data class AppArchitecture(
-    val appData: AppData = AppData(),
+    val appData: AppData? = null,
     val languages: SchemaModel = SchemaModel(),
     val setting: AppSetting = AppSetting(),
     val customFonts: ArrayList<String>? = null,

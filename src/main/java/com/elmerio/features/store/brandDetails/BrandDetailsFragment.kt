@@ -1,5 +1,6 @@
 package com.elmerio.features.store.brandDetails
 
+import app.cart.CartCountAction
 import app.databinding.EmptyStateListBinding
 import android.view.LayoutInflater
 import android.view.View
@@ -114,6 +115,8 @@ class BrandDetailsFragment : Hilt_BrandDetailsFragment<EmptyStateListBinding, Br
                 }
             }
 
+            is CartCountAction -> sendAction(action, false)
+
             is BrandDetailsLoadedAction -> {
                 // A null brand leaves the adapter brand and the title unchanged; a null name only
                 // skips the title update.
@@ -174,9 +177,9 @@ class BrandDetailsFragment : Hilt_BrandDetailsFragment<EmptyStateListBinding, Br
         adapter.onAddToCartClick = { position, addOptions ->
             viewModel.addToCart(addOptions.id.toString())
         }
+        // The shell switches the favourite, or asks a guest to sign in.
         adapter.onLikeClick = { position, likeOptions ->
-            viewModel.favoriteProduct(likeOptions.id.toString(),
-                position)
+            store?.toggleProductFavorite(likeOptions.id) { _, _ -> }
         }
     }
 

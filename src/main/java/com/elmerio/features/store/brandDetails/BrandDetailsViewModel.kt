@@ -1,5 +1,6 @@
 package com.elmerio.features.store.brandDetails
 
+import app.cart.CartCountAction
 import remote.CartRepository
 import remote.ProductsRepository
 import com.elmerio.bases.BaseViewModel
@@ -31,13 +32,8 @@ class BrandDetailsViewModel @Inject constructor(
         )
     }
 
-    /** Puts one of the product in the cart (the stored cart's count follows). */
+    /** Puts one of the product in the cart; the cart's new count goes to the shell's badge. */
     fun addToCart(productId: String) {
-        launch(cartRepository.addToCart(productId.toLong(), 1), {})
-    }
-
-    /** Switches the product's favourite for the signed-in user (its cell shows the new state itself). */
-    fun favoriteProduct(productId: String, position: Int) {
-        launch(productsRepository.toggleFavorite(productId), {})
+        launch(cartRepository.addToCart(productId.toLong(), 1), { sendAction(CartCountAction(it.count)) })
     }
 }
