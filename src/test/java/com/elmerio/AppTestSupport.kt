@@ -30,6 +30,7 @@ abstract class AppTestSupport {
         Locale.setDefault(Locale.ENGLISH)
         server = StoreServer.start(0)
         AppTheme.apiBaseUrl = server.apiBaseUrl()
+        AppTheme.previewApiUrl = server.apiBaseUrl()
         AppTheme.appId = server.state.get("appId").asString
         DebugFlags.IS_PREVIEW = false
     }

@@ -2,7 +2,6 @@ package com.elmerio
 
 import android.Manifest
 import android.view.View
-import androidx.navigation.Navigation
 import app.binding.DebugFlags
 import app.core.config.AppTheme
 import com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeFragment
@@ -194,7 +193,7 @@ class CatalogTest : AppTestSupport() {
     }
 
     @Test
-    fun aPreviewBuildAsksForTheCameraAndThePreviewScreenGoesBackToTheSplash() {
+    fun aPreviewBuildScansAStoresPreviewCodeAndOpensThatStore() {
         DebugFlags.IS_PREVIEW = true
         AppTheme.appId = "0"
         val activity = launch()
@@ -203,13 +202,23 @@ class CatalogTest : AppTestSupport() {
             splash = activity.currentFragment() as? SplashFragment ?: return@idleUntil false
             splash.binding?.titleBinding?.root?.visibility == View.VISIBLE
         }
-        // the preview form's button asks for the camera, to scan a store's code
+        // the preview form's button asks for the camera; granted, the preview's scan screen opens
         splash.binding!!.titleBinding.btnRequestPermission.performClick()
-        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
-        // the preview's scan screen starts the splash again from its title
-        Navigation.findNavController(activity, R.id.nav_host_activity).navigate(R.id.appPreviewQrCodeFragment)
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions.single())
+        @Suppress("DEPRECATION")
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
         idleUntil { (activity.currentFragment() as? AppPreviewQrCodeFragment)?.view != null }
-        (activity.currentFragment() as AppPreviewQrCodeFragment).binding!!.titleView.performClick()
-        idleUntil { activity.destination() == R.id.splashFragment && activity.currentFragment() is SplashFragment }
+        // a product's code is no preview code: the screen says so and stays
+        CodeCamera.show("101")
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("This code is not a store's preview code.", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.appPreviewQrCodeFragment, activity.destination())
+        // a store's preview code: the splash loads that store, with its cart, and opens its shell
+        CodeCamera.show("""{"host": "muraduc", "appId": "${server.state.get("appId").asString}", "cartId": "1"}""")
+        idleUntil { activity.destination() == R.id.hostStoreFragment && activity.currentFragment() is HostStoreFragment }
+        assertEquals(server.apiBaseUrl(), AppTheme.apiBaseUrl)
+        val shell = activity.currentFragment() as HostStoreFragment
+        idleUntil { shell.binding!!.bottomNavigation.getBadge(R.id.cartFragment)?.number == 3 }
     }
 }

@@ -18,6 +18,8 @@ import kotlin.math.sqrt
 object AppTheme {
 
     var apiBaseUrl : String = "https://api.shop.example/store/v1/"
+    /** The API address of a store that a preview build previews, its preview code's host in place of %s. */
+    var previewApiUrl : String = "https://web-%s.storefront.example/api/v1/"
     /**
      * Debug builds use the app id "0".
      */

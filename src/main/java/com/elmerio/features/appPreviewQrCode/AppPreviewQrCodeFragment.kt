@@ -14,7 +14,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentAppPreviewQrCodeBinding
 import utils.setOnClick as debouncedOnClick
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 import qrpreview.NavigateToSplashAction
+import scanner.startCodeScan
+import app.core.config.AppTheme
+import app.prefs2.CartStorage
+import com.google.gson.JsonParser
 
 @AndroidEntryPoint
 class AppPreviewQrCodeFragment : Hilt_AppPreviewQrCodeFragment<FragmentAppPreviewQrCodeBinding, AppPreviewQrCodeViewModel>() {
@@ -48,6 +53,28 @@ class AppPreviewQrCodeFragment : Hilt_AppPreviewQrCodeFragment<FragmentAppPrevie
         lifecycleScope.launch {
             binding?.refreshLayout?.isRefreshing = false
         }
+        startCodeScan { code -> lifecycleScope.launch { readPreviewCode(code) } }
+    }
+
+    /**
+     * A store's preview code, {"host", "appId", "cartId"}, sets the store that the app previews: its
+     * API on the preview host, its app id and, when numeric, the cart it starts with; the app then
+     * starts again on it. A code of another form is refused, and the camera reads on a moment later.
+     */
+    private suspend fun readPreviewCode(code: String) {
+        val (host, appId, cartId) = runCatching {
+            val preview = JsonParser.parseString(code).asJsonObject
+            listOf("host", "appId", "cartId").map { preview.get(it)?.asString.orEmpty() }
+        }.getOrElse { listOf("", "", "") }
+        if (host.isEmpty() || appId.isEmpty()) {
+            viewModel.sendAction(ErrorAction(getString(R.string.not_a_preview_code)))
+            delay(2000)
+            return startCodeScan { lifecycleScope.launch { readPreviewCode(it) } }
+        }
+        AppTheme.apiBaseUrl = AppTheme.previewApiUrl.format(host)
+        AppTheme.appId = appId
+        cartId.toLongOrNull()?.let { CartStorage(requireContext()).setCartId(it) }
+        viewModel.sendAction(NavigateToSplashAction)
     }
 
     /**

@@ -66,6 +66,8 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding,SplashViewModel
     val permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
         PermissionRequestContract()
     ) {
+        // With the camera, the preview goes on to read a store's preview code.
+        if (it[Manifest.permission.CAMERA] == true) navigate(R.id.action_splashFragment_to_appPreviewQrCodeFragment)
     }
 
     override fun handleAction(action: FragmentAction) {

@@ -16,9 +16,7 @@ import app.databinding.CameraStatusBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
-import device.CodeCamera
-import scanner.BarcodeAnalyzer
-import java.util.concurrent.Executors
+import scanner.startCodeScan
 import listeners.RefreshListener
 import scan.ProductsResult
 import viewmodel.ErrorResult
@@ -95,20 +93,8 @@ class QrCodeFragment :
     }
 
 
-    /**
-     * Starts the camera with an analyzer on the shared executor; the first code it reads is looked
-     * up, and the camera stops until the scan starts again.
-     */
-    suspend fun collectScan() {
-        val executor = o_2.f ?: Executors.newSingleThreadExecutor().also { o_2.f = it }
-        val analyzer = BarcodeAnalyzer { code ->
-            CodeCamera.stop()
-            lifecycleScope.launch { viewModel.findProduct(code) }
-        }
-        o_2.g = analyzer
-        o_2.h = CodeCamera::class.java
-        o_2.i = executor.submit { CodeCamera.start(executor) { analyzer.analyze(it) } }
-    }
+    /** Starts the camera; the first code it reads is looked up. */
+    suspend fun collectScan() = startCodeScan { code -> lifecycleScope.launch { viewModel.findProduct(code) } }
 
     /** Leaves the error on screen a moment, then scans again. */
     suspend fun showError() {
