@@ -54,7 +54,7 @@ final class AuthRoutes {
     private static StoreServer.Answer sendCode(StoreServer s, JsonObject body) {
         String address = address(body);
         if (address.isEmpty()) return s.error(422, "Mobile".equals(text(body, "authType")) ? "Enter your mobile number" : "Enter your email");
-        String code = String.format("%04d", RANDOM.nextInt(10_000));
+        String code = String.format(java.util.Locale.ROOT, "%04d", RANDOM.nextInt(10_000));
         codes(s).addProperty(address, code);
         System.out.println("Sign-in code for " + address + ": " + code);
         return s.ok(null, "The code was sent to " + address);
@@ -98,12 +98,14 @@ final class AuthRoutes {
         return s.ok(login("NewCustomer", null), null);
     }
 
-    private static JsonObject newUser(StoreServer s, String name, String email, String code, String mobile) {
+    /** A new customer, with the first and last names of the body kept as the profile route keeps them. */
+    private static JsonObject newUser(StoreServer s, JsonObject body, String name, String email, String code, String mobile) {
         long id = 0;
         for (JsonElement user : s.state.getAsJsonArray("users")) id = Math.max(id, user.getAsJsonObject().get("id").getAsLong());
         JsonObject user = new JsonObject();
         user.addProperty("id", id + 1);
         user.addProperty("name", name);
+        for (String field : new String[] {"firstName", "lastName"}) user.addProperty(field, text(body, field).isEmpty() ? null : text(body, field));
         user.addProperty("email", email.isEmpty() ? null : email);
         JsonObject phone = new JsonObject();
         phone.addProperty("code", code);
@@ -122,7 +124,7 @@ final class AuthRoutes {
         String name = (text(body, "firstName") + " " + text(body, "lastName")).trim();
         if (text(body, "firstName").isEmpty()) return s.error(422, "Enter your name");
         verified.remove(new com.google.gson.JsonPrimitive(address));
-        JsonObject user = newUser(s, name, text(body, "email"), text(body, "countryCode"), text(body, "mobile"));
+        JsonObject user = newUser(s, body, name, text(body, "email"), text(body, "countryCode"), text(body, "mobile"));
         return s.ok(login("Customer", user), "Welcome " + name);
     }
 
@@ -142,7 +144,7 @@ final class AuthRoutes {
         String email = text(body, "email");
         if (email.isEmpty()) return s.error(422, "Enter your email");
         JsonObject user = userWhere(s, "email", email);
-        if (user == null) user = newUser(s, text(body, "name"), email, null, null);
+        if (user == null) user = newUser(s, body, text(body, "name"), email, null, null);
         return s.ok(login("Customer", user), null);
     }
 
@@ -164,7 +166,7 @@ final class AuthRoutes {
         if (email.isEmpty() || text(body, "firstName").isEmpty()) return s.error(422, "Enter your name and email");
         if (userWhere(s, "email", email) != null) return s.error(422, "This email is registered: sign in");
         String name = (text(body, "firstName") + " " + text(body, "lastName")).trim();
-        return s.ok(login("Customer", newUser(s, name, email, null, text(body, "mobile"))), "Welcome " + name);
+        return s.ok(login("Customer", newUser(s, body, name, email, null, text(body, "mobile"))), "Welcome " + name);
     }
 
     /** Saves the signed-in user's mobile number, once the code sent to it is given. */
