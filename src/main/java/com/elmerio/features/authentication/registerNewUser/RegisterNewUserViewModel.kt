@@ -24,6 +24,7 @@ class RegisterNewUserViewModel @Inject constructor(
             "authType" to authModel.authType.name,
             "email" to (authModel.email ?: email),
             "mobile" to (authModel.mobile ?: mobile),
+            "countryCode" to authModel.countryCode,
             "firstName" to firstName,
             "lastName" to lastName,
         )

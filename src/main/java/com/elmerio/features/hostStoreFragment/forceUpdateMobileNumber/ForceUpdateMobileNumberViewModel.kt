@@ -12,7 +12,7 @@ import viewmodel.ErrorEvent
 class ForceUpdateMobileNumberViewModel(private val authRepository: AuthRepository, private val userShared: UserShared) : BaseViewModel() {
 
     fun sendCode(mobile: String) {
-        val authModel = AuthModel(AuthModel.TabType.Mobile, mobile = mobile)
+        val authModel = AuthModel(AuthModel.TabType.Mobile, mobile = mobile, countryCode = userShared.getUser()?.phone?.code)
         launch(authRepository.sendCode(authModel), {
             postEvent(ErrorEvent(it.message))
             sendAction(VerificationCodeSuccess(authModel))
