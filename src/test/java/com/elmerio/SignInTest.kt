@@ -94,8 +94,11 @@ class SignInTest : AppTestSupport() {
         idleUntil { ShadowToast.getTextOfLatestToast() == "Enter your email" }
         assertTrue(activity.loginScreen() is LoginFragment)
 
+        // the locale the app applies once Arabic is chosen: the code the stand-in's log shows stays in plain digits
+        java.util.Locale.setDefault(java.util.Locale("ar"))
         val verification = askCode(activity, "sara@example.com")
         assertEquals("The code was sent to sara@example.com", ShadowToast.getTextOfLatestToast())
+        assertTrue(sentCode("sara@example.com").matches(Regex("[0-9]{4}")))
 
         // three digits don't make a code; a wrong code is refused with the store's message
         verification.pinView.setText("12")
@@ -169,13 +172,17 @@ class SignInTest : AppTestSupport() {
         val user = server.state.getAsJsonArray("users").map { it.asJsonObject }.first { it.get("email").asString == "new@example.com" }
         assertEquals("Lina Haddad", user.get("name").asString)
         assertEquals(user.get("token").asString, userShared.getToken())
+        // the names the account tab's header shows
+        assertEquals(listOf("Lina", "Haddad"), userShared.getUser()!!.let { listOf(it.firstName, it.lastName) })
     }
 
     @Test
     fun aSocialProvidersPageSignsTheCustomerIn() {
         val activity = openForcedSignIn()
         val login = (activity.loginScreen() as LoginFragment).binding as FragmentLoginBinding
-        assertEquals(View.VISIBLE, login.thirdIcon.visibility)
+        // only the store's provider (google) shows, with its image
+        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), listOf(login.firstIcon, login.secondIcon, login.thirdIcon).map { it.visibility })
+        assertTrue(login.thirdIcon.drawable != null)
         login.thirdIcon.performClick()
         idleUntil { (activity.loginScreen() as? LoginBySocialFragment)?.binding != null }
         val page = shadowOf((activity.loginScreen() as LoginBySocialFragment).binding!!.login)
@@ -210,7 +217,7 @@ class SignInTest : AppTestSupport() {
         binding.btnOk.performClick()
         idleUntil { shell.childFragmentManager.findFragmentByTag("ForceUpdateMobileNumberSheetFragment") == null }
         val omar = server.state.getAsJsonArray("users").map { it.asJsonObject }.first { it.get("id").asLong == 8L }
-        assertEquals("509876543", omar.getAsJsonObject("phone").get("number").asString)
+        assertEquals(listOf("+966", "509876543"), listOf("code", "number").map { omar.getAsJsonObject("phone").get(it).asString })
         assertEquals("509876543", userShared.getUser()!!.phone!!.number)
     }
 
