@@ -20,7 +20,6 @@ class BrandsScrollListener(
         val lastVisible = layoutManager.findLastVisibleItemPositions(null).maxOrNull() ?: return
         if (lastVisible < layoutManager.itemCount - 1) return
         viewModel.hasLoaded = true
-        viewModel.pagination.currentPage += 1
-        viewModel.searchBrands(fragment.binding?.searchEditText?.text?.toString().orEmpty())
+        viewModel.searchBrands(fragment.binding?.searchEditText?.text?.toString().orEmpty(), viewModel.pagination.currentPage + 1)
     }
 }

@@ -86,9 +86,8 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<HomePageModel>()
 
     /**
-     * A link on the section itself wins over per-photo links. Only without it is settings.items
-     * parsed as photos, with position indexing that array. Gson parses the JSON again on every
-     * click.
+     * A link on the section itself wins over per-photo links. Only without it is position an index
+     * into the section's photos, in the order that its list shows them.
      */
     fun handleLinkClick(widget: HomePageModel, position: Int) {
         var url: HomePageModel.Link? = null
@@ -98,8 +97,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         } else if (widget.settings.items == null || widget.settings.items is JsonNull) {
             return
         } else {
-            val photosArray = Gson().fromJson(widget.settings.items,Array<HomePageModel.PhotoItem>::class.java)
-            val photosList = photosArray.asList()
+            val photosList = widget.settings.imagesUrl
             // If position is outside the parsed photos, url stays null and no callback fires.
             if (photosList.isNotEmpty() && position < photosList.size) {
                 url = photosList[position].link

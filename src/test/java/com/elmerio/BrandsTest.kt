@@ -33,10 +33,10 @@ class BrandsTest : AppTestSupport() {
         viewModel.action.observe(activity) { actions += it }
     }
 
-    /** The names of the brands that a search for [text] brings. */
-    private fun search(text: String): List<String?> {
+    /** The names of the brands that a search for [text] brings, its [page]. */
+    private fun search(text: String, page: Int = 1): List<String?> {
         val before = actions.size
-        viewModel.searchBrands(text)
+        viewModel.searchBrands(text, page)
         idleUntil { actions.drop(before).any { it is BrandsLoadedAction } }
         return actions.drop(before).filterIsInstance<BrandsLoadedAction>().single().brands.map { (it as Brand).name }
     }
@@ -50,15 +50,17 @@ class BrandsTest : AppTestSupport() {
     }
 
     @Test
-    fun aLongListComesInPagesUntilTheLast() {
+    fun aLongListComesInPagesUntilTheLastAndANewSearchStartsAtTheFirst() {
         val brands = server.state.getAsJsonArray("brands")
         for (id in 1..10) brands.add(JsonObject().apply { addProperty("id", 300 + id); addProperty("name", "Brand $id") })
         start()
         assertEquals(12, search("").size)
         assertFalse(viewModel.hasLoaded)
         // the grid's scroll listener asks for the next page so
-        viewModel.pagination.currentPage += 1
-        assertEquals(listOf("Brand 9", "Brand 10"), search(""))
+        assertEquals(listOf("Brand 9", "Brand 10"), search("", viewModel.pagination.currentPage + 1))
         assertTrue(viewModel.hasLoaded)
+        // a new search starts again from its first page
+        assertEquals(listOf("Sahara"), search("sa"))
+        assertEquals(1, viewModel.pagination.currentPage)
     }
 }

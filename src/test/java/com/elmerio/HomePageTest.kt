@@ -3,9 +3,15 @@ package com.elmerio
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.home.sections.BannerImageView
+import app.home.sections.FeaturesSectionHolder
+import app.home.sections.ImageTextPlaceholderView
+import app.home.sections.ProductsRowSectionHolder
+import app.home.sections.SliderSectionHolder
 import categoryactions.CategoriesLoadedAction
 import com.elmerio.features.hostStoreFragment.HostStoreFragment
 import com.elmerio.features.store.homePage.HomePageFragment
@@ -48,6 +54,15 @@ class HomePageTest : AppTestSupport() {
         return shell to home
     }
 
+    /** The holder of the home page's section of [type], once shown. */
+    private inline fun <reified T> HomePageFragment.section(type: HomePageModel.ComponentType): T {
+        val list = binding!!.recyclerView
+        val index = (list.adapter as HomePageAdapter).items.indexOfFirst { it.type == type }
+        list.scrollToPosition(index)
+        idleUntil { list.findViewHolderForAdapterPosition(index) is T }
+        return list.findViewHolderForAdapterPosition(index) as T
+    }
+
     @Test
     fun theStartOpensTheHomePageWithTheStoresSectionsInOrderAndTheOffersFirstInTheCategories() {
         val (shell, home) = openHomePage()
@@ -76,13 +91,36 @@ class HomePageTest : AppTestSupport() {
     }
 
     @Test
-    fun pullToRefreshAsksTheStandInAgain() {
+    fun aSliderPhotoOpensItsOwnLinkUnderItsNameAndTheSquarePhotosShowTheirCountOfColumns() {
+        val (shell, home) = openHomePage()
+        // "triple"
+        val squares = home.section<FeaturesSectionHolder>(HomePageModel.ComponentType.SquarePhotos)
+        assertEquals(3, (squares.binding.recyclerView.layoutManager as StaggeredGridLayoutManager).spanCount)
+        // the photos show in the store's order: the first shown is the category Dresses'
+        val slider = home.section<SliderSectionHolder>(HomePageModel.ComponentType.PhotosSlider).binding.recyclerView
+        idleUntil { slider.findViewHolderForAdapterPosition(0) != null }
+        slider.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val store = (shell.childFragmentManager.findFragmentById(R.id.nav_host_store) as NavHostFragment).navController
+        idleUntil { store.currentDestination?.id == R.id.productsCategoryFragment }
+        assertEquals("11", store.currentBackStackEntry!!.arguments!!.getString("category_id"))
+        idleUntil { shell.binding!!.titleView.text.toString() == "Dresses" }
+    }
+
+    @Test
+    fun pullToRefreshShowsTheStoresChangedSections() {
         val (_, home) = openHomePage()
         assertEquals(1, server.hits["/store/v1/home-page"])
+        fun promotion() = (home.binding!!.recyclerView.findViewHolderForAdapterPosition(0)?.itemView as? ImageTextPlaceholderView)?.titleView?.text?.toString()
+        idleUntil { promotion() == "Offers of the week" }
+        val sections = server.state.getAsJsonArray("homePage")
+        sections[0].asJsonObject.getAsJsonObject("settings").getAsJsonObject("link").addProperty("label", "Fresh offers")
+        sections[5].asJsonObject.getAsJsonObject("settings").add("productIds", JsonArray().apply { add(102) })
         val swipe = home.binding!!.swipeRefresh
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener
         listener.onRefresh()
         idleUntil { server.hits["/store/v1/home-page"] == 2 && !swipe.isRefreshing }
+        idleUntil { promotion() == "Fresh offers" }
+        idleUntil { home.section<ProductsRowSectionHolder>(HomePageModel.ComponentType.ProductsSlider).adapter.items.map { it.id } == listOf(102L) }
     }
 
     @Test

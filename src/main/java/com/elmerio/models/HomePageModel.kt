@@ -30,7 +30,7 @@ data class HomePageModel(
 
     enum class SquareImagesDesign { title_up, title_down, title_none, circle }
 
-    enum class CountSquareImagesDesign { @SerializedName("double") double_, triple, single }
+    enum class CountSquareImagesDesign { single, @SerializedName("double") double_, triple }
 
     enum class StoreFeatureDesign { detail, center, short }
 
@@ -72,7 +72,9 @@ data class HomePageModel(
         val design: Design? = null,
         val items: JsonElement? = null,
     ) {
-        val imagesUrl: ArrayList<PhotoItem> get() = itemsAs() ?: arrayListOf()
+        /** The photos, read once: the list that the slider sorts is the one its taps read. */
+        @Transient private var photos: ArrayList<PhotoItem>? = null
+        val imagesUrl: ArrayList<PhotoItem> get() = photos ?: (itemsAs<PhotoItem>() ?: arrayListOf()).also { photos = it }
         val products: ArrayList<Product> get() = itemsAs() ?: arrayListOf()
         val storeFeatures: ArrayList<StoreFeatures> get() = itemsAs() ?: arrayListOf()
         val testimonial: ArrayList<Testimonial> get() = itemsAs() ?: arrayListOf()

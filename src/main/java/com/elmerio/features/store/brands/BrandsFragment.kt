@@ -31,7 +31,8 @@ import viewmodel.LoadingAction
 import viewmodel.OrdersTitleAction
 
 /**
- * Lists brands in a staggered grid, with a search field and tabs that both feed searchBrands.
+ * Lists brands in a staggered grid, with a search field that feeds searchBrands and two tabs that
+ * show the brands in large or small cells.
  */
 @AndroidEntryPoint
 class BrandsFragment : Hilt_BrandsFragment<FragmentBrandsBinding, BrandsViewModel>() {
@@ -156,9 +157,9 @@ class BrandsFragment : Hilt_BrandsFragment<FragmentBrandsBinding, BrandsViewMode
         }
 
         binding?.tabView?.setTabs(titles, true, false)
-        // The tapped tab text is used as the search query.
+        // The first tab shows the brands in large cells, the second in small ones.
         binding?.tabView?.argTabItemClick = {
-            viewModel.searchBrands(text = it)
+            binding?.recyclerView?.adapter = if (it == titles[0]) brandsAdapter else tabAdapter
         }
         setupRecyclerView()
         binding?.searchEditText?.let {

@@ -16,12 +16,12 @@ class BrandsViewModel @Inject constructor(
     var pagination: BaseModel.Pagination = BaseModel.Pagination()
     var hasLoaded = false
     /**
-     * An empty text lists all brands; the page comes from pagination, and a failure only turns the
-     * loading indicator off.
+     * An empty text lists all brands; a new search asks for the first [page], the grid's scroll for
+     * the next one, and a failure only turns the loading indicator off.
      */
-    fun searchBrands(text: String) {
+    fun searchBrands(text: String, page: Int = 1) {
         launch(
-            flow = productsRepository.searchBrandsBlock(text, pagination.currentPage),
+            flow = productsRepository.searchBrandsBlock(text, page),
             onSuccess = {
                 it.handleBrandsResult(this)
             },

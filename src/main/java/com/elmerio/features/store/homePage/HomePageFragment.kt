@@ -84,6 +84,8 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
                 // A null item list clears the feed instead of leaving stale rows.
                 adapter.items.addAll(action.items ?: arrayListOf())
                 adapter.notifyDataSetChanged()
+                // a section fills its views on its first bind only: a new list gets new holders
+                binding?.recyclerView?.adapter = adapter
             }
             is LoadingAction -> binding?.swipeRefresh?.isRefreshing = action.isLoading
             // the categories row is the store shell's
