@@ -3,12 +3,13 @@ package com.elmerio
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.blog.ShareArticle
 import app.brand.BrandInfoView
+import app.brands.LikeView
+import androidx.appcompat.widget.ActionMenuView
+import com.google.gson.JsonObject
 import app.home.sections.CategoriesSectionHolder
 import app.product.ProductCellView2
 import com.elmerio.features.hostStoreFragment.HostStoreFragment
@@ -83,17 +84,21 @@ class BlogsAndBrandTest : AppTestSupport() {
     private fun BlogArticlesAdapter.names() = snapshot().items.map { it.name }
 
     @Test
-    fun theBlogsScreenListsTheArticlesAPageAtATimeAndATabShowsItsCategorys() {
+    fun theBlogsScreenListsTheArticlesAPageAtATimeUnderItsTabsTitleAndATabShowsItsCategorys() {
+        server.state.getAsJsonObject("appData").getAsJsonObject("tabBar").getAsJsonArray("tabs")
+            .add(JsonObject().apply { addProperty("type", "Blogs"); addProperty("text", "المدونة") })
         blogSection(openHomePage()).binding.tvShowAll.performClick()
         val blogs = awaitScreen<BlogsFragment>()
+        idleUntil { shell.binding!!.titleView.text.toString() == "المدونة" }
         val adapter = blogs.binding!!.list.adapter as BlogArticlesAdapter
         // two articles a page: the second page comes after the first
         idleUntil { adapter.itemCount == 3 }
         assertEquals(listOf("How to choose a dress", "Caring for leather", "Evening colours"), adapter.names())
         val tabs = blogs.binding!!.tabLayout
-        idleUntil { tabs.tabCount == 3 }
-        assertEquals(listOf("Style", "Care"), (1..2).map { (tabs.getTabAt(it)!!.customView as TextView).text.toString() })
-        tabs.getTabAt(2)!!.select()
+        // the blog's tab title, all, then the categories
+        idleUntil { tabs.tabCount == 4 }
+        assertEquals(listOf("Style", "Care"), (2..3).map { (tabs.getTabAt(it)!!.customView as TextView).text.toString() })
+        tabs.getTabAt(3)!!.select()
         idleUntil { adapter.itemCount == 1 }
         assertEquals(listOf("Caring for leather"), adapter.names())
     }
@@ -110,8 +115,10 @@ class BlogsAndBrandTest : AppTestSupport() {
         idleUntil { binding.relatedList.adapter?.itemCount == 1 }
         assertEquals(2, binding.tagsList.adapter!!.itemCount)
 
-        // the shell's share button hands ShareArticle over as the screens' result
-        shell.childFragmentManager.setFragmentResult("child_cation", bundleOf("child_cation" to ShareArticle("")))
+        // the shell's toolbar shows the article's share button, which shares its link
+        val toolbar = shell.binding!!.toolbar
+        idleUntil { toolbar.menu.size() == 1 }
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ActionMenuView>().single().getChildAt(0).performClick()
         val shared = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, shared.action)
         assertEquals("https://muraduc.example/blog/501", (shared.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT))
@@ -137,8 +144,8 @@ class BlogsAndBrandTest : AppTestSupport() {
         assertEquals(listOf("How to choose a dress", "Evening colours"), adapter.names())
     }
 
-    /** The home page's brands list, then its first brand's page. */
-    private fun openFirstBrand(): BrandDetailsFragment {
+    /** The home page's brands list, once its brands show. */
+    private fun openBrands(): com.elmerio.features.store.brands.BrandsFragment {
         val home = openHomePage()
         val row = shell.binding!!.categoriesSearchView.binding.categoriesView.getChildAt(0) as android.view.ViewGroup
         idleUntil { row.childCount == 4 }
@@ -147,8 +154,23 @@ class BlogsAndBrandTest : AppTestSupport() {
         val brands = home.childFragmentManager.findFragmentById(R.id.brand_container) as com.elmerio.features.store.brands.BrandsFragment
         val brandsList = brands.binding!!.recyclerView
         idleUntil { brandsList.adapter!!.itemCount == 4 && brandsList.childCount > 0 }
-        brandsList.getChildAt(0).performClick()
+        return brands
+    }
+
+    /** The home page's brands list, then its first brand's page. */
+    private fun openFirstBrand(): BrandDetailsFragment {
+        openBrands().binding!!.recyclerView.getChildAt(0).performClick()
         return awaitScreen()
+    }
+
+    @Test
+    fun theBrandsTabsShowTheBrandsInLargeOrSmallCells() {
+        val brands = openBrands().binding!!
+        brands.tabView.getChildAt(1).performClick()
+        idleUntil { brands.recyclerView.childCount > 0 && brands.recyclerView.getChildAt(0) is LikeView }
+        assertEquals(4, brands.recyclerView.adapter!!.itemCount)
+        brands.tabView.getChildAt(0).performClick()
+        idleUntil { brands.recyclerView.childCount > 0 && brands.recyclerView.getChildAt(0) !is LikeView }
     }
 
     @Test

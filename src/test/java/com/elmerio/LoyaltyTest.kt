@@ -70,9 +70,11 @@ class LoyaltyTest : AppTestSupport() {
 
     private fun cartPrize() = server.state.getAsJsonObject("carts").getAsJsonObject("1").getAsJsonObject("prize")
 
-    @Test
-    fun theProgramShowsSarasPointsAndPrizesARedeemLowersThePointsAndAPrizeAboveThemIsRefused() {
-        val inner = shell().childFragmentManager.findFragmentById(R.id.nav_host_store) as NavHostFragment
+    private lateinit var inner: NavHostFragment
+
+    /** The program's screen, opened in the store shell, its list once filled. */
+    private fun openProgram(): RecyclerView {
+        inner = shell().childFragmentManager.findFragmentById(R.id.nav_host_store) as NavHostFragment
         idleUntil { inner.childFragmentManager.primaryNavigationFragment != null }
         inner.navController.navigate(R.id.action_global_loyaltyProgramFragment)
         lateinit var screen: LoyaltyProgramFragment
@@ -80,7 +82,12 @@ class LoyaltyTest : AppTestSupport() {
             screen = inner.childFragmentManager.primaryNavigationFragment as? LoyaltyProgramFragment ?: return@idleUntil false
             (screen.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0
         }
-        val list = screen.binding!!.recyclerView
+        return screen.binding!!.recyclerView
+    }
+
+    @Test
+    fun theProgramShowsSarasPointsAndPrizesARedeemLowersThePointsAndAPrizeAboveThemIsRefused() {
+        val list = openProgram()
         // the delivered and processing orders earn 278 + 534 points at one a unit; the one awaiting payment none
         assertEquals("${word("loyalty_points")}: 812", pointsRow(list))
         assertEquals(listOf("50 off your cart", "Free canvas shoes", "500 off your cart"), prizes(list).map { it.exchangeLabel.text.toString() })
@@ -94,6 +101,15 @@ class LoyaltyTest : AppTestSupport() {
         idleUntil { ShadowToast.getTextOfLatestToast() == "You need 2000 points for this prize" }
         assertEquals(512L, sarasPoints())
         assertEquals(1L, cartPrize().get("id").asLong)
+    }
+
+    @Test
+    fun aPrizesStoreLinkOpensItsScreenInTheApp() {
+        server.state.getAsJsonObject("loyaltyProgram").getAsJsonArray("prizes")[1].asJsonObject
+            .addProperty("prize_url", "https://muraduc.example/products/silk-dress")
+        prizes(openProgram())[1].root.performClick()
+        idleUntil { inner.navController.currentDestination?.id == R.id.productDetailsFragment }
+        assertEquals(102L, inner.navController.currentBackStackEntry!!.arguments!!.getParcelable<com.elmerio.models.ProductDetails>("product")!!.id)
     }
 
     @Test

@@ -20,6 +20,7 @@ import app.product.ProductCellView2
 import com.elmerio.features.hostStoreFragment.HostStoreFragment
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.store.notifications.NotificationsFragment
+import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.features.store.wishList.WishListFragment
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.User
@@ -70,14 +71,12 @@ class NotificationsTest : AppTestSupport() {
     private fun NavController.screen(): Fragment? =
         (activity.currentFragment() as HostStoreFragment).childFragmentManager.findFragmentById(R.id.nav_host_store)!!.childFragmentManager.primaryNavigationFragment
 
-    /** The product and order details screens come with their own jobs: a plain screen stands in their place in the store graph here. */
+    /** The order details screen comes with its own job: a plain screen stands in its place in the store graph here; a product opens its real screen. */
     private fun NavController.withDetails() {
-        for (details in listOf(R.id.productDetailsFragment, R.id.orderDetailsFragment)) {
-            graph.addDestination(FragmentNavigator.Destination(navigatorProvider.getNavigator(FragmentNavigator::class.java)).apply {
-                id = details
-                setClassName(Fragment::class.java.name)
-            })
-        }
+        graph.addDestination(FragmentNavigator.Destination(navigatorProvider.getNavigator(FragmentNavigator::class.java)).apply {
+            id = R.id.orderDetailsFragment
+            setClassName(Fragment::class.java.name)
+        })
     }
 
     private fun RecyclerView.productOf(cell: View) = (adapter as ProductsGridAdapter).items[getChildAdapterPosition(cell)].id
@@ -166,8 +165,9 @@ class NotificationsTest : AppTestSupport() {
         val store = openShell()
         store.withDetails()
         PushMessagingService.onMessageReceived("https://muraduc.example/products/silk-dress")
-        idleUntil { store.currentDestination?.id == R.id.productDetailsFragment }
-        assertEquals("102", store.currentBackStackEntry!!.arguments!!.getString("product_id"))
+        // the product's screen shows the product
+        idleUntil { (store.screen() as? ProductDetailsFragment)?.adapter?.product?.name == "Silk dress" }
+        assertEquals(102L, store.currentBackStackEntry!!.arguments!!.getParcelable<com.elmerio.models.ProductDetails>("product")!!.id)
         assertEquals(1, server.hits[StoreServer.API + "links"])
 
         // a link to a category opens its products; one the store doesn't know opens nothing

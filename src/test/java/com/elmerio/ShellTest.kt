@@ -11,7 +11,18 @@ import com.elmerio.muraduc.R
 import androidx.lifecycle.ViewModelProvider
 import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import android.widget.ImageView
+import com.elmerio.features.store.cart.CartFragment
+import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +41,8 @@ class ShellTest : AppTestSupport() {
         prefs.edit().putBoolean("is_first_time_153", false).putBoolean("is_open_intro_images", true).commit()
         CartStorage(RuntimeEnvironment.getApplication()).setCartId(1)
     }
+
+    private fun HostStoreFragment.inner() = (childFragmentManager.findFragmentById(R.id.nav_host_store) as NavHostFragment).navController
 
     private fun openShell(): HostStoreFragment {
         val activity = launch()
@@ -85,5 +98,71 @@ class ShellTest : AppTestSupport() {
         assertEquals(listOf<FragmentAction>(ImageSelectListener), loadUser("token-omar"))
         assertEquals(emptyList<FragmentAction>(), loadUser("token-sara"))
         assertEquals("501234567", UserShared(activity).getUser()!!.phone!!.number)
+    }
+
+    @Test
+    fun backOnAStoreScreenReturnsToTheOneBeforeThroughTheToolbarsArrowOrTheBackKey() {
+        val shell = openShell()
+        val inner = shell.inner()
+        val toolbar = shell.binding!!.toolbar
+        inner.navigate(R.id.action_global_productsCategoryFragment, productscategory.ProductsCategoryArgs.create("Dresses", "11", null))
+        inner.navigate(R.id.action_global_brandDetailsFragment, androidx.core.os.bundleOf("brand_id" to "7"))
+        idleUntil { inner.currentDestination?.id == R.id.brandDetailsFragment }
+        assertNotNull(toolbar.navigationIcon)
+        shell.requireActivity().onBackPressedDispatcher.onBackPressed()
+        idleUntil { inner.currentDestination?.id == R.id.productsCategoryFragment }
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+        idleUntil { inner.currentDestination?.id == R.id.homePageFragment }
+        assertNull(toolbar.navigationIcon)
+        assertFalse(shell.requireActivity().isFinishing)
+        // a tab's screen goes back to the home page, and the tabs show it
+        shell.binding!!.bottomNavigation.selectedItemId = R.id.settingsFragment
+        idleUntil { inner.currentDestination?.id == R.id.settingsFragment }
+        shell.requireActivity().onBackPressedDispatcher.onBackPressed()
+        idleUntil { inner.currentDestination?.id == R.id.homePageFragment }
+        assertEquals(R.id.homePageFragment, shell.binding!!.bottomNavigation.selectedItemId)
+    }
+
+    @Test
+    fun theQrButtonAsksForTheCameraFirstAndASearchResultOpensItsProduct() {
+        val shell = openShell()
+        val search = shell.binding!!.categoriesSearchView.binding.customSearchView
+        search.binding.etSearch.setText("linen")
+        search.binding.ivSearch.performClick()
+        idleUntil { search.binding.list.childCount > 0 }
+        search.binding.list.getChildAt(0).performClick()
+        val inner = shell.inner()
+        idleUntil { inner.currentDestination?.id == R.id.productDetailsFragment }
+        assertEquals(101L, inner.currentBackStackEntry!!.arguments!!.getParcelable<com.elmerio.models.ProductDetails>("product")!!.id)
+        inner.popBackStack()
+        search.binding.btnQrCode.performClick()
+        assertTrue(shadowOf(shell.requireActivity()).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.CAMERA))
+        // the answer, whatever it is, opens the scan
+        idleUntil { inner.currentDestination?.id == R.id.qrCodeFragment }
+    }
+
+    @Test
+    fun theStoresAdsShowAboveThePaymentPageAndATapOpensTheirLink() {
+        val shell = openShell()
+        shell.binding!!.bottomNavigation.selectedItemId = R.id.cartFragment
+        val host = shell.childFragmentManager.findFragmentById(R.id.nav_host_store) as NavHostFragment
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? CartFragment)?.cartModel != null && prefs.contains("app_ads") }
+        val cart = host.childFragmentManager.primaryNavigationFragment as CartFragment
+        cart.binding!!.cartAddons.binding.btnCompleteOrder.performClick()
+        idleUntil { (cart.childFragmentManager.findFragmentByTag("PaymentSheetFragment") as? PaymentSheetFragment)?.binding != null }
+        val ads = (cart.childFragmentManager.findFragmentByTag("PaymentSheetFragment") as PaymentSheetFragment).binding!!.adsView
+        assertEquals(1, ads.childCount)
+        (ads.getChildAt(0) as ImageView).performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://muraduc.example/offers", opened.dataString)
+    }
+
+    @Test
+    fun theStoresArabicLaysTheShellOutRightToLeft() {
+        // a first run: the store's language, Arabic, is applied
+        prefs.edit().remove("is_first_time_153").commit()
+        val shell = openShell()
+        assertEquals(View.LAYOUT_DIRECTION_RTL, shell.binding!!.root.layoutDirection)
     }
 }

@@ -155,3 +155,7 @@ object ViewUtils {
     @JvmStatic
     fun imagePickerIntent(): android.content.Intent = android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType("image/*")
 }
+
+/** Opens the share sheet for [link] with its [images], one a line after it, titled [title]. */
+fun androidx.fragment.app.Fragment.shareLink(link: String, images: List<String>, title: String) =
+    ViewUtils.shareLink(requireContext(), (listOf(link) + images).joinToString("\n"), title)

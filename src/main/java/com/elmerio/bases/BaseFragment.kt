@@ -150,10 +150,10 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
         }
     }
 
-    /** Opens the products of a category ("offers" for the store's offers). */
+    /** Opens the products of a category ("offers" for the store's offers), under its name. */
     fun openManualBanner(categoryId: String?, numId: Long?) {
         val id = numId?.toString() ?: categoryId ?: return
-        navigateIfPresent(R.id.action_global_productsCategoryFragment, ProductsCategoryArgs.create(null, id, null))
+        navigateIfPresent(R.id.action_global_productsCategoryFragment, ProductsCategoryArgs.create(store?.categoryName(id), id, null))
     }
 
     /** Puts the cursor in the store's search field. */

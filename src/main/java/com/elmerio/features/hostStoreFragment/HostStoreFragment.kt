@@ -4,7 +4,17 @@ import app.store.lambdas.TimedEventWithId
 import actions.CacheAction
 import actions.CartScreenLoad
 import actions.PageType
+import android.Manifest
 import android.content.SharedPreferences
+import android.view.MenuItem
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
+import actions.ToggleAction
+import app.blog.ShareArticle
+import com.elmerio.models.ProductDetails
+import com.elmerio.models.StoreCategory
+import localization.WordLookup
 import android.view.LayoutInflater
 
 import android.view.ViewGroup
@@ -68,6 +78,15 @@ class HostStoreFragment : Hilt_HostStoreFragment<MainLayoutBinding, HostStoreVie
 
     override fun getViewModel(): BaseViewModel = viewModel
 
+    /** The store's categories, as the categories row shows them. */
+    private var categories: List<StoreCategory> = emptyList()
+
+    /** The QR-code scan asks for the camera first, as the categories' search bar does. */
+    private val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        navController.navigate(R.id.qrCodeFragment)
+    }
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MainLayoutBinding =
         FragmentHostStoreBinding.inflate(inflater, container, false)
 
@@ -86,8 +105,11 @@ class HostStoreFragment : Hilt_HostStoreFragment<MainLayoutBinding, HostStoreVie
             categoriesSearchView.binding.customSearchView.apply {
                 setOnSearchListener { query -> searchViewModel.searchProducts(query, 1) }
                 onGetMoreProductsClicked = { page, query -> searchViewModel.searchProducts(query, page) }
-                onProductClicked = { openProduct(it.id.toString()) }
-                onQrCodeClicked = { navController.navigate(R.id.qrCodeFragment) }
+                onProductClicked = { navigateTo(it, R.id.nav_host_store) }
+                onQrCodeClicked = {
+                    if (allPermissionsGranted(cameraPermissions).not()) permissionLauncher.launch(cameraPermissions)
+                    else navController.navigate(R.id.qrCodeFragment)
+                }
                 searchViewModel.action.observe(viewLifecycleOwner) { if (it is SearchResultsAction) setSearchProducts(it.products) }
             }
             // a category chosen in the row is shown by the home page in it
@@ -112,6 +134,9 @@ class HostStoreFragment : Hilt_HostStoreFragment<MainLayoutBinding, HostStoreVie
             }
             true
         }
+        // Back and the toolbar's back arrow return to the screen before; the tabs follow the screen shown
+        NavigationUI.setupWithNavController(binding!!.toolbar, navController, AppBarConfiguration(tabs.map { destinationOf(it.type) }.toSet()))
+        navController.addOnDestinationChangedListener { _, destination, _ -> binding?.bottomNavigation?.menu?.findItem(destination.id)?.isChecked = true }
     }
 
     override fun initData() {
@@ -138,7 +163,7 @@ class HostStoreFragment : Hilt_HostStoreFragment<MainLayoutBinding, HostStoreVie
                 if (action.page == PageType.HomePage) showStoreTitle()
             }
             is CartScreenLoad -> viewModel.fetchCartCount()
-            is CategoriesLoadedAction -> binding?.categoriesSearchView?.binding?.categoriesView?.setCategories(action.categories)
+            is CategoriesLoadedAction -> binding?.categoriesSearchView?.binding?.categoriesView?.setCategories(action.categories.also { categories = it })
             is CartCountAction -> binding?.bottomNavigation?.let { tabs ->
                 val cartTab = destinationOf(ScreenType.Cart)
                 if (tabs.menu.findItem(cartTab) == null) return@let
@@ -158,9 +183,21 @@ class HostStoreFragment : Hilt_HostStoreFragment<MainLayoutBinding, HostStoreVie
             is notify.AvailabilityNotifyRequest -> com.elmerio.features.store.notifyMe.NotifyMeSheetFragment().apply {
                 arguments = bundleOf("product_id" to action.productId, "variant_id" to action.variantId, "notify_model" to action.availabilityNotify)
             }.show(childFragmentManager, "NotifyMeSheetFragment")
+            // a screen's toolbar button, the blog article's share: a tap hands the screens ShareArticle as their result
+            is ToggleAction -> binding?.toolbar?.menu?.apply {
+                clear()
+                if (action.show) add(WordLookup.getWord(languageWords, "share")).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS).setOnMenuItemClickListener {
+                    childFragmentManager.setFragmentResult("child_cation", bundleOf("child_cation" to ShareArticle("")))
+                    true
+                }
+            }
             else -> {}
         }
     }
+
+    /** The name of the category [id] ("offers" for the store's offers) among the store's categories and those under them. */
+    fun categoryName(id: String, among: List<StoreCategory>? = categories): String? =
+        among.orEmpty().firstNotNullOfOrNull { if (it.id == id || it.numId?.toString() == id) it.name else categoryName(id, it.items) }
 
     private fun MainLayoutBinding.showStoreTitle() {
         titleView.text = SchemaShared(root.context).getStore().name
@@ -195,7 +232,7 @@ class HostStoreFragment : Hilt_HostStoreFragment<MainLayoutBinding, HostStoreVie
     private fun openLinked(linking: DeepLinking) {
         val id = linking.id ?: return
         val (destination, args) = when (linking.type) {
-            DeepLinking.Type.Product -> R.id.productDetailsFragment to bundleOf("product_id" to id)
+            DeepLinking.Type.Product -> R.id.productDetailsFragment to bundleOf("product" to ProductDetails(id = id.toLong()))
             DeepLinking.Type.Category -> R.id.action_global_productsCategoryFragment to ProductsCategoryArgs.create(null, id, null)
             DeepLinking.Type.Brand -> R.id.brandDetailsFragment to bundleOf("brand_id" to id)
         }

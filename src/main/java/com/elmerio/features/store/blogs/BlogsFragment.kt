@@ -31,6 +31,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import viewmodel.FragmentAction
 import viewmodel.LoadingAction
+import viewmodel.OrdersTitleAction
 
 /**
  * Shows the blogs screen with one tab per blog category. Selecting a tab reloads the list for that
@@ -124,6 +125,12 @@ override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): Fra
     false
 ).apply {
     languageWords = this@BlogsFragment.languageWords
+}
+override fun onStart() {
+    super.onStart()
+    // the blog's tab titles it, as the other tabs' screens do, the language's tabs when the store sets none
+    val tabs = appData.tabBar?.tabs?.let { if (it.isEmpty()) languageWords.mobileApp.tabs else it }
+    sendAction(OrdersTitleAction(tabs?.find { it.type == ScreenType.Blogs }?.text.orEmpty()), false)
 }
 override fun initData() {
     super.initData()

@@ -10,7 +10,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.RefreshListBinding
-import app.core.config.ViewUtils
+import app.core.config.shareLink
+import androidx.core.os.bundleOf
 import com.elmerio.bases.BaseViewModel
 import com.google.gson.Gson
 import activity.ShowLoginSheet
@@ -87,8 +88,9 @@ class LoyaltyProgramFragment : Hilt_LoyaltyProgramFragment<RefreshListBinding, L
     override fun setupListeners() {
         super.setupListeners()
         adapter.onClick = { prize ->
+            // a prize's store link opens in the app, as the store shell opens the links it is handed
             prize.prize_url?.let { url ->
-                openLink(url)
+                requireActivity().supportFragmentManager.setFragmentResult("deep_link", bundleOf("url" to url))
             }
         }
         // image holds a JSON array of strings. The anonymous TypeToken subclass keeps the list's
@@ -96,7 +98,7 @@ class LoyaltyProgramFragment : Hilt_LoyaltyProgramFragment<RefreshListBinding, L
         adapter.onShare = { _, link, image ->
             val type = object : TypeToken<MutableList<String>>() {}.type
             val images: List<String> = Gson().fromJson(image, type)
-            ViewUtils.shareLink(requireContext(), link, languageWords.common.texts["share"].toString())
+            shareLink(link, images, languageWords.common.texts["share"].toString())
         }
         adapter.onLike = { id, notifyItemChangedIndex ->
 

@@ -10,10 +10,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.RefreshListBinding
-import android.content.Intent
-import android.net.Uri
 import activity.ShowLoginSheet
-import app.core.config.ViewUtils
+import app.core.config.shareLink
+import androidx.core.os.bundleOf
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.models.LoyaltyProgram
@@ -81,7 +80,7 @@ class LoyaltyProgramSheetFragmentNew :
         adapter.onShare = { _, link, image ->
             val type = object : TypeToken<MutableList<String>>() {}.type
             val images: List<String> = Gson().fromJson(image, type)
-            ViewUtils.shareLink(requireContext(), link, languageWords.common.texts["share"].toString())
+            shareLink(link, images, languageWords.common.texts["share"].toString())
         }
         // Flips the flag before the request so the row updates at once. Values other than 0 and 1
         // stay as they are, and on failure the callback flips the flag back.
@@ -185,6 +184,7 @@ class LoyaltyProgramSheetFragmentNew :
     }
 
     private fun openPrizeUrl(loyaltyProgram: LoyaltyProgram?, prize: LoyaltyProgram.PrizeItem) {
-        prize.prize_url?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+        // a prize's store link opens in the app, as the store shell opens the links it is handed
+        prize.prize_url?.let { requireActivity().supportFragmentManager.setFragmentResult("deep_link", bundleOf("url" to it)) }
     }
 }
