@@ -16,7 +16,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Locale;
 
 final class CartRoutes {
     private final StoreServer s;
@@ -183,53 +182,24 @@ final class CartRoutes {
         if (!(found instanceof JsonObject)) return (StoreServer.Answer) found;
         JsonObject cart = (JsonObject) found;
         if (cart.getAsJsonArray("items").size() == 0) return s.error(422, "The cart is empty");
-        JsonObject totals = totals(cart);
-        if (!s.state.has("orders")) s.state.add("orders", new JsonArray());
-        JsonArray orders = s.state.getAsJsonArray("orders");
-        long orderId = 1000;
-        for (JsonElement order : orders) orderId = Math.max(orderId, order.getAsJsonObject().get("id").getAsLong());
-        orderId++;
-        JsonObject order = new JsonObject();
-        order.addProperty("id", orderId);
-        order.addProperty("referenceId", String.valueOf(orderId * 7 + 100000));
-        JsonObject status = new JsonObject();
-        status.addProperty("slug", "payment_pending");
-        status.addProperty("name", "Awaiting payment");
-        status.addProperty("color", "#FB8C00");
-        order.add("status", status);
-        order.addProperty("isPendingPayment", true);
-        order.addProperty("date", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(new java.util.Date()));
-        order.addProperty("cartId", Long.parseLong(id));
-        JsonObject user = s.user(call);
-        if (user != null) order.add("userId", user.get("id"));
         JsonArray items = new JsonArray();
-        for (JsonElement element : totals.getAsJsonArray("items")) {
+        for (JsonElement element : cart.getAsJsonArray("items")) {
             JsonObject line = element.getAsJsonObject();
             JsonObject item = new JsonObject();
             item.add("productId", line.get("productId"));
-            item.add("name", line.get("name"));
-            item.add("thumbnail", line.get("thumbnail"));
             item.add("quantity", line.get("quantity"));
-            item.add("price", line.get("price"));
-            item.add("options", line.get("selectedOptions"));
+            item.addProperty("price", unit(line));
+            item.add("options", options(line));
             items.add(item);
         }
-        order.add("items", items);
-        JsonObject amounts = new JsonObject();
-        amounts.add("subTotal", price(totals.get("subTotal").getAsDouble()));
-        JsonArray discounts = new JsonArray();
-        if (totals.get("discount").getAsDouble() > 0) {
-            JsonObject discount = new JsonObject();
-            discount.addProperty("name", cart.has("coupon") ? cart.get("coupon").getAsString() : "Loyalty points");
-            discount.add("discount", price(totals.get("discount").getAsDouble()));
-            discounts.add(discount);
-        }
-        amounts.add("discounts", discounts);
-        amounts.add("shippingCost", price(0));
-        amounts.add("total", price(totals.get("total").getAsDouble()));
-        order.add("amounts", amounts);
+        // kept as OrdersRoutes keeps every order, the payment method still unknown
+        JsonObject order = OrdersRoutes.newOrder(s, s.user(call), items, OrdersRoutes.AWAITING_PAYMENT, null);
+        long orderId = order.get("id").getAsLong();
+        if (cart.has("coupon")) order.add("coupon", cart.get("coupon"));
         order.addProperty("checkoutUrl", "{base}pay/" + orderId);
-        orders.add(order);
+        // an hour to pay, in seconds
+        order.addProperty("paymentDeadline", 3600);
+        s.state.getAsJsonArray("orders").add(order);
         String newCartId = newCart();
         cart.addProperty("newCartId", newCartId);
         JsonObject data = new JsonObject();
@@ -239,12 +209,23 @@ final class CartRoutes {
         return s.ok(data, null);
     }
 
-    /** The stand-in's payment page: the gateway is not rebuilt, so it takes no payment. */
+    /**
+     * The stand-in's payment page: the gateway is not rebuilt, so it takes no payment. Its button asks the
+     * app for the delivery place (Android.requestLocation), which the app hands back as the event
+     * "mobile::checkout.location-resolved" through Elmerio.event.createAndDispatch; the page shows it.
+     */
     private StoreServer.Answer paymentPage(StoreServer.Call call) {
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Payment</title></head><body>"
                 + "<h3>Order " + call.path.group(1) + "</h3>"
                 + "<p>This is the store stand-in's payment page. The payment gateway is not rebuilt here: "
-                + "this page takes no payment, and the order stays awaiting payment.</p></body></html>";
+                + "this page takes no payment, and the order stays awaiting payment.</p>"
+                + "<p id=\"place\">No delivery place yet.</p>"
+                + "<button onclick=\"Android.requestLocation()\">Pick the delivery place</button><script>"
+                + "var Elmerio = {event: {createAndDispatch: function (name, detail) {"
+                + "document.dispatchEvent(new CustomEvent(name, {detail: detail})); }}};"
+                + "document.addEventListener('mobile::checkout.location-resolved', function (e) {"
+                + "document.getElementById('place').textContent = 'Delivery place: ' + e.detail.lat + ', ' + e.detail.lng; });"
+                + "</script></body></html>";
         return new StoreServer.Answer(200, html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 
@@ -265,7 +246,7 @@ final class CartRoutes {
             coupon.add("name", seedCoupon.get("code"));
             coupon.add("type", seedCoupon.get("type"));
             coupon.add("amount", seedCoupon.get("amount"));
-            coupon.add("value", totals.get("discount"));
+            coupon.add("value", price(totals.get("discount").getAsDouble()).get("amount"));
             data.add("coupon", coupon);
         }
         JsonObject rule = s.state.getAsJsonObject("freeShipping");
@@ -295,7 +276,7 @@ final class CartRoutes {
         for (JsonElement element : cart.getAsJsonArray("items")) {
             JsonObject item = element.getAsJsonObject();
             JsonObject product = product(item.get("productId").getAsLong());
-            JsonObject line = product == null ? new JsonObject() : product.deepCopy();
+            JsonObject line = product == null ? new JsonObject() : AccountRoutes.priced(s, product.deepCopy(), s.currency.get());
             line.add("id", item.get("id"));
             line.add("productId", item.get("productId"));
             line.add("quantity", item.get("quantity"));
@@ -304,8 +285,11 @@ final class CartRoutes {
             if (item.has("notes")) line.add("notes", item.get("notes"));
             line.add("selectedOptions", options(item));
             line.add("uploadedFiles", item.has("files") ? item.get("files") : new JsonArray());
-            // a free product exchanged for points costs nothing
-            double unit = item.has("prize") ? 0 : unitPrice(line) + optionsPrice(product, options(item));
+            // a special offer names its product (ProductDetailsRoutes answers its offers)
+            boolean hasOffer = false;
+            for (JsonElement offer : s.state.getAsJsonArray("offers")) hasOffer |= offer.getAsJsonObject().getAsJsonArray("productIds").contains(item.get("productId"));
+            line.addProperty("hasOffer", hasOffer);
+            double unit = unit(item);
             line.add("price", price(unit));
             lines.add(line);
             int quantity = item.get("quantity").getAsInt();
@@ -314,12 +298,7 @@ final class CartRoutes {
             if (available) subTotal += unit * quantity;
             else outOfStock = true;
         }
-        double discount = 0;
-        if (cart.has("coupon")) {
-            JsonObject coupon = coupon(cart.get("coupon").getAsString());
-            double amount = coupon.get("amount").getAsDouble();
-            discount = "percentage".equals(coupon.get("type").getAsString()) ? subTotal * amount / 100 : Math.min(amount, subTotal);
-        }
+        double discount = cart.has("coupon") ? couponDiscount(s, cart.get("coupon").getAsString(), subTotal) : 0;
         // a discount exchanged for points (LoyaltyRoutes)
         if (cart.has("prize") && cart.getAsJsonObject("prize").has("amount")) {
             discount += Math.min(cart.getAsJsonObject("prize").get("amount").getAsDouble(), subTotal - discount);
@@ -332,6 +311,19 @@ final class CartRoutes {
         totals.addProperty("total", round(subTotal - discount));
         totals.addProperty("hasOutOfStockItem", outOfStock);
         return totals;
+    }
+
+    /** What the coupon [code] takes off [subTotal]: a percentage of it, or a sum up to it. */
+    static double couponDiscount(StoreServer s, String code, double subTotal) {
+        JsonObject coupon = new CartRoutes(s).coupon(code);
+        double amount = coupon.get("amount").getAsDouble();
+        return "percentage".equals(coupon.get("type").getAsString()) ? subTotal * amount / 100 : Math.min(amount, subTotal);
+    }
+
+    /** The price of one of the cart line [item]: its product's and its chosen option values'; a prize costs nothing. */
+    private double unit(JsonObject item) {
+        JsonObject product = product(item.get("productId").getAsLong());
+        return item.has("prize") || product == null ? 0 : unitPrice(product) + optionsPrice(product, options(item));
     }
 
     /** The product's price: its sale price while it has one. */
@@ -387,10 +379,14 @@ final class CartRoutes {
         return sum;
     }
 
+    /** [amount] in the currency that the request names, as AccountRoutes prices the products. */
     private JsonObject price(double amount) {
         JsonObject price = new JsonObject();
         price.addProperty("amount", round(amount));
         price.addProperty("currency", s.state.has("currency") ? s.state.get("currency").getAsString() : "SAR");
+        JsonObject priced = new JsonObject();
+        priced.add("price", price);
+        AccountRoutes.priced(s, priced, s.currency.get());
         return price;
     }
 

@@ -97,6 +97,11 @@ final class LoyaltyRoutes {
         return program;
     }
 
+    /** The points of [user], as the program counts them. */
+    static long points(StoreServer s, JsonObject user) {
+        return new LoyaltyRoutes(s).points(user);
+    }
+
     /** The points the user's orders earned, less those held by prizes in carts. */
     private long points(JsonObject user) {
         long userId = user.get("id").getAsLong();
@@ -104,16 +109,8 @@ final class LoyaltyRoutes {
         if (s.state.has("orders")) {
             for (JsonElement element : s.state.getAsJsonArray("orders")) {
                 JsonObject order = element.getAsJsonObject();
-                if (!order.has("userId") || order.get("userId").getAsLong() != userId) continue;
-                boolean pending = (order.has("isPendingPayment") && order.get("isPendingPayment").getAsBoolean())
-                        || (order.get("status").isJsonPrimitive() && "awaiting_payment".equals(order.get("status").getAsString()));
-                if (pending) continue;
-                for (JsonElement item : order.getAsJsonArray("items")) {
-                    JsonObject line = item.getAsJsonObject();
-                    JsonElement price = line.get("price");
-                    double amount = price.isJsonObject() ? price.getAsJsonObject().get("amount").getAsDouble() : price.getAsDouble();
-                    spent += amount * line.get("quantity").getAsInt();
-                }
+                if (order.get("userId").getAsLong() != userId || OrdersRoutes.AWAITING_PAYMENT.equals(order.get("status").getAsString())) continue;
+                spent += OrdersRoutes.amount(s, order, "subTotal");
             }
         }
         long points = (long) Math.floor(spent * s.state.getAsJsonObject("loyaltyProgram").get("pointsPerUnit").getAsDouble());

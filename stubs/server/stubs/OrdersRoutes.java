@@ -7,11 +7,12 @@ import com.google.gson.JsonObject;
 
 /*
  * The signed-in user's orders, kept in the state under "orders", one object each:
- *   {"id", "referenceId", "userId", "status", "date", "paymentMethod",
- *    "items": [{"productId", "quantity", "price"}], "shippingCost" (optional),
+ *   {"id", "referenceId", "userId" (0 for a guest), "status", "date", "paymentMethod",
+ *    "items": [{"productId", "quantity", "price"}], "shippingCost" and "coupon" (optional),
  *    "checkoutUrl" and "paymentDeadline" (seconds left to pay) for an order awaiting payment,
  *    "shipping": {"company", "pickupAddress": {...}, "trackingLink"} (optional)}.
- * "status" is one of the keys of STATUSES. The amounts are computed from the items.
+ * "status" is one of the keys of STATUSES. The amounts are computed from the items, the coupon (the
+ * seed's "coupons", as a cart takes them) and the payment method (the seed's "cashOnDeliveryFee" for "cod").
  */
 final class OrdersRoutes {
     static final int PAGE_SIZE = 10;
@@ -96,8 +97,15 @@ final class OrdersRoutes {
         JsonObject amounts = new JsonObject();
         amounts.add("subTotal", price(amount(s, order, "subTotal")));
         amounts.add("shippingCost", price(amount(s, order, "shippingCost")));
-        amounts.add("cashOnDelivery", price(0));
-        amounts.add("discounts", new JsonArray());
+        amounts.add("cashOnDelivery", price(amount(s, order, "cashOnDelivery")));
+        JsonArray discounts = new JsonArray();
+        if (order.has("coupon")) {
+            JsonObject discount = new JsonObject();
+            discount.add("name", order.get("coupon"));
+            discount.addProperty("discount", amount(s, order, "discount"));
+            discounts.add(discount);
+        }
+        amounts.add("discounts", discounts);
         JsonObject tax = new JsonObject();
         tax.addProperty("percent", TAX_PERCENT);
         tax.add("amount", price(amount(s, order, "tax")));
@@ -164,20 +172,44 @@ final class OrdersRoutes {
         return data;
     }
 
-    /** The order's amounts from its items: subTotal, shippingCost, tax on the items, total. */
+    /**
+     * The order's amounts from its items: subTotal, shippingCost, discount (its coupon's),
+     * cashOnDelivery (the fee of paying on delivery), tax on the items, total.
+     */
     static double amount(StoreServer s, JsonObject order, String name) {
         double subTotal = 0;
         for (JsonElement item : order.getAsJsonArray("items")) {
             subTotal += item.getAsJsonObject().get("price").getAsDouble() * item.getAsJsonObject().get("quantity").getAsInt();
         }
         double shipping = order.has("shippingCost") ? order.get("shippingCost").getAsDouble() : 0;
+        double discount = order.has("coupon") ? CartRoutes.couponDiscount(s, order.get("coupon").getAsString(), subTotal) : 0;
+        boolean cod = new com.google.gson.JsonPrimitive("cod").equals(order.get("paymentMethod"));
+        double cashOnDelivery = cod && s.state.has("cashOnDeliveryFee") ? s.state.get("cashOnDeliveryFee").getAsDouble() : 0;
         double tax = Math.round(subTotal * TAX_PERCENT) / 100.0;
         switch (name) {
             case "subTotal": return subTotal;
             case "shippingCost": return shipping;
+            case "discount": return discount;
+            case "cashOnDelivery": return cashOnDelivery;
             case "tax": return tax;
-            default: return subTotal + shipping + tax;
+            default: return subTotal - discount + shipping + cashOnDelivery + tax;
         }
+    }
+
+    /** A new order of [items] by [user] (0 for a guest), in [status], paid by [paymentMethod] (null while unknown). */
+    static JsonObject newOrder(StoreServer s, JsonObject user, JsonArray items, String status, String paymentMethod) {
+        long id = 1000;
+        for (JsonElement order : orders(s)) id = Math.max(id, order.getAsJsonObject().get("id").getAsLong());
+        id++;
+        JsonObject order = new JsonObject();
+        order.addProperty("id", id);
+        order.addProperty("referenceId", id * 7 + 100000);
+        order.addProperty("userId", user == null ? 0 : user.get("id").getAsLong());
+        order.addProperty("status", status);
+        order.addProperty("date", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH).format(new java.util.Date()));
+        order.addProperty("paymentMethod", paymentMethod);
+        order.add("items", items);
+        return order;
     }
 
     private static JsonObject price(double amount) {

@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Base64;
-import java.util.Locale;
 
 /*
  * A product's extras: the quick order (a guest's one-product checkout, or a signed-in shopper's order
@@ -132,18 +131,7 @@ final class ProductExtrasRoutes {
 
     /** A new order in processing of [items], by [user] (0 for a guest), with the [contact] it was placed with. */
     private static JsonObject order(StoreServer s, JsonObject user, JsonArray items, JsonObject contact) {
-        if (!s.state.has("orders")) s.state.add("orders", new JsonArray());
-        long id = 1000;
-        for (JsonElement order : s.state.getAsJsonArray("orders")) id = Math.max(id, order.getAsJsonObject().get("id").getAsLong());
-        id++;
-        JsonObject order = new JsonObject();
-        order.addProperty("id", id);
-        order.addProperty("referenceId", id * 7 + 100000);
-        order.addProperty("userId", user == null ? 0 : user.get("id").getAsLong());
-        order.addProperty("status", "processing");
-        order.addProperty("date", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(new java.util.Date()));
-        order.addProperty("paymentMethod", "cod");
-        order.add("items", items);
+        JsonObject order = OrdersRoutes.newOrder(s, user, items, "processing", "cod");
         order.add("contact", contact);
         order.addProperty("quick", true);
         return order;

@@ -48,7 +48,7 @@ public final class StoreServer implements AutoCloseable {
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final List<Route> routes = new ArrayList<>();
     /** The currency that the request being answered names (its "Currency" header). */
-    private final ThreadLocal<String> currency = new ThreadLocal<>();
+    final ThreadLocal<String> currency = new ThreadLocal<>();
 
     /** A request, as the handlers see it. */
     public static final class Call {
@@ -235,9 +235,13 @@ public final class StoreServer implements AutoCloseable {
         return null;
     }
 
+    /** The signed-in user with their loyalty points (LoyaltyRoutes). */
     private Answer profile(Call call) {
         JsonObject user = user(call);
-        return user == null ? error(401, "Sign in first") : ok(user, null);
+        if (user == null) return error(401, "Sign in first");
+        JsonObject profile = user.deepCopy();
+        profile.addProperty("loyaltyProgramPoints", LoyaltyRoutes.points(this, user));
+        return ok(profile, null);
     }
 
     /** A cart with its count (its items' quantities added up) and its totals: see CartRoutes. */
