@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import callbacks.FragmentCallback
 import com.google.gson.internal.o_2
 import com.elmerio.bases.EmptyViewModel
+import com.elmerio.features.store.map.MapFragment
 import com.elmerio.models.LanguageWords
 import com.elmerio.muraduc.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -50,12 +51,27 @@ class PaymentSheetFragment : Hilt_PaymentSheetFragment<SheetFragmentPaymentBindi
                 onPageFinished = WebViewCallback(this, 15)
             )
 
-            wv.addJavascriptInterface(PaymentInterface {
+            wv.addJavascriptInterface(PaymentInterface({ pickLocation() }) {
                 isPaymentDone = true
                 onResultCallback?.invoke(true)
             }, "Android")
             wv.loadPage(paymentUrl)
         }
+    }
+
+    /** The payment page asks for the delivery place: the map sheet picks it, and the page hears it. */
+    private fun pickLocation() {
+        val map = MapFragment()
+        map.onLocationSelected = { place ->
+            binding?.webView?.evaluateJavascript(
+                String.format(
+                    "Elmerio.event.createAndDispatch('%s', %s)",
+                    "mobile::checkout.location-resolved",
+                    "{'lat':${place.latitude},'lng':${place.longitude}}"
+                )
+            ) {}
+        }
+        map.show(childFragmentManager, "MapFragment")
     }
 
 
