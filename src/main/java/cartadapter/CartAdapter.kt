@@ -12,6 +12,7 @@ import app.core.config.ApplicationComponent
 import com.elmerio.App
 import com.elmerio.features.store.cart.subControllers.WriteNoteSheetFragment
 import com.elmerio.features.store.cart.subControllers.UploadImagesSheetFragment
+import com.elmerio.features.store.cart.subControllers.DeleteCartProductSheetFragment
 import delegates.ProductOptionsDelegate
 import checkout.FreeShippingViewHolder
 import checkout.PaymentMethodsView
@@ -23,7 +24,8 @@ import ui.cart.CartProductViewHolder
 
 /**
  * The cart's list: the free-shipping progress first (while the cart reports it), then one row per
- * cart line, then the store's payment methods (when it has them). Each row tells the screen of quantity changes, removals and taps.
+ * cart line, then the store's payment methods (when it has them). Each row tells the screen of quantity changes, removals and taps;
+ * its remove button asks first.
  */
 class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -42,6 +44,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var noItemQuantityAction: (() -> Unit)? = null
     var notifyMeClicked: ((ProductDetails) -> Unit)? = null
     var bundleQuantityClickListener: ((ProductDetails) -> Unit)? = null
+    var specialOffersClick: ((ProductDetails) -> Unit)? = null
 
     private fun hasFreeShippingRow() = freeShipping != null && cartTotal != null
 
@@ -82,7 +85,8 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             is PaymentMethodsHolder -> holder.view.setData(paymentMethods)
             is CartProductViewHolder -> {
                 val product = itemAt(position)
-                holder.onItemClick = { onDelete?.invoke(it) }
+                holder.onItemClick = { confirmDelete(holder, it) }
+                holder.onSpecialOfferClick = { specialOffersClick?.invoke(it) }
                 holder.onQuantityChanged = { onQuantityActions?.invoke(it, it.quantity ?: 1) }
                 holder.onEditOptionsClick = { productClick?.invoke(it) }
                 holder.onNotifyMeClick = { notifyMeClicked?.invoke(product) }
@@ -107,16 +111,26 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * The file-upload sheet of a cart line: its button sends the picked files to the line; once they
-     * are kept, the sheet calls back on closing and the cart reloads.
+     * are kept, the sheet calls back on closing and the cart reloads. Until then, each tap sends again.
      */
     private fun openUpload(holder: CartProductViewHolder, product: ProductDetails) {
         val fragment = FragmentManager.findFragment<Fragment>(holder.itemView)
         val sheet = UploadImagesSheetFragment()
         sheet.onImagesSelected = {
-            sheet.onImagesSelected = { onUpdateCallBacks?.invoke() }
-            sheet.getViewModel().uploadFiles(product.id, sheet.images)
+            sheet.getViewModel().uploadFiles(product.id, sheet.images) { sheet.onImagesSelected = { onUpdateCallBacks?.invoke() } }
         }
         sheet.show(fragment.childFragmentManager, "UploadImagesSheetFragment")
+    }
+
+    /** The delete sheet of a cart line; its confirmation takes the line out. */
+    private fun confirmDelete(holder: CartProductViewHolder, product: ProductDetails) {
+        val fragment = FragmentManager.findFragment<Fragment>(holder.itemView)
+        val sheet = DeleteCartProductSheetFragment()
+        sheet.onConfirm = {
+            onDelete?.invoke(product)
+            sheet.dismiss()
+        }
+        sheet.show(fragment.childFragmentManager, "DeleteCartProductSheetFragment")
     }
 
     companion object {

@@ -2,6 +2,7 @@ package productdetails
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.elmerio.models.SpecialOffer
 import com.elmerio.views.widgets.ElmerioTextView
 
 /**
@@ -27,7 +28,7 @@ class SpecialOfferAdapter : RecyclerView.Adapter<SpecialOfferAdapter.OfferHolder
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = OfferHolder(ElmerioTextView(parent.context))
 
     override fun onBindViewHolder(holder: OfferHolder, position: Int) {
-        holder.textView.text = items[position].toString()
+        holder.textView.text = (items[position] as SpecialOffer).title
         holder.textView.setOnClickListener { onItemClick?.invoke() }
     }
 }

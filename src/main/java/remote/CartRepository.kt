@@ -82,11 +82,11 @@ class CartRepository(private val service: CartService, val cartShared: CartStora
 
     fun updateFiles(id: Long, files: List<String>): Flow<CartModel> = cartFlow { service.updateItem(it, id, mapOf("files" to files)) }
 
-    /** Sends each of [files] to the cart line [id]; emits the cart that keeps them. */
+    /** Sends each of [files] to the cart line [id]; emits the cart that keeps them (as it is, when none is picked). */
     fun uploadFiles(id: Long, files: List<java.io.File>): Flow<CartModel> = cartFlow { cartId ->
         files.map { file ->
             service.uploadFile(cartId, id, file.name, file.asRequestBody("application/octet-stream".toMediaType()))
-        }.last()
+        }.lastOrNull() ?: service.fetchCart(cartId)
     }
 
     fun loadLoyaltyProgram(): Flow<LoyaltyProgram> = flow { emit(service.loadLoyaltyProgram().data ?: LoyaltyProgram()) }

@@ -51,10 +51,15 @@ public final class SheetFragmentDeleteCartProductBinding extends ViewDataBinding
         return ViewDataBinding.<SheetFragmentDeleteCartProductBinding>inflateInternal(inflater, R.layout.sheet_fragment_delete_cart_product, root, attachToRoot, component);
     }
 
+    /** The confirmation's and the cancel's words, from languageWords. */
     @Override
     public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
+        }
+        if (languageWords != null) {
+            this.submitButton.setText(languageWords.getCommon().getElements().get("delete"));
+            this.btnCancel.setText(languageWords.getCommon().getElements().get("cancel"));
         }
     }
 

@@ -124,6 +124,7 @@ class CartProductViewHolder(val binding: CartItemBinding) : RecyclerView.ViewHol
     var onNoteChanged: ((ProductDetails) -> Unit)? = null
     var onUploadClick: ((ProductDetails) -> Unit)? = null
     var onItemClick: ((ProductDetails) -> Unit)? = null
+    var onSpecialOfferClick: ((ProductDetails) -> Unit)? = null
     var onQuantityChanged: ((ProductDetails) -> Unit)? = null
     var onNotifyMeClick: (() -> Unit)? = null
     var onEditOptionsClick: ((ProductDetails) -> Unit)? = null
@@ -136,12 +137,11 @@ class CartProductViewHolder(val binding: CartItemBinding) : RecyclerView.ViewHol
 
             // Set up main item click listeners
             btnRemove.setOnClickListener {
-                // The remove button and the product info area call the same callback.
                 onItemClick?.invoke(cartProduct)
             }
 
             containerProductInfo.setOnClick {
-                onItemClick?.invoke(cartProduct)
+                onEditOptionsClick?.invoke(cartProduct)
             }
 
             // Edit button (arrow) click
@@ -307,11 +307,12 @@ class CartProductViewHolder(val binding: CartItemBinding) : RecyclerView.ViewHol
             }
 
             tvSpecialOffer.apply {
+                isVisible = false
                 cartProduct.hasOffer?.let { hasOffer ->
                     isVisible = hasOffer
                 }
                 setOnClick {
-                    onItemClick?.invoke(cartProduct)
+                    onSpecialOfferClick?.invoke(cartProduct)
                 }
             }
 

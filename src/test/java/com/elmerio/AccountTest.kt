@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.about.AboutListView
+import app.prefs2.CartStorage
 import app.prefs2.CurrencyStorage
 import app.prefs2.LanguageShared
 import app.prefs2.LanguageWordsProvider
@@ -161,6 +162,11 @@ class AccountTest : AppTestSupport() {
         assertEquals("USD", CurrencyStorage(RuntimeEnvironment.getApplication()).getCurrencyCode())
         // the home page's products, priced by the store in the chosen currency (99 SAR on sale), with its symbol
         idleUntil { activity.window.decorView.all<TextView>().any { it.text.contains("24.75 $") } }
+        // and the cart: its lines and its total of 448 SAR
+        CartStorage(RuntimeEnvironment.getApplication()).setCartId(1)
+        activity.shell().binding!!.bottomNavigation.selectedItemId = R.id.cartFragment
+        idleUntil { activity.window.decorView.all<TextView>().any { it.text.toString() == "112.00 USD" } }
+        assertTrue(activity.window.decorView.all<TextView>().any { it.text.contains("62.50 $") })
     }
 
     @Test

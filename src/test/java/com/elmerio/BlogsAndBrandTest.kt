@@ -167,6 +167,8 @@ class BlogsAndBrandTest : AppTestSupport() {
         val line = { server.state.getAsJsonObject("carts").getAsJsonObject("1").getAsJsonArray("items")
             .first { it.asJsonObject.get("productId").asLong == 101L }.asJsonObject.get("quantity").asInt }
         idleUntil { line() == 3 }
+        // the cart tab's count follows
+        idleUntil { shell.binding!!.bottomNavigation.getBadge(R.id.cartFragment)?.number == 4 }
     }
 
     @Test

@@ -8,6 +8,11 @@ import app.prefs2.CartStorage
 import com.elmerio.features.hostStoreFragment.HostStoreFragment
 import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.features.store.cart.subControllers.AddCouponSheetFragment
+import com.elmerio.features.store.cart.subControllers.DeleteCartProductSheetFragment
+import com.elmerio.features.store.cart.subControllers.SpecialOfferSheetFragment
+import com.elmerio.features.store.map.MapFragment
+import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import android.widget.TextView
 import com.elmerio.features.store.cart.subControllers.WriteNoteSheetFragment
 import com.elmerio.features.store.cart.subControllers.UploadImagesSheetFragment
 import android.app.Activity
@@ -78,6 +83,9 @@ class CartTest : AppTestSupport() {
 
     private fun seedCart() = server.state.getAsJsonObject("carts").getAsJsonObject("1")
 
+    /** The number on the shell's cart tab. */
+    private fun CartFragment.badge() = store!!.binding!!.bottomNavigation.getBadge(R.id.cartFragment)?.number
+
     private fun seedItems() = seedCart().getAsJsonArray("items").map { it.asJsonObject.get("productId").asLong to it.asJsonObject.get("quantity").asInt }
 
     @Test
@@ -87,12 +95,13 @@ class CartTest : AppTestSupport() {
         assertEquals("448.00 SAR", cart.total())
         assertEquals(cartWord("free_shipping_alert").replace(":amount", "52.00 SAR"), cart.freeShippingMessage())
 
-        // one more linen dress: 3 × 99 + 250, past the 500 of free shipping
+        // one more linen dress: 3 × 99 + 250, past the 500 of free shipping; the count and the cart tab follow
         val plus = (cart.rows()[0].quantityView as ViewGroup).getChildAt(2)
         plus.performClick()
-        idleUntil { cart.total() == "547.00 SAR" }
+        idleUntil { cart.total() == "547.00 SAR" && cart.badge() == 4 }
         assertEquals(listOf(101L to 3, 102L to 1), seedItems())
         assertEquals(cartWord("has_free_shipping"), cart.freeShippingMessage())
+        assertEquals("${cart.languageWords.pages.cart["items_count"]} 4", cart.binding!!.tvItemsCount.text.toString())
 
         // the silk dress takes a note
         cart.rows()[1].tvWriteNote.performClick()
@@ -103,9 +112,13 @@ class CartTest : AppTestSupport() {
         idleUntil { cart.cartModel?.items?.get(1)?.notes == "Gift wrap, please" }
         assertEquals("Gift wrap, please", seedCart().getAsJsonArray("items")[1].asJsonObject.get("notes").asString)
 
-        // the remove button takes the silk dress out
+        // the remove button asks first, and its sheet's confirmation takes the silk dress out
         cart.rows()[1].btnRemove.performClick()
-        idleUntil { cart.total() == "297.00 SAR" }
+        lateinit var sheet: DeleteCartProductSheetFragment
+        idleUntil { (cart.childFragmentManager.findFragmentByTag("DeleteCartProductSheetFragment") as? DeleteCartProductSheetFragment)?.also { sheet = it }?.binding?.submitButton?.text.toString() == "حذف" }
+        assertEquals(listOf(101L to 3, 102L to 1), seedItems())
+        sheet.binding!!.submitButton.performClick()
+        idleUntil { cart.total() == "297.00 SAR" && cart.badge() == 3 && !sheet.isAdded }
         assertEquals(listOf(101L to 3), seedItems())
 
         cart.getViewModel().clearCart()
@@ -144,21 +157,39 @@ class CartTest : AppTestSupport() {
     }
 
     @Test
-    fun checkoutOpensThePaymentPageAndThePaymentAnswerMovesTheDeviceToANewCart() {
+    fun checkoutOpensThePaymentPageWhichTakesThePlacePickedOnTheMapAndThePaymentAnswerMovesTheDeviceToANewCart() {
+        // the shopper lets the app see the device's location
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         val cart = openCart()
         cart.binding!!.cartAddons.binding.btnCompleteOrder.performClick()
         idleUntil { cart.childFragmentManager.findFragmentByTag("PaymentSheetFragment")?.isResumed == true }
         val sheet = cart.childFragmentManager.findFragmentByTag("PaymentSheetFragment") as PaymentSheetFragment
 
-        // the order stands on the stand-in, awaiting payment, and the sheet shows its payment page
+        // the order stands on the stand-in, a guest's, awaiting payment, and the sheet shows its payment page
         val order = server.state.getAsJsonArray("orders").last().asJsonObject
-        assertEquals("Awaiting payment", order.getAsJsonObject("status").get("name").asString)
-        assertEquals(448.0, order.getAsJsonObject("amounts").getAsJsonObject("total").get("amount").asDouble, 0.001)
+        assertEquals("awaiting_payment", order.get("status").asString)
+        assertEquals(0L, order.get("userId").asLong)
+        assertEquals(listOf(101L to 2, 102L to 1), order.getAsJsonArray("items").map { it.asJsonObject.get("productId").asLong to it.asJsonObject.get("quantity").asInt })
         val webView = sheet.binding!!.webView
         assertEquals(server.apiBaseUrl().replace("store/v1/", "pay/") + order.get("id").asString, shadowOf(webView).lastLoadedUrl)
 
+        // the page asks for the delivery place: the map sheet opens, and the place it confirms goes back to the page
+        val bridge = shadowOf(webView).getJavascriptInterface("Android") as PaymentInterface
+        bridge.requestLocation()
+        lateinit var map: MapFragment
+        idleUntil { (sheet.childFragmentManager.findFragmentByTag("MapFragment") as? MapFragment)?.also { map = it }?.isResumed == true }
+        // the button confirms once the map is ready
+        idleUntil {
+            map.binding?.btnConfirmAddress?.performClick()
+            sheet.childFragmentManager.findFragmentByTag("MapFragment") == null
+        }
+        assertEquals(
+            "Elmerio.event.createAndDispatch('mobile::checkout.location-resolved', {'lat':24.1033273,'lng':46.0391843})",
+            shadowOf(webView).lastEvaluatedJavascript,
+        )
+
         // the gateway's page answers through the bridge, then closes its window
-        (shadowOf(webView).getJavascriptInterface("Android") as PaymentInterface).paymentDone()
+        bridge.paymentDone()
         idleUntil { cartStorage.getCartId().toLong() == 2L }
         assertTrue(sheet.isPaymentDone)
         webView.webChromeClient!!.onCloseWindow(webView)
@@ -191,11 +222,34 @@ class CartTest : AppTestSupport() {
     }
 
     @Test
-    fun aCartLinesPickedFileIsUploadedToTheStandInAndKeptOnTheLine() {
+    fun aLinesSpecialOfferLabelShowsItsOffersAndItsProductOpensItsScreenNeitherRemovingTheLine() {
         val cart = openCart()
-        cart.rows()[1].tvUploadImage.performClick()
-        idleUntil { cart.childFragmentManager.findFragmentByTag("UploadImagesSheetFragment")?.isResumed == true }
-        val sheet = cart.childFragmentManager.findFragmentByTag("UploadImagesSheetFragment") as UploadImagesSheetFragment
+        assertEquals(View.VISIBLE, cart.rows()[1].tvSpecialOffer.visibility)
+        cart.rows()[1].tvSpecialOffer.performClick()
+        lateinit var sheet: SpecialOfferSheetFragment
+        idleUntil { (cart.parentFragmentManager.findFragmentByTag("SpecialOfferBottomSheetFragment") as? SpecialOfferSheetFragment)?.also { sheet = it }?.binding?.recyclerView?.childCount == 1 }
+        assertEquals("Dresses: 20% off", (sheet.binding!!.recyclerView.getChildAt(0) as TextView).text.toString())
+        sheet.dismiss()
+
+        cart.rows()[1].containerProductInfo.performClick()
+        idleUntil { (cart.parentFragmentManager.primaryNavigationFragment as? ProductDetailsFragment)?.adapter?.product?.name == "Silk dress" }
+        assertEquals(listOf(101L to 2, 102L to 1), seedItems())
+    }
+
+    @Test
+    fun aCartLinesPickedFileIsUploadedToTheStandInAndKeptOnTheLineAfterASendWithNothingPicked() {
+        val cart = openCart()
+        fun openSheet(): UploadImagesSheetFragment {
+            cart.rows()[1].tvUploadImage.performClick()
+            idleUntil { cart.childFragmentManager.findFragmentByTag("UploadImagesSheetFragment")?.isResumed == true }
+            return cart.childFragmentManager.findFragmentByTag("UploadImagesSheetFragment") as UploadImagesSheetFragment
+        }
+        // nothing picked: the sheet closes with nothing sent
+        openSheet().binding!!.button.performClick()
+        idleUntil { cart.childFragmentManager.findFragmentByTag("UploadImagesSheetFragment") == null }
+        assertFalse(seedCart().getAsJsonArray("items")[1].asJsonObject.has("files"))
+
+        val sheet = openSheet()
 
         // the empty cell opens the device's image picker, which gives back a picture
         val list = sheet.binding!!.recyclerView

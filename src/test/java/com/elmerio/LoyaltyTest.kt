@@ -10,6 +10,8 @@ import com.elmerio.features.hostStoreFragment.HostStoreFragment
 import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramFragment
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramSheetFragmentNew
+import com.elmerio.features.store.settings.SettingsFragment
+import app.settings.SettingsViewHolder
 import com.elmerio.models.User
 import com.elmerio.muraduc.R
 import com.google.gson.Gson
@@ -94,6 +96,21 @@ class LoyaltyTest : AppTestSupport() {
         idleUntil { ShadowToast.getTextOfLatestToast() == "You need 2000 points for this prize" }
         assertEquals(512L, sarasPoints())
         assertEquals(1L, cartPrize().get("id").asLong)
+    }
+
+    @Test
+    fun theAccountTabsHeaderShowsSarasPointsAsTheProgramCountsThem() {
+        val shell = shell()
+        shell.binding!!.bottomNavigation.selectedItemId = R.id.settingsFragment
+        val host = shell.childFragmentManager.findFragmentById(R.id.nav_host_store) as NavHostFragment
+        lateinit var list: RecyclerView
+        idleUntil {
+            list = (host.childFragmentManager.primaryNavigationFragment as? SettingsFragment)?.binding?.recyclerView ?: return@idleUntil false
+            list.findViewHolderForAdapterPosition(0) != null
+        }
+        val header = (list.findViewHolderForAdapterPosition(0) as SettingsViewHolder).binding
+        idleUntil { header.tvPoints.text.toString() == "812" }
+        assertEquals(word("exchange_points"), header.loyaltyActionView.title.toString())
     }
 
     @Test

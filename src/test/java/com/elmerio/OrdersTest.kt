@@ -12,7 +12,10 @@ import app.prefs2.CartStorage
 import app.ui.holders.OrderViewHolder
 import com.elmerio.features.hostStoreFragment.HostStoreFragment
 import com.elmerio.features.mainActivity.MainActivity
+import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.features.store.orderDetails.OrderDetailsFragment
+import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
+import com.google.gson.JsonObject
 import com.elmerio.features.store.orderDetails.OrderDetailsViewModel
 import com.elmerio.features.store.orderDetails.subControllers.CancelOrderSheetFragment
 import com.elmerio.features.store.orderDetails.subControllers.OrderOptionsSheetFragment
@@ -47,11 +50,10 @@ class OrdersTest : AppTestSupport() {
             .putString("user", Gson().toJson(User(id = 7, name = "Sara", token = "token-sara"))).commit()
     }
 
-    private fun openOrders(): OrdersFragment {
-        activity = launch()
+    private fun openOrders(launched: MainActivity? = null): OrdersFragment {
+        activity = launched ?: launch()
         idleUntil { activity.destination() == R.id.hostStoreFragment }
-        val shell = activity.currentFragment() as HostStoreFragment
-        inner = shell.childFragmentManager.findFragmentById(R.id.nav_host_store) as NavHostFragment
+        inner = shell().childFragmentManager.findFragmentById(R.id.nav_host_store) as NavHostFragment
         idleUntil { inner.childFragmentManager.primaryNavigationFragment != null }
         inner.navController.navigate(R.id.action_global_ordersFragment)
         lateinit var orders: OrdersFragment
@@ -61,6 +63,8 @@ class OrdersTest : AppTestSupport() {
         }
         return orders
     }
+
+    private fun shell() = activity.currentFragment() as HostStoreFragment
 
     /** The rows the list shows: each order's number and status. */
     private fun rows(list: RecyclerView): List<Pair<String, String>> = (0 until list.adapter!!.itemCount).map {
@@ -167,8 +171,44 @@ class OrdersTest : AppTestSupport() {
             """{"items":[{"productId":101,"quantity":2},{"productId":103,"quantity":1}]}""",
             server.state.getAsJsonObject("carts").get(cartId).toString(),
         )
-        // the device's cart is now that one, which the cart tab loads
+        // the device's cart is now that one, which the cart tab counts
         idleUntil { CartStorage(activity).getCartId().toLong() == cartId.toLong() }
+        idleUntil { shell().binding!!.bottomNavigation.getBadge(R.id.cartFragment)?.number == 3 }
+    }
+
+    @Test
+    fun aCheckedOutCartIsTheNewestOrderWithItsCouponBesideAGuestsAndPayingOnDeliveryAddsItsFee() {
+        // another device's guest checked a cart out
+        server.state.getAsJsonObject("carts").add("8", Gson().fromJson("""{"items":[{"id":50,"productId":103,"quantity":1}]}""", JsonObject::class.java))
+        (java.net.URL(server.apiBaseUrl() + "carts/8/checkout").openConnection() as java.net.HttpURLConnection).apply { requestMethod = "POST" }.inputStream.close()
+        // Sara checks her cart out with a coupon and leaves the payment page
+        CartStorage(RuntimeEnvironment.getApplication()).setCartId(1)
+        server.state.getAsJsonObject("carts").getAsJsonObject("1").addProperty("coupon", "SAVE10")
+        activity = launch()
+        idleUntil { activity.destination() == R.id.hostStoreFragment }
+        shell().binding!!.bottomNavigation.selectedItemId = R.id.cartFragment
+        val host = shell().childFragmentManager.findFragmentById(R.id.nav_host_store) as NavHostFragment
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? CartFragment)?.cartModel?.items?.isNotEmpty() == true }
+        val cart = host.childFragmentManager.primaryNavigationFragment as CartFragment
+        cart.binding!!.cartAddons.binding.btnCompleteOrder.performClick()
+        idleUntil { cart.childFragmentManager.findFragmentByTag("PaymentSheetFragment")?.isResumed == true }
+        (cart.childFragmentManager.findFragmentByTag("PaymentSheetFragment") as PaymentSheetFragment).dismiss()
+
+        val list = openOrders(activity).binding!!.ordersList
+        val number = "#" + (server.state.getAsJsonArray("orders").last().asJsonObject.get("referenceId").asLong)
+        assertEquals(number to "Awaiting payment", rows(list).first())
+        assertEquals(4, rows(list).size)
+        // 448 less the coupon's 10 %, with 15 % tax on the items
+        val b = openDetails(list, number).binding!!
+        assertEquals("44.80 SAR", b.shippingPrice.price.text.toString())
+        assertEquals("470.40 SAR", b.grandTotalPrice.price.text.toString())
+
+        // paid on delivery: the store's fee
+        inner.navController.popBackStack()
+        idleUntil { inner.childFragmentManager.primaryNavigationFragment is OrdersFragment }
+        val cod = openDetails((inner.childFragmentManager.primaryNavigationFragment as OrdersFragment).binding!!.ordersList, "#73460003").binding!!
+        assertEquals("15.00 SAR", cod.subtotalPrice.price.text.toString())
+        assertEquals("629.10 SAR", cod.grandTotalPrice.price.text.toString())
     }
 
     @Test

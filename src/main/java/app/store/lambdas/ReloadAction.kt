@@ -2,5 +2,5 @@ package app.store.lambdas
 
 import viewmodel.FragmentAction
 
-/** The screen loads its data again. */
+/** The device's cart changed (a reorder filled a new one): what shows the cart loads it again. */
 object ReloadAction : FragmentAction

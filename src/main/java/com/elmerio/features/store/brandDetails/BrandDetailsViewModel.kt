@@ -1,5 +1,6 @@
 package com.elmerio.features.store.brandDetails
 
+import app.cart.CartCountAction
 import remote.CartRepository
 import remote.ProductsRepository
 import com.elmerio.bases.BaseViewModel
@@ -31,9 +32,9 @@ class BrandDetailsViewModel @Inject constructor(
         )
     }
 
-    /** Puts one of the product in the cart (the stored cart's count follows). */
+    /** Puts one of the product in the cart; the screen is told the cart's new count. */
     fun addToCart(productId: String) {
-        launch(cartRepository.addToCart(productId.toLong(), 1), {})
+        launch(cartRepository.addToCart(productId.toLong(), 1), { sendAction(CartCountAction(it.count)) })
     }
 
     /** Switches the product's favourite for the signed-in user (its cell shows the new state itself). */

@@ -81,6 +81,7 @@ class CartFragment:Hilt_CartFragment<CartFragmentBinding, CartViewModel>() {
                 binding?.loadingView?.visibility = View.GONE
                 val cart = action.cart
                 cartModel = cart
+                getViewModel().updateCartCount()
                 binding?.emptyCartView?.visibility = if (!cart.items.isNullOrEmpty()) View.GONE else View.VISIBLE
                 binding?.cartRecyclerView?.visibility = if (cart.items.isNullOrEmpty()) View.GONE else View.VISIBLE
                 val items = cart.items
@@ -303,6 +304,8 @@ class CartFragment:Hilt_CartFragment<CartFragmentBinding, CartViewModel>() {
                 binding?.tvItemsCount?.text = "${languageWords.pages.cart["items_count"]} ${action.count}"
                 binding?.tvItemsCount?.let { o_2.T0(it, 1) }
                 binding?.tvItemsCount?.setTextColor(o_2.i0())
+                // the shell's cart tab shows the same count
+                store?.handleAction(action)
             }
             is SpecialOffersAction -> {
                 val offers = action.offers
@@ -373,6 +376,7 @@ class CartFragment:Hilt_CartFragment<CartFragmentBinding, CartViewModel>() {
             noItemQuantityAction = { getViewModel().fetchCart() }
             notifyMeClicked = { product -> getViewModel().notifyMe(product) }
             bundleQuantityClickListener = { product -> getViewModel().openProduct(product) }
+            specialOffersClick = { product -> getViewModel().loadSpecialOffers(product) }
         }
 
     }

@@ -6,6 +6,7 @@ import cart.CartLoadedAction
 import cart.LoyaltyProgramAction
 import com.elmerio.models.LoyaltyProgram
 import cart.OpenProductAction
+import cart.SpecialOffersAction
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.Product
 import notify.AvailabilityNotifyRequest
@@ -123,10 +124,20 @@ class CartViewModel(
             .launchRequest({ postAction(CartLoadedAction(it)) })
     }
 
-    /** Sends the picked files ([paths], their uris) to the cart line [id]; the sheet then closes. */
-    fun uploadFiles(id: Long, paths: List<String>) {
+    /** Sends the picked files ([paths], their uris) to the cart line [id]; once they are kept, [onUploaded] runs and the sheet closes. */
+    fun uploadFiles(id: Long, paths: List<String>, onUploaded: () -> Unit) {
         cartRepository
             .uploadFiles(id, paths.map { java.io.File(android.net.Uri.parse(it).path!!) })
-            .collectIn { postAction(cart.DismissAction) }
+            .collectIn {
+                onUploaded()
+                postAction(cart.DismissAction)
+            }
+    }
+
+    /** The special offers of a cart line's product, for their sheet. */
+    fun loadSpecialOffers(product: ProductDetails) {
+        productsRepository
+            .getProductOffers(product.productId ?: product.id, true)
+            .launchRequest({ postAction(SpecialOffersAction(ArrayList<Any>(it.data.orEmpty()))) })
     }
 }

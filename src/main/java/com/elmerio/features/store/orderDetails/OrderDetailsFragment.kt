@@ -56,6 +56,7 @@ import javax.inject.Inject
 
 import app.store.lambdas.MessageEvent
 import app.store.lambdas.ReloadAction
+import actions.CartScreenLoad
 
 import messages.MessageSeverity
 import com.elmerio.bases.BaseViewModel
@@ -361,6 +362,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<BaseOrderDetailsBinding, 
                     handleAction(ReloadAction)
                 }
             }
+
+            // the store shell counts the device's new cart
+            is ReloadAction -> sendAction(CartScreenLoad, false)
         }
 
     }

@@ -20,7 +20,7 @@ class SpecialOfferSheetFragment : Hilt_SpecialOfferSheetFragment<SpecialOfferBin
      * change once observers are registered.
      */
     private val adapter = SpecialOfferAdapter().apply { setHasStableIds(true) }
-    private val offers: ArrayList<Any>? by lazy { arg("offers") }
+    private val offers: ArrayList<Any>? by lazy { arg("special_offers") }
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -38,7 +38,7 @@ class SpecialOfferSheetFragment : Hilt_SpecialOfferSheetFragment<SpecialOfferBin
             onSelect = { cartViewModel.fetchCart() }
             onItemClick = { dismissSheet() }
             onLinkClick = { dismissSheet() }
-            // A missing "offers" argument shows an empty list.
+            // A missing "special_offers" argument shows an empty list.
             val newItems = offers ?: arrayListOf()
             // Clearing first keeps a repeated bindViews from duplicating the offers.
             items.clear()
