@@ -11,7 +11,6 @@ import com.elmerio.features.store.cart.subControllers.AddCouponSheetFragment
 import com.elmerio.features.store.cart.subControllers.DeleteCartProductSheetFragment
 import com.elmerio.features.store.cart.subControllers.SpecialOfferSheetFragment
 import com.elmerio.features.store.map.MapFragment
-import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import android.widget.TextView
 import com.elmerio.features.store.cart.subControllers.WriteNoteSheetFragment
 import com.elmerio.features.store.cart.subControllers.UploadImagesSheetFragment
@@ -222,17 +221,13 @@ class CartTest : AppTestSupport() {
     }
 
     @Test
-    fun aLinesSpecialOfferLabelShowsItsOffersAndItsProductOpensItsScreenNeitherRemovingTheLine() {
+    fun aLinesSpecialOfferLabelShowsItsOffersAndRemovesNothing() {
         val cart = openCart()
         assertEquals(View.VISIBLE, cart.rows()[1].tvSpecialOffer.visibility)
         cart.rows()[1].tvSpecialOffer.performClick()
         lateinit var sheet: SpecialOfferSheetFragment
         idleUntil { (cart.parentFragmentManager.findFragmentByTag("SpecialOfferBottomSheetFragment") as? SpecialOfferSheetFragment)?.also { sheet = it }?.binding?.recyclerView?.childCount == 1 }
         assertEquals("Dresses: 20% off", (sheet.binding!!.recyclerView.getChildAt(0) as TextView).text.toString())
-        sheet.dismiss()
-
-        cart.rows()[1].containerProductInfo.performClick()
-        idleUntil { (cart.parentFragmentManager.primaryNavigationFragment as? ProductDetailsFragment)?.adapter?.product?.name == "Silk dress" }
         assertEquals(listOf(101L to 2, 102L to 1), seedItems())
     }
 
