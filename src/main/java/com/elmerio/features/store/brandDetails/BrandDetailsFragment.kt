@@ -13,7 +13,6 @@ import com.google.gson.internal.o_2
 import com.elmerio.models.Brand
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import app.cart.CartCountAction
 import ei.BrandDetailsLoadedAction
 import ei.ImageSelectListener
 import ei.PaginationScrollListener
@@ -154,8 +153,6 @@ class BrandDetailsFragment : Hilt_BrandDetailsFragment<EmptyStateListBinding, Br
                 binding?.emptyStateView?.visibility = if (action.newList.isNotEmpty()) View.GONE
                 else View.VISIBLE
             }
-            // the shell's cart tab shows the cart's new count
-            is CartCountAction -> store?.handleAction(action)
         }
     }
 
