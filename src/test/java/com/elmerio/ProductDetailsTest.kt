@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PagerBinding
 import app.product.ProductCellView2
 import app.product.ProductImageHandler
+import app.product.views.ProductImageViewHolder
+import com.elmerio.features.store.productDetails.subControllers.Image3dBottomSheetFragment
 import com.elmerio.models.ProductDetails
 import com.elmerio.features.hostStoreFragment.HostStoreFragment
 import com.elmerio.features.store.homePage.HomePageFragment
@@ -110,6 +112,10 @@ class ProductDetailsTest : AppTestSupport() {
         assertEquals(3, info.imageAdapter.items.size)
         assertEquals(View.VISIBLE, info.binding.subtitleView.visibility)
         assertEquals(View.VISIBLE, info.binding.brandLogoView.visibility)
+        // its share button gives the product's link on the store's site
+        info.binding.wishlistButton.performClick()
+        val share = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("https://muraduc.example/products/linen-dress", share.getStringExtra(android.content.Intent.EXTRA_TEXT))
         // its second image, tapped, opens the zoom gallery there
         info.imageAdapter.clickListener!!.invoke(1, "", ProductDetails.ImageType.Image)
         val gallery = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -154,6 +160,25 @@ class ProductDetailsTest : AppTestSupport() {
         idleUntil { description.analytics.itemCount == 2 }
         // no comments row of its own
         assertTrue(details.row(3) !is SectionHeaderHolder)
+    }
+
+    @Test
+    fun aProductImagesThreeDSwitchOpensItsThreeDPageInASheet() {
+        server.state.getAsJsonArray("products").first { it.asJsonObject.get("id").asLong == 101L }.asJsonObject.getAsJsonArray("images")[0].asJsonObject.apply {
+            addProperty("type", "Image3D")
+            addProperty("threeDImage_url", "https://muraduc.example/3d/linen-dress")
+        }
+        val details = openFromHomePage(101)
+        val slides = (details.row(0) as ProductDetailsViewHolder2).binding.thumbnailList
+        idleUntil { slides.findViewHolderForAdapterPosition(0) != null }
+        (slides.findViewHolderForAdapterPosition(0) as ProductImageViewHolder).binding.toggleSwitch.isChecked = true
+        lateinit var sheet: Image3dBottomSheetFragment
+        idleUntil {
+            sheet = details.requireActivity().supportFragmentManager.findFragmentByTag(Image3dBottomSheetFragment::class.java.name) as? Image3dBottomSheetFragment ?: return@idleUntil false
+            sheet.binding != null
+        }
+        // the page itself, not its address as text
+        assertEquals("https://muraduc.example/3d/linen-dress", shadowOf(sheet.binding!!.webView).lastLoadedUrl)
     }
 
     @Test

@@ -10,7 +10,7 @@ import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import databinding.Fragment3dImageBinding
 
-/** Shows a product image's 3D view, the page given as "html_body"; [dismissCallback] runs when it closes. */
+/** Shows a product image's 3D view, the page whose address is given as "html_body"; [dismissCallback] runs when it closes. */
 class Image3dBottomSheetFragment : BaseBottomSheetFragment<Fragment3dImageBinding, EmptyViewModel>() {
 
     var dismissCallback: (() -> Unit)? = null
@@ -25,7 +25,7 @@ class Image3dBottomSheetFragment : BaseBottomSheetFragment<Fragment3dImageBindin
     override fun setupViews() {
         binding?.webView?.apply {
             settings.javaScriptEnabled = true
-            loadDataWithBaseURL(null, arguments?.getString("html_body").orEmpty(), "text/html", "UTF-8", null)
+            loadUrl(arguments?.getString("html_body").orEmpty())
         }
     }
 
