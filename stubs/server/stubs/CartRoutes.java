@@ -2,7 +2,7 @@ package stubs;
 
 /*
  * The store stand-in's carts, coupons and checkout. Each cart (state "carts", by id) keeps its items
- * (product, quantity, notes, options, files) and its coupon code; an item leaving a required option of its
+ * (product, quantity, notes, options, files, a gift) and its coupon code; an item leaving a required option of its
  * product empty is refused. Every answer carries the totals computed from the seed's prices (a product's
  * and its chosen option values'), the seed's coupons ("coupons"), free shipping ("freeShipping")
  * and the loyalty points that the total earns ("loyaltyProgram"). Checkout turns the cart into an
@@ -104,7 +104,7 @@ final class CartRoutes {
         JsonArray items = cart.getAsJsonArray("items");
         for (JsonElement element : items) {
             JsonObject item = element.getAsJsonObject();
-            if (item.get("productId").getAsLong() == productId && options(item).equals(options)) {
+            if (item.get("productId").getAsLong() == productId && options(item).equals(options) && java.util.Objects.equals(item.get("gift"), body.get("gift"))) {
                 item.addProperty("quantity", item.get("quantity").getAsInt() + quantity);
                 return answer(id, cart, "Added to the cart");
             }
@@ -116,6 +116,8 @@ final class CartRoutes {
         item.addProperty("productId", productId);
         item.addProperty("quantity", quantity);
         if (body.has("notes") && !body.get("notes").isJsonNull()) item.add("notes", body.get("notes"));
+        // a gift: its message and image ("text", "image")
+        if (body.has("gift")) item.add("gift", body.get("gift"));
         item.add("options", options);
         items.add(item);
         return answer(id, cart, "Added to the cart");
@@ -212,6 +214,7 @@ final class CartRoutes {
             item.add("quantity", line.get("quantity"));
             item.add("price", line.get("price"));
             item.add("options", line.get("selectedOptions"));
+            if (line.has("gift")) item.add("gift", line.get("gift"));
             items.add(item);
         }
         order.add("items", items);
@@ -302,6 +305,7 @@ final class CartRoutes {
             // the quantity can be changed in the cart unless the product hides it
             if (!line.has("hideQuantity")) line.addProperty("hideQuantity", false);
             if (item.has("notes")) line.add("notes", item.get("notes"));
+            if (item.has("gift")) line.add("gift", item.get("gift"));
             line.add("selectedOptions", options(item));
             line.add("uploadedFiles", item.has("files") ? item.get("files") : new JsonArray());
             // a free product exchanged for points costs nothing

@@ -14,7 +14,8 @@ final class ProductDetailsRoutes {
         s.route("GET", StoreServer.API + "products/(\\d+)", call -> {
             JsonObject product = product(s, call.path.group(1));
             if (product == null) return s.error(404, "No such product");
-            JsonObject details = product.deepCopy();
+            // its prices in the currency that the request names
+            JsonObject details = AccountRoutes.priced(s, product.deepCopy(), call.header("Currency"));
             // the brand's card, from the seed's brands
             if (details.has("brandId")) {
                 for (JsonElement brand : s.state.getAsJsonArray("brands")) {

@@ -16,7 +16,7 @@ interface CartService {
     @GET("carts/{cartId}")
     suspend fun fetchCart(@Path("cartId") cartId: Long): ResponseModel<CartModel>
 
-    /** Adds a product to the cart (a new cart when [cartId] is 0): productId, quantity, notes, options. */
+    /** Adds a product to the cart (a new cart when [cartId] is 0): productId, quantity, notes, options, gift. */
     @POST("carts/{cartId}/items")
     suspend fun addToCart(@Path("cartId") cartId: Long, @Body item: Map<String, @JvmSuppressWildcards Any?>): ResponseModel<CartModel>
 

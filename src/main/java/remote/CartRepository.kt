@@ -26,9 +26,9 @@ class CartRepository(private val service: CartService, val cartShared: CartStora
         emit(cart)
     }
 
-    /** Adds [quantity] of the product with its chosen options to the stored cart (a new cart when none is stored). */
-    fun addToCart(id: Long, quantity: Int, options: List<SelectedOption> = arrayListOf()): Flow<CartModel> = flow {
-        emit(addItem(id, quantity, null, options).data ?: CartModel())
+    /** Adds [quantity] of the product with its chosen options, as a [gift] ({text, image}) if given, to the stored cart (a new cart when none is stored). */
+    fun addToCart(id: Long, quantity: Int, options: List<SelectedOption> = arrayListOf(), gift: Map<String, String>? = null): Flow<CartModel> = flow {
+        emit(addItem(id, quantity, null, options, gift).data ?: CartModel())
     }
 
     /** The options sheet's form: the answer with the server's message. */
@@ -36,10 +36,10 @@ class CartRepository(private val service: CartService, val cartShared: CartStora
         emit(addItem(id, quantity, notes, options))
     }
 
-    private suspend fun addItem(id: Long, quantity: Int, notes: String?, options: List<SelectedOption>): ResponseModel<CartModel> {
+    private suspend fun addItem(id: Long, quantity: Int, notes: String?, options: List<SelectedOption>, gift: Map<String, String>? = null): ResponseModel<CartModel> {
         val answer = service.addToCart(
             cartShared.getCartId().toLong(),
-            mapOf("productId" to id, "quantity" to quantity, "notes" to notes, "options" to options)
+            mapOf("productId" to id, "quantity" to quantity, "notes" to notes, "options" to options, "gift" to gift)
         )
         answer.data?.let { cart ->
             if (cart.id != cartShared.getCartId().toLong()) cartShared.setCartId(cart.id)

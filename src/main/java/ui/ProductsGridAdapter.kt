@@ -1,11 +1,15 @@
 package ui
 
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.product.ProductCellView2
+import com.elmerio.bases.BaseFragment
 import com.elmerio.models.Product
+import notify.AvailabilityNotifyRequest
 
-/** Products as a grid of product cells: a tap opens the product, the cell's buttons like it or put it in the cart. */
+/** Products as a grid of product cells: a tap opens the product, the cell's buttons like it, put it in the cart or ask to be told when it is back. */
 class ProductsGridAdapter : RecyclerView.Adapter<ProductsGridAdapter.ViewHolder>() {
 
     val items = ArrayList<Product>()
@@ -28,5 +32,7 @@ class ProductsGridAdapter : RecyclerView.Adapter<ProductsGridAdapter.ViewHolder>
         holder.cell.setOnClickListener { onItemClick?.invoke(product) }
         holder.cell.argOnBtnLikeClick = { id, liked -> onFavoriteClick?.invoke(id, liked) }
         holder.cell.argOnAddToCartClick = { _, _ -> onAddClick?.invoke(product, holder.bindingAdapterPosition) }
+        // a sold-out product's "Notify me": the store shell shows its notify-me sheet
+        holder.cell.argOnNotifyMeClick = { id, notify -> (FragmentManager.findFragment<Fragment>(holder.cell) as? BaseFragment<*, *>)?.store?.handleAction(AvailabilityNotifyRequest(id, 0L, notify)) }
     }
 }

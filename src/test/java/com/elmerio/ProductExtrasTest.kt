@@ -21,6 +21,7 @@ import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.features.store.productDetails.ProductDetailsViewModel
 import com.elmerio.features.store.homePage.HomePageFragment
 import app.home.holders.QuickCheckoutHolder
+import app.product.details.ProductDetailsViewHolder2
 import ui.ProductRowAdapter
 import com.elmerio.features.store.productDetails.subControllers.QuickOrderSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
@@ -232,14 +233,73 @@ class ProductExtrasTest : AppTestSupport() {
 
     @Test
     @Config(qualifiers = "w411dp-h4200dp")
-    fun theProductScreensGiftButtonOpensTheGiftSheetForASignedInShopper() {
+    fun aGiftMadeUpFromTheProductScreenGoesInTheCartWithItsMessageAndImage() {
         product(101).add("features", JsonParser.parseString("""{"buyAsGift": true}"""))
         signInSara()
+        // a shopper who chose dollars: the screen and the gift sheet show dollar amounts
+        prefs.edit().putString("current_currency", "USD").putString("current_symbol", "$").commit()
         val details = openFromHomePage(101)
+        assertEquals("24.75 $", (details.binding!!.rvProductDetails.findViewHolderForAdapterPosition(0) as ProductDetailsViewHolder2).binding.oldPriceView.text.toString())
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         details.binding!!.buyAsGift.performClick()
         val sheet = shown<GiftingSystemSheetFragment>(details, "GiftingSystemSheetFragment")
-        assertEquals("Happy birthday!", sheet.binding!!.containerGiftInformation.tvMessage.text.toString())
+        val form = sheet.binding!!
+        assertEquals("Happy birthday!", form.containerGiftInformation.tvMessage.text.toString())
+        assertEquals("24.75 $", form.salePrice.text.toString())
+        // the store's second image, then the gift confirmed
+        val images = form.containerGiftInformation.list
+        idleUntil { images.childCount == 2 }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        images.getChildAt(1).performClick()
+        form.button.performClick()
+        val gift = {
+            server.state.getAsJsonObject("carts").entrySet().flatMap { it.value.asJsonObject.getAsJsonArray("items") }
+                .map { it.asJsonObject }.firstOrNull { it.get("productId").asLong == 101L && it.has("gift") }?.getAsJsonObject("gift")
+        }
+        idleUntil { gift() != null && !sheet.isAdded }
+        assertEquals("Happy birthday!", gift()!!.get("text").asString)
+        assertTrue(gift()!!.get("image").asString.endsWith("/images/gift2.png"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h4200dp")
+    fun theProductScreensQuickOrderCardOrdersAtOnceForASignedInShopperUnderTheirFullName() {
+        server.state.getAsJsonObject("setting").add("quickCheckout", JsonParser.parseString("""{"status": true, "data": {"buttonAlertPlaceholder": "Order in one tap"}}"""))
+        prefs.edit().putString("user", Gson().toJson(User(id = 7, name = "Sara", firstName = "Sara", lastName = "Haddad", email = "sara@example.com", token = "token-sara"))).commit()
+        val details = openFromHomePage(101)
+        val list = details.binding!!.rvProductDetails
+        list.scrollToPosition(5)
+        idleUntil { list.findViewHolderForAdapterPosition(5) is QuickCheckoutHolder }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        (list.findViewHolderForAdapterPosition(5) as QuickCheckoutHolder).binding.btnQuickOrder.performClick()
+        idleUntil { orders().lastOrNull()?.get("userId")?.asLong == 7L && orders().last().has("quick") }
+        assertEquals("Sara Haddad", orders().last().getAsJsonObject("contact").get("name").asString)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h4200dp")
+    fun aSoldOutProductOfTheHomePageTakesANotifyMeRequest() {
+        product(104).apply {
+            addProperty("isAvailable", false)
+            add("features", JsonParser.parseString("""{"availabilityNotify": {"options": ["email"]}}"""))
+        }
+        val inner = storeNav()
+        lateinit var list: RecyclerView
+        idleUntil {
+            val home = inner.childFragmentManager.primaryNavigationFragment as? HomePageFragment ?: return@idleUntil false
+            list = lists(home.binding!!.root).firstOrNull { (it.adapter as? ProductRowAdapter)?.items?.any { p -> p.id == 104L } == true } ?: return@idleUntil false
+            list.childCount > 0
+        }
+        val index = (list.adapter as ProductRowAdapter).items.indexOfFirst { it.id == 104L }
+        list.scrollToPosition(index)
+        idleUntil { list.findViewHolderForAdapterPosition(index) != null }
+        list.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.tv_notify_me).performClick()
+        val sheet = shown<NotifyMeSheetFragment>(shell, "NotifyMeSheetFragment")
+        sheet.binding!!.emailView.setText("sara@example.com")
+        sheet.binding!!.notifyButton.performClick()
+        val requests = { server.state.getAsJsonArray("notifyRequests")?.map { it.asJsonObject }.orEmpty() }
+        idleUntil { requests().size == 1 }
+        assertEquals(104L, requests()[0].get("productId").asLong)
     }
 
     @Test

@@ -20,7 +20,7 @@ class QuickCheckoutHandler(@JvmField val fragment: ProductDetailsFragment, adapt
                     user.phone?.country ?: "SA",
                     user.phone?.code + user.phone?.number,
                     user.email ?: "",
-                    user.name
+                    user.fullName
                 )
                 // Returning Unit keeps the let result non-null, so the sheet after ?: opens only
                 // when getUser() is null.

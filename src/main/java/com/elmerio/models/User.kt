@@ -18,6 +18,9 @@ data class User(
     val birthday: String? = null,
     val gender: GenderType? = null,
 ) : Parcelable {
+    /** The first and last names, as the account tab shows them. */
+    val fullName: String get() = listOfNotNull(firstName, lastName).joinToString(" ")
+
     @Parcelize
     data class Phone(val code: String? = null, val number: String? = null, val country: String? = null) : Parcelable
 

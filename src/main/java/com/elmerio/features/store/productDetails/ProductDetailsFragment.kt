@@ -52,7 +52,9 @@ import app.product.models.QuickCheckoutHandler
 import app.cart.CartCountAction
 import app.product.models.SizeGuidesSuccess
 import app.product.models.UploadImageOptionSuccess
+import app.prefs2.CurrencyStorage
 import app.prefs2.UserShared
+import gifting.GiftingTextEvent
 import app.core.config.LayoutSize
 import app.core.config.AppTheme
 import app.core.config.ViewUtils
@@ -451,8 +453,13 @@ class ProductDetailsFragment :
                 productDetails.giftTextsList = action.giftTextsList
                 productDetails.giftImagesList = action.giftImagesList
                 val fragment = GiftingSystemSheetFragment()
-                fragment.arguments = bundleOf("arg_product_details" to productDetails)
+                fragment.arguments = bundleOf("arg_product_details" to productDetails, "currency" to CurrencyStorage(requireContext()).getCurrencySymbol())
                 fragment.show(childFragmentManager, "GiftingSystemSheetFragment")
+            }
+
+            // The gift sheet's message and image: the product goes in the cart as a gift.
+            is GiftingTextEvent -> viewModel.collectFlow(viewModel.cartRepository.addToCart(productDetails.id, productDetails.selectedProductQuantity, productDetails.cachedSelectedOptions, action.payload)) {
+                viewModel.onAddedToCart(it, false)
             }
 
             is UploadImageOptionSuccess -> {
