@@ -34,7 +34,10 @@ final class ReviewsRoutes {
             comment.add("customer", customer);
             if (!product.has("comments")) product.add("comments", new JsonArray());
             product.getAsJsonArray("comments").add(comment);
-            return s.ok(comment, "Thanks for your comment");
+            // the answer's data is the store's message
+            JsonObject thanks = new JsonObject();
+            thanks.addProperty("message", "Thanks for your comment");
+            return s.ok(thanks, null);
         });
         s.route("GET", StoreServer.API + "pages/([^/]+)/comments", call -> {
             JsonObject pages = s.state.has("pageComments") ? s.state.getAsJsonObject("pageComments") : new JsonObject();

@@ -60,7 +60,7 @@ interface ProductsService {
 
     // a new comment on a product, by the signed-in shopper; reporting a comment
     @POST("products/{productId}/comments")
-    suspend fun addComment(@Path("productId") productId: Long, @Body comment: Map<String, String>): ResponseModel<Comment>
+    suspend fun addComment(@Path("productId") productId: Long, @Body comment: Map<String, String>): ResponseModel<BaseModel>
 
     @POST("comments/{commentId}/report")
     suspend fun reportComment(@Path("commentId") commentId: Long): ResponseModel<Any>

@@ -1,6 +1,6 @@
 package remote
 
-import com.elmerio.models.Comment
+import com.elmerio.models.BaseModel
 import com.elmerio.models.ResponseModel
 
 /** Sends the shopper's comment [text] on the product [id]. */
@@ -9,6 +9,6 @@ class AddCommentCall(
     private val id: Long,
     private val text: String,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
-) : suspend () -> ResponseModel<Comment> {
-    override suspend fun invoke(): ResponseModel<Comment> = repository.addComment(id, text)
+) : suspend () -> ResponseModel<BaseModel> {
+    override suspend fun invoke(): ResponseModel<BaseModel> = repository.addComment(id, text)
 }

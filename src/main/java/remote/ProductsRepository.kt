@@ -56,7 +56,7 @@ class ProductsRepository(private val service: ProductsService, val cache: Shared
     fun getFavorites(page: Int): Flow<ResponseListModel<Product>> = flow { emit(service.getFavorites(page)) }
 
     /** Sends the signed-in shopper's comment [text] on the product [id]. */
-    suspend fun addComment(id: Long, text: String): ResponseModel<Comment> = service.addComment(id, mapOf("comment" to text))
+    suspend fun addComment(id: Long, text: String): ResponseModel<BaseModel> = service.addComment(id, mapOf("comment" to text))
 
     /** Reports the comment [id] to the store. */
     fun reportComment(id: Long): Flow<ResponseModel<Any>> = flow { emit(service.reportComment(id)) }

@@ -55,6 +55,10 @@ public final class SheetFragmentReportCommentBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+        if (words != null) {
+            saveButton.setText(words.getBlocks().getComments().get("report"));
+            btnCancel.setText(words.getCommon().getElements().get("cancel"));
+        }
     }
 
     @Override

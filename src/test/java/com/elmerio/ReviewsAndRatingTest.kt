@@ -22,7 +22,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import app.home.holders.SectionHeaderHolder
 import remote.AddCommentCall
 
 /** A product's reviews (read, write, report) and the rating of Sara's orders, reached by the store's own actions. */
@@ -63,6 +67,38 @@ class ReviewsAndRatingTest : AppTestSupport() {
             idleUntil { list.findViewHolderForAdapterPosition(it) != null }
             (list.findViewHolderForAdapterPosition(it) as CommentItemHolder).binding.bodyText.text.toString()
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h4200dp")
+    fun aCommentSentFromTheProductScreenIsThankedAndJoinsItsCommentsRowWhichLeadsToAllComments() {
+        activity = launch()
+        idleUntil { activity.destination() == R.id.hostStoreFragment }
+        val shell = activity.currentFragment() as HostStoreFragment
+        val details = openProductFromHomePage(shell.childFragmentManager.findFragmentById(R.id.nav_host_store)!!, 101)
+        val list = details.binding!!.rvProductDetails
+        fun row(position: Int): RecyclerView.ViewHolder? {
+            list.scrollToPosition(position)
+            idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+            return list.findViewHolderForAdapterPosition(position)
+        }
+        idleUntil { row(3) is SectionHeaderHolder }
+        val comments = (row(3) as SectionHeaderHolder).binding
+        assertEquals("التعليقات", comments.tvSectionTitle.text.toString())
+        assertEquals(android.view.View.GONE, comments.btnShowAllComments.visibility)
+        // Sara writes one from the send row under them
+        val send = row(4)!!.itemView as SendCommentCell
+        send.binding.editText.setText("Soft and light.")
+        send.binding.statusIcon.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "Thanks for your comment" }
+        idleUntil { (row(3) as SectionHeaderHolder).commentsAdapter.itemCount == 3 }
+        val shown = (row(3) as SectionHeaderHolder).binding
+        assertEquals("عرض الكل", shown.btnShowAllComments.text.toString())
+        assertEquals(android.view.View.VISIBLE, shown.btnShowAllComments.visibility)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        shown.btnShowAllComments.performClick()
+        inner = shell.childFragmentManager.findFragmentById(R.id.nav_host_store) as NavHostFragment
+        idleUntil { (inner.childFragmentManager.primaryNavigationFragment as? AllCommentsFragment)?.binding?.itemsList?.adapter?.itemCount == 3 }
     }
 
     @Test
@@ -109,6 +145,8 @@ class ReviewsAndRatingTest : AppTestSupport() {
             sheet = screen.childFragmentManager.findFragmentByTag("ReportCommentSheetFragment") as? ReportCommentSheetFragment ?: return@idleUntil false
             sheet.binding != null
         }
+        idleUntil { sheet.binding!!.saveButton.text.toString() == "إبلاغ" }
+        assertEquals("إلغاء", sheet.binding!!.btnCancel.text.toString())
         sheet.binding!!.saveButton.performClick()
         idleUntil { !sheet.isAdded }
         assertEquals(1L, server.state.getAsJsonArray("reportedComments")[0].asJsonObject.getAsJsonObject("comment").get("id").asLong)

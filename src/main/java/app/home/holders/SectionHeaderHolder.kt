@@ -18,5 +18,7 @@ class SectionHeaderHolder(val binding: SectionProductCommentsBinding) : Recycler
 
     init {
         binding.rvComment.adapter = commentsAdapter
+        binding.tvSectionTitle.text = languageWords.blocks.comments["title"]
+        binding.btnShowAllComments.text = languageWords.blocks.home["display_all"]
     }
 }

@@ -136,7 +136,11 @@ class ProductDetailsCallback2(@JvmField val fragment: ProductDetailsFragment, @J
                 val repository = model.productsRepository
                 val call = AddCommentCall(repository, id, text, null)
                 val block = kotlinx.coroutines.flow.flow { emit(call.invoke()) }
-                model.collectFlow(block) { ProductDetailsCallback(model, 5).invoke(it) }
+                // the store's thanks, then the product's first comments again, the new one with them
+                model.collectFlow(block) {
+                    ProductDetailsCallback(model, 5).invoke(it)
+                    model.collectFlow(kotlinx.coroutines.flow.flow { emit(repository.getProductComments(id, 1, 3)) }) { comments -> model.onProductCommentsLoaded(comments) }
+                }
             }
 
             // Kind 8 and unlisted kinds take the same path here. invoke(Long) tells them apart.
