@@ -5,14 +5,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /*
- * Order rating: the signed-in user's delivered orders not rated yet, what an order's rating covers
- * (the store, the shipping when the order was shipped, each product), and the rating sent, kept on
- * the order under "rating" (which drops the order from the list to rate).
+ * Order rating: the signed-in user's delivered orders not rated yet (each its id, number and date),
+ * what an order's rating covers (the store, the shipping when the order was shipped, each product, and
+ * a testimonial when the store's settings take them), and the rating sent, kept on the order under
+ * "rating" (which drops the order from the list to rate).
  */
 final class RatingRoutes {
-    /** The store takes testimonials after a rating. */
-    static final boolean TESTIMONIALS = true;
-
     private RatingRoutes() {
     }
 
@@ -31,6 +29,8 @@ final class RatingRoutes {
             if (!toRate(user, order)) continue;
             JsonObject row = new JsonObject();
             row.add("id", order.get("id"));
+            row.add("referenceId", order.get("referenceId"));
+            row.add("date", order.get("date"));
             rows.add(row);
         }
         return s.ok(rows, null);
@@ -66,7 +66,8 @@ final class RatingRoutes {
         }
         data.add("products", products);
         data.addProperty("shippingEnabled", order.has("shipping"));
-        data.addProperty("testimonialsEnabled", TESTIMONIALS);
+        // whether the store takes testimonials, as its settings say
+        data.add("testimonialsEnabled", s.state.getAsJsonObject("setting").getAsJsonObject("rating").get("testimonialsEnabled"));
         return s.ok(data, null);
     }
 

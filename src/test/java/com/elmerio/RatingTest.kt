@@ -4,6 +4,7 @@ import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ReviewFormBinding
+import databinding.CellOrderRatingBinding
 import com.elmerio.features.hostStoreFragment.HostStoreFragment
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.store.rating.RatingFragment
@@ -59,6 +60,10 @@ class RatingTest : AppTestSupport() {
         }
         // only 9001 is delivered among Sara's orders
         assertEquals(1, list.binding!!.ratingsList.adapter!!.itemCount)
+        // its row shows the order's number and date
+        val row = DataBindingUtil.getBinding<CellOrderRatingBinding>(list.binding!!.ratingsList.getChildAt(0))!!
+        idleUntil { row.orderNumberText.text.toString() == "رقم الطلب #73460001" }
+        assertEquals("2026-11-02 10:15:00", row.dateText.text.toString())
         list.binding!!.ratingsList.getChildAt(0).performClick()
 
         lateinit var details: RatingDetailsFragment
