@@ -2,8 +2,8 @@ package stubs;
 
 /*
  * The store stand-in's product options: an image chosen for an image option is kept (state
- * "optionImages": the option, the file's name and size) and served as one of the store's images, whose
- * address the answer gives as "filePath".
+ * "optionImages": the option, the file's name and size; its bytes in "uploads", as the carts keep their
+ * files) and served at /uploads/{name}, the address the answer gives as "filePath".
  */
 
 import com.google.gson.JsonArray;
@@ -27,9 +27,11 @@ final class ProductOptionsRoutes {
             image.addProperty("name", name);
             image.addProperty("size", upload.length);
             images.add(image);
-            s.state.getAsJsonObject("images").addProperty(name, "#9E9E9E");
+            // its bytes, kept and served as the carts' uploaded files are
+            if (!s.state.has("uploads")) s.state.add("uploads", new JsonObject());
+            s.state.getAsJsonObject("uploads").addProperty(name, java.util.Base64.getEncoder().encodeToString(upload));
             JsonObject data = new JsonObject();
-            data.addProperty("filePath", "http://" + call.header("Host") + "/images/" + name + ".png");
+            data.addProperty("filePath", "http://" + call.header("Host") + "/uploads/" + name);
             return s.ok(data, null);
         });
     }

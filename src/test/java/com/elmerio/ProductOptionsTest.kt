@@ -208,7 +208,9 @@ class ProductOptionsTest : AppTestSupport() {
         idleUntil { lineOf(106) != null }
         val chosen = lineOf(106)!!.getAsJsonArray("options").associate { it.asJsonObject.get("id").asLong to it.asJsonObject.get("value").asString }
         assertEquals("2026-12-24", chosen[1005L])
-        assertTrue(chosen[1007L]!!.endsWith("/images/option1007-1.png"))
+        // the picked photo's own bytes, kept and served at that address
+        assertTrue(chosen[1007L]!!.endsWith("/uploads/option1007-1"))
+        assertEquals(ByteArray(64) { it.toByte() }.toList(), java.util.Base64.getDecoder().decode(server.state.getAsJsonObject("uploads").get("option1007-1").asString).toList())
     }
 
     @Test
