@@ -112,7 +112,8 @@ class AccountTest : AppTestSupport() {
         val account = openAccountTab(activity)
         val header = (account.binding!!.recyclerView.findViewHolderForAdapterPosition(0) as app.settings.SettingsViewHolder).binding
         idleUntil { header.tvUserName.text.toString() == "Sara Haddad" }
-        assertEquals(listOf("الملف الشخصي", "الطلبات", "قائمة الأمنيات", "الإشعارات"), account.rows()[1].all<TextView>().filter { it.id == R.id.tv_name }.map { it.text.toString() })
+        // the rating row too, as the store's settings take ratings
+        assertEquals(listOf("الملف الشخصي", "الطلبات", "قائمة الأمنيات", "التقييمات", "الإشعارات"), account.rows()[1].all<TextView>().filter { it.id == R.id.tv_name }.map { it.text.toString() })
         val logout = account.rows()[7]
         assertEquals(listOf("تسجيل الخروج"), logout.texts())
 
