@@ -82,7 +82,7 @@ final class BlogsRoutes {
             if (element.getAsJsonObject().get("id").getAsLong() == id) brand = element.getAsJsonObject();
         }
         if (brand == null) return s.error(404, "No brand " + id);
-        StoreServer.Answer page = s.okPage(s.productsWhere(p -> p.has("brandId") && p.get("brandId").getAsLong() == id), page(call),
+        StoreServer.Answer page = s.okPage(NotificationsRoutes.markFavorites(s, call, s.productsWhere(p -> p.has("brandId") && p.get("brandId").getAsLong() == id)), page(call),
                 BRAND_PRODUCTS_PAGE_SIZE);
         JsonObject body = JsonParser.parseString(new String(page.body, StandardCharsets.UTF_8)).getAsJsonObject();
         body.add("brand", JsonParser.parseString(new String(s.ok(brand, null).body, StandardCharsets.UTF_8)).getAsJsonObject().get("data"));
