@@ -211,8 +211,8 @@ public final class StoreServer implements AutoCloseable {
         data.add("appData", state.get("appData"));
         data.add("languages", state.get("languages"));
         data.add("setting", state.get("setting"));
-        data.add("customFonts", new com.google.gson.JsonArray());
-        data.add("navMenu", new com.google.gson.JsonArray());
+        data.add("customFonts", state.get("customFonts"));
+        data.add("navMenu", state.get("navMenu"));
         data.add("store", state.get("store").deepCopy());
         return ok(data, null);
     }
