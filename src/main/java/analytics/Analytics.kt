@@ -1,50 +1,32 @@
 package analytics
 
 import android.content.Context
-import android.util.Log
+import androidx.core.os.bundleOf
 import com.elmerio.models.Product
+import com.google.firebase.analytics.FirebaseAnalytics
 
-/**
- * The app's analytics wrapper (also imported as gl.Analytics and app.analytics.Analytics). The
- * analytics service is not rebuilt here: this wrapper only logs what it would send.
- */
+/** The app's analytics wrapper: it hands the screens' events to the analytics service. */
 object Analytics {
 
-    /** A screen was shown. */
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+
     @JvmStatic
     fun logScreen(screenName: String, screenTitle: String) {
-        Log.i("Analytics", "screen $screenName: $screenTitle")
+        firebaseAnalytics.logEvent("screen_view", bundleOf("screen_name" to screenName, "screen_class" to screenTitle))
     }
 
-    /** A product put in the cart from a list. */
     @JvmStatic
     fun trackAddToCart(product: Product, context: Context) {
-        Log.i("Analytics", "add_to_cart ${product.id} ${product.name}")
+        firebaseAnalytics.logEvent("add_to_cart", bundleOf("item_id" to product.id, "item_name" to product.name))
     }
 
-    /** A product put in the cart from its options sheet. */
     @JvmStatic
     fun logAddToCart(product: com.elmerio.models.ProductDetails, context: Context?) {
-        Log.i("Analytics", "add_to_cart ${product.id} ${product.name}")
+        firebaseAnalytics.logEvent("add_to_cart", bundleOf("item_id" to product.id, "item_name" to product.name))
     }
 
-    /** Something happened on a screen: an [event], with the screen's title when it has one. */
     @JvmStatic
     fun logEvent(event: String, screenTitle: String? = null) {
-        Log.i("Analytics", "event $event: ${screenTitle.orEmpty()}")
-    }
-
-    /** The analytics service's own handle: only the user id is set through it here. */
-    @JvmField
-    val firebaseAnalytics = FirebaseAnalytics
-
-    object FirebaseAnalytics {
-        fun setUserId(id: String?) {
-            Log.i("Analytics", "user $id")
-        }
-
-        fun logEvent(name: String, params: android.os.Bundle) {
-            Log.i("Analytics", "$name $params")
-        }
+        firebaseAnalytics.logEvent(event, bundleOf("screen_title" to screenTitle))
     }
 }

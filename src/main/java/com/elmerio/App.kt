@@ -15,5 +15,6 @@ class App : Application(), GeneratedComponentManager<Any> {
     override fun onCreate() {
         super.onCreate()
         component = ApplicationComponent(ApplicationModule(this))
+        analytics.Analytics.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(this)
     }
 }
