@@ -21,7 +21,6 @@ class ParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
     override fun createFromParcel(parcel: Parcel): Any = when (kind) {
         24 -> GetMaybeYouLikeProducts(readList(parcel) { parcel.readParcelable<Parcelable>(Product::class.java.classLoader) as Product })
         25 -> GetProductComments(readList(parcel) { parcelableCreator<Comment>().createFromParcel(parcel) })
-        28 -> app.product.models.UploadImageOptionSuccess(parcel.readString()!!)
         26 -> GetProductDetails(parcelableCreator<ProductDetails>().createFromParcel(parcel))
         else -> GetProductOffers(readList(parcel) { parcelableCreator<SpecialOffer>().createFromParcel(parcel) })
     }

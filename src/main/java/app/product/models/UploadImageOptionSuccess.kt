@@ -7,13 +7,14 @@ import android.os.Parcelable
 class UploadImageOptionSuccess(@JvmField val url: String) : SplashAction() {
     companion object {
         /**
-         * The unchecked cast holds only while kind 0 in ParcelCreatorFactory builds
-         * UploadImageOptionSuccess.
+         * Reads back the url that writeToParcel wrote.
          */
-        @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<UploadImageOptionSuccess> =
-            app.creators.ParcelCreator(28) as Parcelable.Creator<UploadImageOptionSuccess>
+            object : Parcelable.Creator<UploadImageOptionSuccess> {
+                override fun createFromParcel(parcel: Parcel) = UploadImageOptionSuccess(parcel.readString()!!)
+                override fun newArray(size: Int) = arrayOfNulls<UploadImageOptionSuccess>(size)
+            }
     }
     override fun describeContents() = 0
 
@@ -28,7 +29,7 @@ class UploadImageOptionSuccess(@JvmField val url: String) : SplashAction() {
     override fun toString(): String = "OnUploadImageOptionSuccess(url=$url)"
 
     /**
-     * Only url is written. Kind 0 reads it back with readString()!!.
+     * Only url is written. CREATOR reads it back with readString()!!.
      */
     override fun writeToParcel(out: Parcel, flags: Int) = with(out) {
         writeString(url)
