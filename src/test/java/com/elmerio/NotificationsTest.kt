@@ -111,6 +111,14 @@ class NotificationsTest : AppTestSupport() {
         store.navigate(R.id.homePageFragment)
         store.navigate(R.id.action_global_productsCategoryFragment, productscategory.ProductsCategoryArgs.create("Dresses", "11", null))
         assertEquals(listOf(false, true), categoryCells().map { it.heart().isLiked })
+        // and so does their brand's page
+        store.navigate(R.id.brandDetailsFragment, androidx.core.os.bundleOf("brand_id" to "201"))
+        lateinit var brandGrid: RecyclerView
+        idleUntil {
+            brandGrid = (store.screen() as? com.elmerio.features.store.brandDetails.BrandDetailsFragment)?.binding?.recyclerView ?: return@idleUntil false
+            brandGrid.childCount == 3
+        }
+        assertEquals(listOf(false, true), brandGrid.rows().filterIsInstance<ProductCellView2>().map { it.heart().isLiked })
 
         store.navigate(R.id.action_global_wishListFragment)
         lateinit var wishList: WishListFragment
