@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.core.content.edit
 import androidx.fragment.app.viewModels
 import androidx.preference.PreferenceManager
-import com.elmerio.bases.BaseViewModel
 import com.google.gson.Gson
 import com.elmerio.models.Currency
 import com.elmerio.models.LanguageWords
@@ -31,7 +30,6 @@ import app.prefs2.UserShared
 import analytics.Analytics
 import id.PrefsListReader
 import javax.inject.Inject
-import app.prefs2.CurrencyStorage
 import settings.LanguageSelectedHandler
 import settings.OnGetLanguageSuccess
 import settings.SettingsActionHandler
@@ -172,11 +170,11 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBindingBase, SettingsView
                     SchemaShared(context).setSchema(schemaModel)
                     context.defaultPrefs().edit { putString("current_currency", currentCurrency) }
                     context.defaultPrefs().edit { putString("current_symbol", currentSymbol) }
-                    // The changed flag is forced to true, while the separately captured
+                    // The changed flag is set for a new language, while the separately captured
                     // is_lang_changed value is restored as it was.
                     LanguageShared(context).apply {
                         set (langInfo)
-                        setLanguageChanged(true)
+                        if (action.lang != null) setLanguageChanged(true)
                         setIsLangChanged(isLangChanged)
                         // User and client are restored only when present, so a guest never gets
                         // them written.
@@ -218,149 +216,15 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBindingBase, SettingsView
             onLanguageSelected = LanguageSelectedHandler(this@SettingsFragment)
             onUserClick = SettingsNavigationHandler(this@SettingsFragment)
             onItemClick = StoreAboutClickHandler(this@SettingsFragment)
-            // The chosen currency is saved, with the rest of the app's state kept, and the app
-            // starts again from the splash.
-            onCurrencySelected = { value ->
-                val currency = value
-                if (currency != null) {
-                    val code = currency.code
-                    if (code != null) {
-                        val fragment = this@SettingsFragment
-                        // A missing symbol is stored as an empty string. A missing currency or
-                        // code skips both the reset and the navigation.
-                        val symbol = currency.symbol ?: ""
-                        val context = fragment.context
-                        if (context != null) {
-                            // Read the stored data first so it survives the reset below.
-                            val cartStorage = CartStorage(context)
-                            val cart = cartStorage.getCart()
-
-                            // Defaults to false when the key was never written.
-                            val isOpen =
-                                context.getSharedPreferences(
-                                    android.preference.PreferenceManager.getDefaultSharedPreferencesName(context),
-                                    0
-                                ).getBoolean(
-                                    "is_open_intro_images",
-                                    false
-                                )
-
-                            val lwp = LanguageWordsProvider(context)
-
-                            val languageWords = lwp.getWords()
-
-                            val languageShared = LanguageShared(context)
-                            val supported = languageShared.getLanguage()
-
-                            var isLangChanged =
-                                context.getSharedPreferences(
-                                    android.preference.PreferenceManager.getDefaultSharedPreferencesName(context),
-                                    0
-                                ).getBoolean(
-                                    "is_lang_changed",
-                                    false
-                                )
-                            // Defaults to true, so a missing key counts as a first run.
-                            val isFirstTime =
-                                context.getSharedPreferences(
-                                    android.preference.PreferenceManager.getDefaultSharedPreferencesName(context),
-                                    0
-                                ).getBoolean(
-                                    "is_first_time_153",
-                                    true
-                                )
-                            val categoriesStorage =
-                                PrefsListReader(
-                                    context,
-                                    7
-                                ).getList(
-                                    StoreCategory::class.java,
-                                    "categories_list"
-                                )
-                            val paymentMethodsStorage =
-                                PrefsListReader(
-                                    context,
-                                    7
-                                ).getList(
-                                    PaymentMethodModel::class.java,
-                                    "payment_methods"
-                                )
-                            val schemaModelShared = SchemaShared(context)
-                            val schemaModel = schemaModelShared.getSchema()
-
-                            val userShared = fragment.userShared
-                            val userModel = userShared.getUser()
-                            val loginModelShared = fragment.userShared
-                            val loginModel = loginModelShared.getLoginModel()
-                            // Every value read above is read before this call and written back
-                            // from those copies below. Moving a read after this line would store
-                            // whatever remains after the clear.
-                            fragment.userShared.clear()
-
-                            // Only a non-null cart is written back. Otherwise the key is left as
-                            // it is.
-                            if (cart != null) {
-                                context.getSharedPreferences(
-                                    android.preference.PreferenceManager.getDefaultSharedPreferencesName(context),
-                                    0
-                                ).edit().putString(
-                                    "cart",
-                                    Gson().toJson(cart)
-                                ).apply()
-                            }
-
-                            context.getSharedPreferences(android.preference.PreferenceManager.getDefaultSharedPreferencesName(context), 0).edit()
-                                .putBoolean(
-                                    "is_open_intro_images", isOpen
-                                ).apply()
-                            context.getSharedPreferences(android.preference.PreferenceManager.getDefaultSharedPreferencesName(context), 0).edit()
-                                .putString(
-                                    "language_words_model",
-                                    Gson().toJson(languageWords)
-                                ).apply()
-                            categoriesStorage.let { CategoriesStorage(context).saveCategories(it) }
-                            paymentMethodsStorage.let {
-                                PaymentMethodsShared(context).set(it)
-                            }
-                            SchemaShared(context).setSchema(schemaModel)
-                            val languageShared1 = LanguageShared(context)
-                            languageShared1.set(supported)
-                            languageShared1.setFirstTime(isFirstTime)
-
-                            languageShared1.setIsLangChanged(isLangChanged)
-
-                            // User and login models are re-saved only if they existed before the
-                            // clear.
-                            userModel?.let { fragment.userShared.setUser(it) }
-                            loginModel?.let { fragment.userShared.saveLogin(it) }
-
-                            // The chosen currency code and symbol are written last, after the
-                            // restored values.
-                            context.getSharedPreferences(
-                                android.preference.PreferenceManager.getDefaultSharedPreferencesName(context),
-                                0
-                            ).edit()
-                                .putString(
-                                    "current_currency",
-                                    code
-                                ).apply()
-                            context.getSharedPreferences(
-                                android.preference.PreferenceManager.getDefaultSharedPreferencesName(context),
-                                0
-                            ).edit()
-                                .putString(
-                                    "current_symbol", symbol
-                                ).apply()
-                        }
-
-                        // Runs even when the fragment has no context, so navigation depends only
-                        // on a currency with a non-null code.
-                        fragment.navigate(
-                            R.id.action_hostStoreFragment_to_splashFragment,
-                            null,
-                            R.id.nav_host_activity,
-                        )
+            // The chosen currency is saved, and the app starts again from the splash as after a
+            // language change, with no new language: the rest of the app's state is kept.
+            onCurrencySelected = { currency ->
+                if (currency?.code != null) {
+                    context?.defaultPrefs()?.edit {
+                        putString("current_currency", currency.code)
+                        putString("current_symbol", currency.symbol ?: "")
                     }
+                    handleAction(OnGetLanguageSuccess(null))
                 }
             }
         }
