@@ -3,18 +3,21 @@ package viewmodel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import java.util.concurrent.atomic.AtomicBoolean
 
-/** Live data that hands each value to its observer once, so a recreated view does not act on it again. */
+/**
+ * Live data that hands each value to its observer once, in order, those set while the observer was
+ * stopped included, so a recreated view does not act on one again.
+ */
 class SingleLiveEvent<T> : MutableLiveData<T>() {
-    private val pending = AtomicBoolean(false)
+    private val pending = ArrayDeque<T>()
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        super.observe(owner) { value -> if (pending.compareAndSet(true, false)) observer.onChanged(value) }
+        super.observe(owner) { while (pending.isNotEmpty()) observer.onChanged(pending.removeFirst()) }
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun setValue(value: T?) {
-        pending.set(true)
+        pending.addLast(value as T)
         super.setValue(value)
     }
 }
