@@ -92,8 +92,7 @@ class StoreRepository(private val service: StoreService, val cache: SharedPrefsC
     suspend fun getPageComments(pageId: String, page: Int, perPage: Int): ResponseListModel<Comment> = service.getPageComments(pageId, page, perPage)
 
     /** The store's "about" blocks of the account tab: its contact links and its pages. */
-    fun fetchStoreAbout(refresh: Boolean): Flow<com.elmerio.models.ResponseListModel<com.elmerio.models.StoreAbout>> =
-        flow { emit(service.fetchStoreAbout()) }
+    suspend fun fetchStoreAbout(): com.elmerio.models.ResponseListModel<com.elmerio.models.StoreAbout> = service.fetchStoreAbout()
 
 
     fun fetchRatings(): Flow<ResponseListModel<OrderRating>> = flow { emit(service.fetchRatings()) }

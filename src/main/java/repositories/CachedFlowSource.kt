@@ -2,14 +2,12 @@ package repositories
 
 import app.storage.CacheKey
 import app.storage.SharedPrefsCache
-import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
 import remote.StoreRepository
 
 /**
- * The body of a flow that asks [fetch] for a value, keeps it in the [cache] under [cacheKey] for
- * the store [storeId], and emits it. [refresh] asks for it anew whatever the cache holds, which is
- * how its callers ask.
+ * The body of a flow that emits the value of [fetch], kept in the [cache] under [cacheKey] for the
+ * store [storeId] and read back from there while it lasts, unless [refresh].
  */
 class CachedFlowSource<T : Any>(
     private val cache: SharedPrefsCache,
@@ -20,9 +18,8 @@ class CachedFlowSource<T : Any>(
     private val repository: StoreRepository,
 ) : suspend (FlowCollector<T>) -> Unit {
 
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(collector: FlowCollector<T>) {
-        val value = fetch()
-        cache.put(Gson().toJsonTree(value).asJsonObject, cacheKey, storeId, 0, 1)
-        collector.emit(value)
+        collector.emit(cache.load(refresh, cacheKey, storeId, fetch) as T)
     }
 }

@@ -57,9 +57,13 @@ class SharedPrefsCache(val context: Context) : RecordStore() {
     }
 
     /**
-     * The answer of [fetch] for [id] under [cacheType], kept as its JSON for the type's lifetime.
+     * The answer of [fetch] for [id] under [cacheType], kept as its JSON for the type's lifetime
+     * and read back from there while it lasts, unless [forceRefresh].
      */
     suspend fun load(forceRefresh: Boolean, cacheType: CacheKey, id: Long, fetch: suspend () -> Any?): Any? {
+        if (!forceRefresh && contains(cacheType)) {
+            this.fetch(cacheType, 0, id.toInt(), 1)?.let { return Gson().fromJson<Any>(it, cacheType.type) }
+        }
         val data = fetch()
         (Gson().toJsonTree(data) as? JsonObject)?.let { put(it, cacheType, 0, id.toInt(), 1) }
         return data

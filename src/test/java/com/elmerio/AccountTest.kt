@@ -100,8 +100,14 @@ class AccountTest : AppTestSupport() {
         assertTrue(rows[4].texts().contains("قيّم التطبيق"))
         assertTrue(rows.none { it.texts().contains("تسجيل الخروج") })
         assertEquals(1, server.hits[stubs.StoreServer.API + "store-about"])
+        // opened again, the tab shows the blocks that it keeps; a pull asks the store again
+        activity.shell().binding!!.bottomNavigation.selectedItemId = R.id.homePageFragment
+        val again = openAccountTab(activity)
+        assertEquals(1, server.hits[stubs.StoreServer.API + "store-about"])
+        settings.SettingsListener(again).onRefresh()
+        idleUntil { server.hits[stubs.StoreServer.API + "store-about"] == 2 }
 
-        guest.performClick()
+        again.rows()[0].performClick()
         idleUntil { activity.destination() == R.id.hostLoginSheetFragment }
     }
 

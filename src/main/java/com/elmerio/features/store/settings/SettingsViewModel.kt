@@ -1,13 +1,17 @@
 package com.elmerio.features.store.settings
 
 import remote.AuthRepository
+import remote.StoreAboutFetcher
 import remote.StoreRepository
+import repositories.CachedFlowSource
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.prefs2.LanguageShared
 import app.prefs2.LanguageWordsProvider
 import app.prefs2.UserShared
+import app.storage.CacheKey
 import javax.inject.Inject
+import kotlinx.coroutines.flow.flow
 import settings.GetStoreAboutSuccess
 import settings.GetUserDataSuccess
 import viewmodel.LoadingAction
@@ -24,13 +28,22 @@ class SettingsViewModel @Inject constructor(
 
 
     /**
-     * The refresh flag is passed to the store-about request. The result is posted as
-     * GetStoreAboutSuccess.
+     * The refresh flag is passed to the cached block for CacheKey.StoreAbout. The result is posted
+     * as GetStoreAboutSuccess.
      */
     fun loadStoreAbout(refresh: Boolean) {
         val repository = storeRepository
         // Request flow for the StoreAbout cache key
-        val request = repository.fetchStoreAbout(refresh)
+        val request = flow(
+            CachedFlowSource(
+                repository.cache,
+                refresh,
+                CacheKey.StoreAbout,
+                0L,
+                StoreAboutFetcher(repository),
+                repository
+            )
+        )
         sendAction(LoadingAction(true))
         // A null data list becomes an empty list, so the posted state never holds null.
         launch(request, { model -> sendAction(GetStoreAboutSuccess(model.data ?: arrayListOf())) }) { sendAction(LoadingAction(false)) }
