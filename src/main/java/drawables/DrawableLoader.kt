@@ -12,8 +12,6 @@ object DrawableLoader {
     fun getDrawable(resId: Int, context: Context, color: Int): Drawable? =
         ContextCompat.getDrawable(context, resId)?.mutate()?.apply { setTint(color) }
 
-    // the account tab's store pages
-
     /** The arguments of a store page's screen: its title and its id. */
     @JvmStatic
     fun buildPageArgs(title: String, pageId: String): android.os.Bundle =

@@ -2,7 +2,7 @@ package drawables
 
 import android.graphics.drawable.GradientDrawable
 
-/** Rounded rectangles for the product details' sections. */
+/** Rounded rectangles, each argument defaulting to 0. */
 object ShapeDrawables {
     /** A rectangle with a [strokeWidth] border of [strokeColor], corners of [radius], filled with [fillColor]. */
     @JvmStatic

@@ -14,8 +14,6 @@ object DrawableUtils {
             this.cornerRadius = cornerRadius
         }
 
-    // the product cells and their image slider: the same shape under the names that they call
-
     @JvmStatic
     fun createGradient(shape: Int, strokeWidth: Int, strokeColor: Int, cornerRadius: Float): GradientDrawable =
         createDrawable(shape, strokeWidth, strokeColor, cornerRadius)
@@ -24,13 +22,9 @@ object DrawableUtils {
     fun createGradientDrawable(shape: Int, strokeWidth: Int, strokeColor: Int, cornerRadius: Float): GradientDrawable =
         createDrawable(shape, strokeWidth, strokeColor, cornerRadius)
 
-    // the rating stepper: the same shape under the name that it calls
-
     @JvmStatic
     fun createShape(shape: Int, strokeWidth: Int, strokeColor: Int, cornerRadius: Float): GradientDrawable =
         createDrawable(shape, strokeWidth, strokeColor, cornerRadius)
-
-    // the actions that carry lists through a parcel
 
     /** Writes the size of [list] (-1 for none) to [dest], then hands its items over to be written. */
     @JvmStatic
@@ -53,13 +47,10 @@ object DrawableUtils {
         list.add(creator.createFromParcel(source))
         return index + step
     }
-    // the sign-in code's borders: the same shape under the name that it calls
 
     @JvmStatic
     fun createBorderDrawable(shape: Int, strokeWidth: Int, strokeColor: Int, cornerRadius: Float): GradientDrawable =
         createDrawable(shape, strokeWidth, strokeColor, cornerRadius)
-
-    // the account tab's buttons: the same shape under the name that they call
 
     @JvmStatic
     fun createRoundedDrawable(shape: Int, strokeWidth: Int, strokeColor: Int, cornerRadius: Float): GradientDrawable =

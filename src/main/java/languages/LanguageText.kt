@@ -2,5 +2,5 @@ package languages
 
 import com.elmerio.models.LanguageWords
 
-/** A product word of [words] (the prize cards' stock and notify-me texts). */
+/** A word of the store's product pages in [words]. */
 fun getLanguageText(words: LanguageWords, key: String): String? = words.pages.products[key]

@@ -19,7 +19,7 @@ import com.elmerio.models.Notification
 import com.elmerio.models.Order
 import com.elmerio.models.appArchitecture.enums.getFont
 import graphics.DrawableUtils
-import words.word
+import localization.WordLookup
 import java.util.Locale
 
 /**
@@ -229,7 +229,7 @@ class NotificationOrderAdapter(
                             // "other_products" word.
                             if (index == 2) {
                                 val moreProducts = item.orderItems!!.size - 2
-                                val text = bindingHolder.languageWords.word("other_products")
+                                val text = WordLookup.getWord(bindingHolder.languageWords, "other_products")
                                 productsTextview.text = "$messageContent\n$lang+${moreProducts} $text"
                                 return@loop
                             }

@@ -27,8 +27,6 @@ class LanguageShared(val context: Context) {
         prefs.getString("current_language", null)?.let { Gson().fromJson(it, SchemaModel.Supported::class.java) }
             ?: SchemaModel.Supported(isoCode = "ar", rtl = true)
 
-    // the account tab's language row
-
     /** Saves the chosen language. */
     fun set(language: SchemaModel.Supported) = setLanguage(language)
 

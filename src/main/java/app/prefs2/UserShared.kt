@@ -38,8 +38,6 @@ class UserShared(val context: Context) {
         loginModel.user?.let { setUser(it) }
     }
 
-    // the account tab: what a language or currency change keeps
-
     /** The verified sign-in, when there is one. */
     fun getLoginModel(): LoginModel? = prefs.getString("login", null)?.let { Gson().fromJson(it, LoginModel::class.java) }
 }

@@ -2,5 +2,5 @@ package app.core.config
 
 import config.ApplicationComponentHolder
 
-/** A screen's component under the name that some screens read it by. */
+/** A screen's component: the application's component. */
 open class ComponentHolder(@JvmField val applicationComponent: ApplicationComponent) : ApplicationComponentHolder(applicationComponent)

@@ -27,7 +27,6 @@ object ViewUtils {
         (Color.blue(color) * factor).toInt().coerceIn(0, 255),
     )
 
-    /** The screen's height and width in pixels. */
     @JvmStatic
     fun screenSize(): Pair<Int, Int> = Resources.getSystem().displayMetrics.let { Pair(it.heightPixels, it.widthPixels) }
 
@@ -35,7 +34,6 @@ object ViewUtils {
     @JvmStatic
     fun isTablet(context: Context): Boolean = context.resources.configuration.smallestScreenWidthDp >= 600
 
-    /** Whether the text runs right to left. */
     @JvmStatic
     fun isRtl(): Boolean = Resources.getSystem().configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
 
@@ -55,8 +53,6 @@ object ViewUtils {
             }
         }
     }
-
-    // the product cells
 
     /** The icon font's glyph [icon] as a drawable of [color], [size] dp high. */
     @JvmStatic
@@ -81,52 +77,34 @@ object ViewUtils {
         }
     }
 
-    /** Plays the video at [url] in the app that opens it. */
     @JvmStatic
-    fun openVideo(context: Context, url: String) {
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-    }
-
-    // the brands screen's tabs
+    fun openVideo(context: Context, url: String) = openUrl(context, url)
 
     /** The text of one code point, such as a glyph of the app's icon font. */
     @JvmStatic
     fun getString(codePoint: Int): String = String(Character.toChars(codePoint))
 
-    // the orders and the settings' links
-
-    /** Opens [url] in the app that handles it. */
     @JvmStatic
     fun openUrl(context: Context, url: String) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
-    // the product's screen
-
-    /** Opens the share sheet for [url], titled [title]. */
     @JvmStatic
     fun shareLink(context: Context, url: String, title: String) {
         val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url)
         context.startActivity(Intent.createChooser(intent, title))
     }
 
-    // the blog article
-
-    /** The CSS of the web texts that the app shows (a blog article's): the app's font, images no wider than the screen. */
+    /** The CSS of the web texts that the app shows: the app's font, images no wider than the screen. */
     @JvmStatic
     fun webContentStyle(): String = "body{margin:0;font-family:sans-serif;} img{max-width:100%;height:auto;}"
 
-    /** Styled text from [html]. */
     @JvmStatic
     fun fromHtml(html: String): CharSequence = androidx.core.text.HtmlCompat.fromHtml(html, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
 
-    // the account tab
-
-    /** The icon font's glyph of one code point. */
     @JvmStatic
     fun iconText(icon: Int): String = getString(icon)
 
-    /** A click listener that hands the tapped view to [listener]. */
     @JvmStatic
     fun setClickListener(view: View, listener: (View) -> Unit) = view.setOnClickListener { listener(it) }
 
@@ -134,24 +112,19 @@ object ViewUtils {
     @JvmStatic
     fun formatSoldTimes(word: String?, count: Int?): String = "${count ?: 0} ${word ?: ""}".trim()
 
-    /** [onSafeClick] under the name the product details' sections call. */
     @JvmStatic
     fun setOnSafeClick(view: View, listener: (View) -> Unit) = onSafeClick(view, listener)
 
-    /** The CSS of a product's description: the web texts' style. */
     @JvmStatic
     fun descriptionStyle(): String = webContentStyle()
 
-    // the profile
-
-    /** The intent that picks an image for the profile's avatar: the one [imagePickerIntent] gives. */
     @JvmStatic
     fun createSettingsIntent(): android.content.Intent = imagePickerIntent()
 
     /** A picked date ([month] counted from 0, as the date picker gives it) as the store's API writes it: 2001-03-25. */
     @JvmStatic
     fun formatDate(year: Int, month: Int, day: Int): String = String.format(java.util.Locale.US, "%04d-%02d-%02d", year, month + 1, day)
-    /** Asks the device for an image to pick. */
+
     @JvmStatic
     fun imagePickerIntent(): android.content.Intent = android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType("image/*")
 }

@@ -193,9 +193,6 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
         navController.navigate(R.id.splashFragment, null, NavOptions.Builder().setPopUpTo(R.id.splashFragment, true).build())
     }
 
-    // the orders
-
-    /** [navigate] by [actionId] in the navigation host [navHostId], under the name the orders call. */
     fun navigateTo(actionId: Int, args: Bundle?, navHostId: Int) = navigate(actionId, args, navHostId)
 
     /** Selects the store shell's home tab, or its account tab when [isProfile]. */

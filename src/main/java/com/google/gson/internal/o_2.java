@@ -131,8 +131,6 @@ public final class o_2 {
         });
     }
 
-    // the home page's sections and the product cells
-
     /** Pixels as a float to whole pixels. */
     public static int v0(float px) {
         return Math.round(px);
@@ -224,8 +222,6 @@ public final class o_2 {
         E0(view, url, android.R.color.transparent, 0);
     }
 
-    // the product cells' image slider
-
     /** The activity that a view's context stands for, or null when it stands for none. */
     public static android.app.Activity k0(android.content.Context context) {
         while (context instanceof android.content.ContextWrapper) {
@@ -235,8 +231,6 @@ public final class o_2 {
         return null;
     }
 
-    // the order's product lines
-
     /** Appends [suffix] to the view's text, drawn in [color]. */
     public static void L(TextView view, String suffix, int color) {
         android.text.SpannableStringBuilder text = new android.text.SpannableStringBuilder(view.getText());
@@ -245,8 +239,6 @@ public final class o_2 {
         text.setSpan(new android.text.style.ForegroundColorSpan(color), start, text.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         view.setText(text);
     }
-
-    // the blog article
 
     /** Shows the HTML [html] in the web view, under the CSS [style]. */
     public static void I0(android.webkit.WebView view, String html, String style) {
@@ -285,8 +277,6 @@ public final class o_2 {
         if (manager != null) manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    // the account tab's rows
-
     /** Linear layout params: a size or, where it is missing, pixels, and a weight. */
     public static LinearLayout.LayoutParams r0(LayoutSize width, LayoutSize height, int heightPx, float weight, int mask) {
         return new LinearLayout.LayoutParams(size(width, 0), size(height, heightPx), weight);
@@ -306,8 +296,6 @@ public final class o_2 {
     public static void H0(android.webkit.WebView view, String html, helpers.WebContentStyle style, Boolean rtl) {
         I0(view, "<div dir=\"" + (Boolean.TRUE.equals(rtl) ? "rtl" : "ltr") + "\">" + html + "</div>", style.getCss());
     }
-
-    // the product's description
 
     /** The height, in pixels, that a long text in [view] is capped at: [px]. */
     public static float K0(View view, int px) {
