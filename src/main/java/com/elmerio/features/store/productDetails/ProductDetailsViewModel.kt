@@ -36,8 +36,6 @@ class ProductDetailsViewModel(
 
     fun onProductOffersLoaded(data: Any?) = ProductDetailsCallback(this, ProductDetailsCallback.CASE_GET_OFFERS).invoke(data)
 
-    fun loadProductOffers(id: Long) = collectFlow(productRepository.getProductOffers(id, true)) { onProductOffersLoaded(it) }
-
     /** The product's gift messages and images, for the gift sheet. */
     fun loadGiftInformation(id: Long) = callApi(productRepository.getGiftOptions(id)) { ProductDetailsCallback(this, ProductDetailsCallback.CASE_GET_GIFT_INFO).invoke(it) }
 
