@@ -36,7 +36,7 @@ class ActivityComponent(val applicationComponent: ApplicationComponent) : Genera
     fun inject(activity: BaseActivity<*>) {
         if (activity is MainActivity) {
             activity.userShared = applicationComponent.provideUserStore()
-            activity.languageWords = ApplicationComponent.provideLanguageWords(applicationComponent)
+            activity.languageWordsProvider = ApplicationComponent.provideLanguageStore(applicationComponent)
         }
     }
 }

@@ -217,6 +217,8 @@ class SignInTest : AppTestSupport() {
     @Test
     fun logoutClearsTheUserAndReturnsToTheSplash() {
         signedIn(7)
+        // the words come with this run's splash, after the activity started
+        prefs.edit().remove("language_words_model").commit()
         val activity = launch()
         idleUntil { activity.destination() == R.id.hostStoreFragment }
         activity.handleAction(Logout)

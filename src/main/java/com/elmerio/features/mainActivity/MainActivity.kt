@@ -41,6 +41,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.prefs2.CartStorage
+import app.prefs2.LanguageWordsProvider
 import app.prefs2.UserShared
 import words.word
 import java.util.UUID
@@ -53,7 +54,10 @@ class MainActivity : BaseActivity<NavHostBindingBase>(){
     lateinit var userShared: UserShared
 
     @Inject
-    lateinit var languageWords: LanguageWords
+    lateinit var languageWordsProvider: LanguageWordsProvider
+
+    /** The words the splash saved last: the activity is made before the splash loads them. */
+    private val languageWords: LanguageWords get() = languageWordsProvider.getWords()
 
     private val viewModel by viewModels<MainViewModel>()
 
