@@ -105,6 +105,9 @@ class ProductExtrasTest : AppTestSupport() {
         val sheet = shown<QuickOrderSheetFragment>(screen, "QuickOrderSheetFragment")
         val form = sheet.binding!!
         assertEquals("Quick order", form.title.text.toString())
+        // the store's label stays on the button once the sheet's words are bound
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals("Order now", form.button.text.toString())
 
         val before = orders().size
         form.email.setText("guest@example.com")

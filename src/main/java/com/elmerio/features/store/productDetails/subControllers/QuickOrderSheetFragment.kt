@@ -37,6 +37,8 @@ class QuickOrderSheetFragment :
 
     override fun setupViews() {
         binding?.apply {
+            // the words' texts (the button's "ok") go in first, so that the store's label below stays
+            executePendingBindings()
             // Only an exact 1 makes the email required. Any other value, or null data, treats it
             // as optional.
             val isRequired = quickCheckoutLazy.data?.emailRequired == 1L
