@@ -191,6 +191,21 @@ class AccountTest : AppTestSupport() {
         idleUntil { binding.recyclerView.texts().filter { it.endsWith(".") } == listOf("Kind staff.", "Lovely shop.") }
     }
 
+    @Test
+    fun aGuestsStorePageOffersTheSignInLinkWhichOpensTheSignIn() {
+        val activity = launch()
+        var row: View = openAccountTab(activity).rows()[3].all<TextView>().single { it.text.toString() == "About us" }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        lateinit var page: com.elmerio.features.store.pageInfo.PageInfoFragment
+        idleUntil { (activity.storeScreen() as? com.elmerio.features.store.pageInfo.PageInfoFragment)?.also { page = it }?.binding != null }
+        val link = page.binding!!.safeHtml.binding.tvName
+        assertEquals(View.VISIBLE, link.visibility)
+        assertEquals("تسجيل الدخول", link.text.toString())
+        link.performClick()
+        idleUntil { activity.destination() == R.id.hostLoginSheetFragment }
+    }
+
     private fun MainActivity.storeScreen() =
         (shell().childFragmentManager.findFragmentById(R.id.nav_host_store) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 

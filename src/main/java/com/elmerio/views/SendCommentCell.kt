@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.ProfileHeaderBindingBase
+import app.prefs2.LanguageWordsProvider
 import app.prefs2.UserShared
 import com.elmerio.muraduc.R
 import com.google.gson.internal.o_2
@@ -25,8 +26,9 @@ class SendCommentCell @JvmOverloads constructor(context: Context, attrs: Attribu
     var argOnSignClick: (() -> Unit)? = null
 
     /**
-     * A signed-in shopper gets the comment field and its send button, others the sign-in link. An
-     * empty text is not sent (whitespace still goes); the field is cleared once the text is handed on.
+     * A signed-in shopper gets the comment field and its send button, others the sign-in link, each
+     * beside their avatar (the guest's placeholder without one). An empty text is not sent (whitespace
+     * still goes); the field is cleared once the text is handed on.
      */
     fun setupViews() {
         val loggedIn = userShared.isLoggedIn()
@@ -34,6 +36,8 @@ class SendCommentCell @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.editText.visibility = if (loggedIn) View.VISIBLE else View.GONE
         binding.statusIcon.visibility = if (loggedIn) View.VISIBLE else View.GONE
         binding.tvName.visibility = if (loggedIn) View.GONE else View.VISIBLE
+        binding.tvName.text = LanguageWordsProvider(context).getWords().blocks.header["login"]
+        o_2.E0(binding.avatar, userShared.getUser()?.avatar, R.drawable.ic_guest, 0)
         binding.tvName.setOnClickListener { argOnSignClick?.invoke() }
         binding.statusIcon.setOnClickListener {
             if (binding.editText.text.toString().isNotEmpty()) {
