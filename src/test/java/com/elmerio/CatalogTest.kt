@@ -2,6 +2,7 @@ package com.elmerio
 
 import android.Manifest
 import android.view.View
+import androidx.core.view.children
 import androidx.navigation.Navigation
 import app.binding.DebugFlags
 import app.core.config.AppTheme
@@ -111,11 +112,13 @@ class CatalogTest : AppTestSupport() {
         assertEquals(listOf("Dresses", "Shoes", "Brands"), binding.sideMenuElements.rows().map { it.findViewById<TextView>(R.id.tv_title).text.toString() })
         assertEquals(View.GONE, binding.topMenuElements.visibility)
         assertEquals(View.VISIBLE, binding.searchContainer.visibility)
+        assertEquals("ابحث", binding.searchView.binding.etSearch.hint.toString())
         assertEquals(listOf("Evening", "Summer"), binding.rvCustomCategories.rows().map { it.findViewById<TextView>(R.id.tv_title).text.toString() })
         // another category of the side menu shows its own; one without sub-categories the empty state
         binding.sideMenuElements.row("Shoes").performClick()
         idleUntil { true }
         assertEquals(View.VISIBLE, binding.emptyStateCategories.visibility)
+        assertEquals(listOf("لا يوجد محتوى بعد"), binding.emptyStateCategories.children.filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }.toList())
         binding.sideMenuElements.row("Dresses").performClick()
         idleUntil { true }
         binding.rvCustomCategories.row("Summer").performClick()

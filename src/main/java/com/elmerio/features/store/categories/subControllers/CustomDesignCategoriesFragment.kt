@@ -238,6 +238,7 @@ class CustomDesignCategoriesFragment : Hilt_CustomDesignCategoriesFragment<BaseC
        return BaseCategoriesBinding.inflate(inflater,container,false).apply {
             // Hilt injects during onAttach, so languageWords is set before the binding is created.
             this.languageWords = this@CustomDesignCategoriesFragment.languageWords
+            searchView.languageWords = this@CustomDesignCategoriesFragment.languageWords
         }
     }
 
