@@ -5,6 +5,7 @@ import androidx.navigation.Navigation
 import androidx.preference.PreferenceManager
 import app.binding.DebugFlags
 import app.core.config.AppTheme
+import com.elmerio.models.appArchitecture.ComponentsStyle
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.muraduc.R
 import org.junit.After
@@ -33,6 +34,9 @@ abstract class AppTestSupport {
         AppTheme.previewApiUrl = server.apiBaseUrl()
         AppTheme.appId = server.state.get("appId").asString
         DebugFlags.IS_PREVIEW = false
+        // a new device: no store's look from an earlier test (the store load keeps the last one when it gives none)
+        AppTheme.productCellStyle = ComponentsStyle.ProductCellStyle()
+        AppTheme.productDetailsStyle = ComponentsStyle.ProductDetails()
     }
 
     @After
