@@ -50,6 +50,9 @@ public final class StoreServer implements AutoCloseable {
     /** The currency that the request being answered names (its "Currency" header). */
     final ThreadLocal<String> currency = new ThreadLocal<>();
 
+    /** The language that the request being answered asks for (its "Accept-Language" header). */
+    final ThreadLocal<String> language = new ThreadLocal<>();
+
     /** A request, as the handlers see it. */
     public static final class Call {
         public final HttpExchange exchange;
@@ -166,6 +169,7 @@ public final class StoreServer implements AutoCloseable {
         try {
             String path = exchange.getRequestURI().getPath();
             currency.set(exchange.getRequestHeaders().getFirst("Currency"));
+            language.set(exchange.getRequestHeaders().getFirst("Accept-Language"));
             for (Route route : routes) {
                 Matcher matcher = route.pattern.matcher(path);
                 if (route.method.equals(exchange.getRequestMethod()) && matcher.matches()) {
@@ -188,10 +192,31 @@ public final class StoreServer implements AutoCloseable {
     /** A JSON answer {"data": ..., "message": ...}; links to the stand-in's own images are made absolute. */
     Answer ok(JsonElement data, String message) {
         JsonObject body = new JsonObject();
-        body.add("data", data);
+        body.add("data", data == null ? null : localized(data));
         body.addProperty("message", message);
         String json = gson.toJson(body).replace("{base}", base());
         return new Answer(200, json.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+    }
+
+    /**
+     * [element] with each text that the seed gives per language (an object of the store's language codes, such
+     * as {"ar": …, "en": …}) in the request's language, or the store's default when it asks for none of them.
+     */
+    private JsonElement localized(JsonElement element) {
+        if (element.isJsonArray()) {
+            JsonArray copy = new JsonArray();
+            for (JsonElement item : element.getAsJsonArray()) copy.add(localized(item));
+            return copy;
+        }
+        if (!element.isJsonObject() || element.getAsJsonObject().size() == 0) return element;
+        JsonObject object = element.getAsJsonObject();
+        JsonObject languages = state.getAsJsonObject("languages");
+        List<String> codes = new ArrayList<>();
+        for (JsonElement supported : languages.getAsJsonArray("supported")) codes.add(supported.getAsJsonObject().get("isoCode").getAsString());
+        if (codes.containsAll(object.keySet())) return object.has(language.get()) ? object.get(language.get()) : object.get(languages.get("default").getAsString());
+        JsonObject copy = new JsonObject();
+        for (Map.Entry<String, JsonElement> entry : object.entrySet()) copy.add(entry.getKey(), localized(entry.getValue()));
+        return copy;
     }
 
     Answer error(int status, String message) {
@@ -379,7 +404,7 @@ public final class StoreServer implements AutoCloseable {
         pagination.addProperty("currentPage", page);
         pagination.addProperty("lastPage", Math.max(1, (all.size() + size - 1) / size));
         JsonObject body = new JsonObject();
-        body.add("data", items);
+        body.add("data", localized(items));
         body.add("message", com.google.gson.JsonNull.INSTANCE);
         body.add("pagination", pagination);
         String json = gson.toJson(body).replace("{base}", base());

@@ -149,6 +149,10 @@ class AccountTest : AppTestSupport() {
         assertEquals("en", Locale.getDefault().language)
         assertEquals(View.LAYOUT_DIRECTION_LTR, activity.resources.configuration.layoutDirection)
         assertEquals(listOf("Sign out"), account.rows()[7].texts())
+        // the store's tabs come in the chosen language, each with its icon
+        val tabs = activity.shell().binding!!.bottomNavigation.menu
+        assertEquals(listOf("Home", "Categories", "Cart", "My account"), (0 until tabs.size()).map { tabs.getItem(it).title.toString() })
+        assertTrue((0 until tabs.size()).all { tabs.getItem(it).icon != null })
         // still signed in
         assertEquals("token-sara", userShared.getToken())
 
@@ -191,6 +195,8 @@ class AccountTest : AppTestSupport() {
         }
         val binding = page.binding!!
         idleUntil { binding.recyclerView.childCount == 1 }
+        // the page's own title, not the account tab's
+        idleUntil { activity.shell().binding!!.titleView.text.toString() == "About us" }
         assertTrue(org.robolectric.Shadows.shadowOf(binding.webView).lastLoadDataWithBaseURL.data.contains("A small shop of linen clothes"))
         assertEquals(listOf("Lovely shop."), binding.recyclerView.texts().filter { it == "Lovely shop." })
 

@@ -41,6 +41,8 @@ import com.elmerio.models.appArchitecture.Tab
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import com.elmerio.muraduc.R
 import com.google.gson.internal.o_2
+import app.core.config.ViewUtils
+import android.graphics.Color
 import databinding.FragmentHostStoreBinding
 import viewmodel.FragmentAction
 import viewmodel.OrdersTitleAction
@@ -120,7 +122,10 @@ class HostStoreFragment : Hilt_HostStoreFragment<MainLayoutBinding, HostStoreVie
             }
             val menu = bottomNavigation.menu
             menu.clear()
-            tabs.forEachIndexed { index, tab -> menu.add(0, destinationOf(tab.type), index, tab.text) }
+            // each tab's icon is its glyph of the app's icon font
+            tabs.forEachIndexed { index, tab ->
+                menu.add(0, destinationOf(tab.type), index, tab.text).icon = tab.icon?.toIntOrNull()?.let { ViewUtils.createIconDrawable(root.context, it, Color.GRAY, 24f) }
+            }
         }
     }
 
