@@ -111,6 +111,8 @@ class BlogsAndBrandTest : AppTestSupport() {
         val article = awaitScreen<BlogArticleFragment>()
         val binding = article.binding!!
         idleUntil { binding.titleText.text.toString() == "How to choose a dress" }
+        // the article titles the shell, not the home page before it
+        assertEquals("How to choose a dress", shell.binding!!.titleView.text.toString())
         assertEquals(View.VISIBLE, binding.tvAuthorName.visibility)
         idleUntil { binding.relatedList.adapter?.itemCount == 1 }
         assertEquals(2, binding.tagsList.adapter!!.itemCount)

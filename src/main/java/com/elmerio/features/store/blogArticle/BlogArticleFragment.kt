@@ -2,6 +2,7 @@ package com.elmerio.features.store.blogArticle
 
 import viewmodel.FragmentAction
 import viewmodel.LoadingAction
+import viewmodel.OrdersTitleAction
 import actions.ToggleAction
 import app.adapters.MultiTypeListAdapter
 import analytics.Analytics as AnalyticsLogger
@@ -155,6 +156,8 @@ class BlogArticleFragment : Hilt_BlogArticleFragment<BlogArticleBinding, BlogArt
 
     override fun onStart() {
         super.onStart()
+        // the article's name, which the screens that open it hand on, titles it
+        sendAction(OrdersTitleAction(arguments?.getString("name")), false)
         // The posted task runs on the main thread 500 ms after every onStart.
         Handler(Looper.getMainLooper()).postDelayed(f_2(this, 23), 500L)
     }

@@ -1,6 +1,7 @@
 package com.elmerio.features.store.pageInfo
 
 import viewmodel.FragmentAction
+import viewmodel.OrdersTitleAction
 import adapters.PageInfoAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -95,6 +96,7 @@ class PageInfoFragment : Hilt_PageInfoFragment<FragmentPageInfoBinding, PageView
             )
 
             is PageInfoLoaded -> {
+                sendAction(OrdersTitleAction(action.page.title), false)
                 binding?.webView?.let {
                     o_2.H0(
                         it,
