@@ -158,6 +158,8 @@ class SignInTest : AppTestSupport() {
     @Test
     fun aNewEmailVerifiesRegistersAndIsSignedIn() {
         val activity = openForcedSignIn()
+        // a number typed on the mobile tab before the email was chosen is not the one the form takes
+        ((activity.loginScreen() as LoginFragment).binding as FragmentLoginBinding).phoneView.setText("5012")
         val verification = askCode(activity, "new@example.com")
         verification.pinView.setText(sentCode("new@example.com"))
         verification.confirmBtn.performClick()
@@ -171,6 +173,7 @@ class SignInTest : AppTestSupport() {
         idleUntil { activity.destination() == R.id.hostStoreFragment }
         val user = server.state.getAsJsonArray("users").map { it.asJsonObject }.first { it.get("email").asString == "new@example.com" }
         assertEquals("Lina Haddad", user.get("name").asString)
+        assertEquals("551112222", user.getAsJsonObject("phone").get("number").asString)
         assertEquals(user.get("token").asString, userShared.getToken())
         // the names the account tab's header shows
         assertEquals(listOf("Lina", "Haddad"), userShared.getUser()!!.let { listOf(it.firstName, it.lastName) })
@@ -180,6 +183,8 @@ class SignInTest : AppTestSupport() {
     fun aSocialProvidersPageSignsTheCustomerIn() {
         val activity = openForcedSignIn()
         val login = (activity.loginScreen() as LoginFragment).binding as FragmentLoginBinding
+        // the providers' row is as high as its icons, so the terms under it stay on the screen
+        assertTrue(login.container.height < 2 * login.thirdIcon.height)
         // only the store's provider (google) shows, with its image
         assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), listOf(login.firstIcon, login.secondIcon, login.thirdIcon).map { it.visibility })
         assertTrue(login.thirdIcon.drawable != null)

@@ -22,8 +22,8 @@ class RegisterNewUserViewModel @Inject constructor(
     fun register(authModel: AuthModel, firstName: String, lastName: String, email: String, mobile: String) {
         val form = mapOf(
             "authType" to authModel.authType.name,
-            "email" to (authModel.email ?: email),
-            "mobile" to (authModel.mobile ?: mobile),
+            "email" to (if (authModel.authType == AuthModel.TabType.Email) authModel.email else email),
+            "mobile" to (if (authModel.authType == AuthModel.TabType.Mobile) authModel.mobile else mobile),
             "countryCode" to authModel.countryCode,
             "firstName" to firstName,
             "lastName" to lastName,
