@@ -56,6 +56,8 @@ public final class SheetFragmentWriteNoteBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+        // the send button's word: common.elements.save
+        if (languageWords != null) com.bumptech.glide.e_2.i0(this.btnSendNote, languageWords.getCommon().getElements().get("save"));
     }
 
     @Override

@@ -27,7 +27,7 @@ public abstract class CartSummaryBindingBase extends ViewDataBinding {
     public final ElmerioTextWithIconView tvLoyaltyPoints;
     public final ElmerioTextWithIconView tvFinalTotal;
 
-    protected LanguageWords words;
+    public LanguageWords words;
 
     public CartSummaryBindingBase(Object _bindingComponent, View _root
             , ElmerioButtonView btnCompleteOrder

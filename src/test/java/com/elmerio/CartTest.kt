@@ -92,6 +92,7 @@ class CartTest : AppTestSupport() {
         val cart = openCart()
         assertEquals(listOf("Linen dress", "Silk dress"), cart.rows().map { it.tvProductName.text.toString() })
         assertEquals("448.00 SAR", cart.total())
+        assertEquals(cartWord("final_total"), cart.binding!!.cartAddons.binding.tvFinalTotal.text.toString())
         assertEquals(cartWord("free_shipping_alert").replace(":amount", "52.00 SAR"), cart.freeShippingMessage())
 
         // one more linen dress: 3 × 99 + 250, past the 500 of free shipping; the count and the cart tab follow
@@ -106,6 +107,7 @@ class CartTest : AppTestSupport() {
         cart.rows()[1].tvWriteNote.performClick()
         idleUntil { cart.childFragmentManager.findFragmentByTag("WriteNoteSheetFragment")?.isResumed == true }
         val noteSheet = cart.childFragmentManager.findFragmentByTag("WriteNoteSheetFragment") as WriteNoteSheetFragment
+        assertEquals("حفظ", noteSheet.binding!!.btnSendNote.text.toString())
         noteSheet.binding!!.etNote.setText("Gift wrap, please")
         noteSheet.binding!!.btnSendNote.performClick()
         idleUntil { cart.cartModel?.items?.get(1)?.notes == "Gift wrap, please" }

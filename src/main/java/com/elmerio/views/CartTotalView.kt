@@ -24,7 +24,7 @@ class CartTotalView @JvmOverloads constructor(context: Context, attrs: Attribute
     val languageWords: LanguageWords = ApplicationComponent.provideLanguageWords(component)
     val userShared: UserShared = component.provideUserStore()
     val binding: CartSummaryBindingBase =
-        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_cart_total, this, true)
+        DataBindingUtil.inflate<CartSummaryBindingBase>(LayoutInflater.from(context), R.layout.view_cart_total, this, true).also { it.words = languageWords }
 
     var onAddToCart: (() -> Unit)? = null
     var onAddCoupon: ((String) -> Unit)? = null
