@@ -39,6 +39,8 @@ public final class OrderOptionsSheetFragmentBindingImpl extends ListWithTitleBin
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+        // the sheet's title: pages.orders.order_options
+        if (words != null) com.bumptech.glide.e_2.i0(this.title, words.getPages().getOrders().get("order_options"));
     }
 
     @Override

@@ -104,6 +104,7 @@ class OrdersTest : AppTestSupport() {
                 ?: return@idleUntil false
             sheet.binding?.list?.findViewHolderForAdapterPosition(0) != null
         }
+        assertEquals(word("order_options"), sheet.binding!!.title.text.toString())
         val options = (sheet.binding!!.list.adapter as MultiTypeListAdapter).items.map { (it as OrderAction).type }
         sheet.binding!!.list.findViewHolderForAdapterPosition(options.indexOf(type))!!.itemView.performClick()
         idleUntil { !sheet.isAdded }
@@ -138,12 +139,13 @@ class OrdersTest : AppTestSupport() {
         val first = orders[0].asJsonObject
         for (id in 1..12) orders.add(first.deepCopy().apply { addProperty("id", 9100 + id); addProperty("referenceId", 73460100 + id) })
         val list = openOrders().binding!!.ordersList
-        assertEquals(10, list.adapter!!.itemCount)
         idleUntil {
             list.scrollToPosition(list.adapter!!.itemCount - 1)
             list.adapter!!.itemCount == 15
         }
         assertEquals("#73460001", rows(list).last().first)
+        // in two answers, of 10 and 5 (the second page may come as soon as the first is shown)
+        assertEquals(2, server.hits.getValue(server.hits.keys.single { it.endsWith("orders") }))
     }
 
     @Test
@@ -230,7 +232,8 @@ class OrdersTest : AppTestSupport() {
         val loads = server.hits.getValue(route)
         choose(details, OrderActionType.CancelOrder)
         val sheet = details.childFragmentManager.findFragmentByTag("CancelOrderSheetFragment") as CancelOrderSheetFragment
-        idleUntil { sheet.binding != null }
+        // it asks in the store's words
+        idleUntil { sheet.binding?.messageTv?.text.toString() == word("cancel_confirmation") }
         sheet.binding!!.btn.performClick()
         idleUntil { server.hits.getValue(route) == loads + 1 && !sheet.isAdded }
 
