@@ -15,6 +15,7 @@ import com.elmerio.models.User
 import com.elmerio.muraduc.R
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +74,8 @@ class RatingTest : AppTestSupport() {
         }
         val screen = details.binding!!
         assertEquals("1/3", screen.title.text.toString())
+        // the Next button's arrow
+        assertNotNull(screen.icon.drawable)
         // the store
         screen.secondTab.ratingBar.setRating(4f)
         screen.secondTab.commentEditText.setText("Quick and kind")
