@@ -9,8 +9,8 @@ import com.google.gson.internal.o_2
 
 class SettingsViewHolder(val binding: MainHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
 	/**
-	 * This is read at click time, so it can be assigned after construction. Clicks always pass
-	 * null.
+	 * This is read at click time, so it can be assigned after construction. A click on the
+	 * header, which shows the user's loyalty points, opens the loyalty program.
 	 */
 	var onSelect: ((String?) -> Unit)? = null
 
@@ -23,7 +23,7 @@ class SettingsViewHolder(val binding: MainHeaderBinding) : RecyclerView.ViewHold
 	init {
 		binding.languageWords = languageWords
 		binding.root.layoutParams = (o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12))
-		binding.clickableView.setOnClickListener { onSelect?.invoke(null) }
+		binding.clickableView.setOnClickListener { onSelect?.invoke("loyalty") }
 	}
 
 	companion object {

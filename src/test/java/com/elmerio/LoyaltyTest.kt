@@ -3,6 +3,7 @@ package com.elmerio
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LoyaltyPointsBindingBase
 import app.prefs2.CartStorage
@@ -127,28 +128,45 @@ class LoyaltyTest : AppTestSupport() {
         val header = (list.findViewHolderForAdapterPosition(0) as SettingsViewHolder).binding
         idleUntil { header.tvPoints.text.toString() == "812" }
         assertEquals(word("exchange_points"), header.loyaltyActionView.title.toString())
+        // a tap on the header opens the program
+        header.clickableView.performClick()
+        idleUntil { host.navController.currentDestination?.id == R.id.loyaltyProgramFragment }
     }
 
-    @Test
-    fun theCartExchangesPointsForAPrizeThroughTheSheetAndCancellingGivesThemBack() {
+    /** The cart, opened from the shell's tab, and the loyalty sheet that its exchange button opens. */
+    private fun cartAndItsSheet(): Pair<CartFragment, LoyaltyProgramSheetFragmentNew> {
         val shell = shell()
         shell.binding!!.bottomNavigation.selectedItemId = R.id.cartFragment
         val host = shell.childFragmentManager.findFragmentById(R.id.nav_host_store) as NavHostFragment
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? CartFragment)?.cartModel != null }
         val cart = host.childFragmentManager.primaryNavigationFragment as CartFragment
-        val total = cart.binding!!.cartAddons.binding
-        assertEquals(View.VISIBLE, total.layoutLoyaltyPoints.visibility)
-        assertEquals("448.00 SAR", total.tvCartTotal.text.toString())
-
         // the exchange button takes one tap a second
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        total.btnExchangePoints.performClick()
+        cart.binding!!.cartAddons.binding.btnExchangePoints.performClick()
         lateinit var sheet: LoyaltyProgramSheetFragmentNew
         idleUntil {
             sheet = cart.parentFragmentManager.findFragmentByTag("LoyaltyProgramBottomSheetFragment") as? LoyaltyProgramSheetFragmentNew
                 ?: return@idleUntil false
             (sheet.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0
         }
+        return cart to sheet
+    }
+
+    @Test
+    fun aPrizesStoreLinkInTheCartsSheetOpensItsScreenAndClosesTheSheet() {
+        server.state.getAsJsonObject("loyaltyProgram").getAsJsonArray("prizes")[1].asJsonObject
+            .addProperty("prize_url", "https://muraduc.example/products/silk-dress")
+        val (cart, sheet) = cartAndItsSheet()
+        prizes(sheet.binding!!.recyclerView)[1].root.performClick()
+        idleUntil { cart.findNavController().currentDestination?.id == R.id.productDetailsFragment && !sheet.isAdded }
+    }
+
+    @Test
+    fun theCartExchangesPointsForAPrizeThroughTheSheetAndCancellingGivesThemBack() {
+        val (cart, sheet) = cartAndItsSheet()
+        val total = cart.binding!!.cartAddons.binding
+        assertEquals(View.VISIBLE, total.layoutLoyaltyPoints.visibility)
+        assertEquals("448.00 SAR", total.tvCartTotal.text.toString())
         prizes(sheet.binding!!.recyclerView)[0].exchangeButton.performClick()
         idleUntil { !sheet.isAdded && total.tvCartTotal.text.toString() == "398.00 SAR" }
         assertEquals(View.VISIBLE, total.tvExchangeMessage.visibility)

@@ -184,7 +184,10 @@ class LoyaltyProgramSheetFragmentNew :
     }
 
     private fun openPrizeUrl(loyaltyProgram: LoyaltyProgram?, prize: LoyaltyProgram.PrizeItem) {
-        // a prize's store link opens in the app, as the store shell opens the links it is handed
-        prize.prize_url?.let { requireActivity().supportFragmentManager.setFragmentResult("deep_link", bundleOf("url" to it)) }
+        // a prize's store link opens in the app, as the store shell opens the links it is handed, over which the sheet closes
+        prize.prize_url?.let {
+            requireActivity().supportFragmentManager.setFragmentResult("deep_link", bundleOf("url" to it))
+            dismissSheet()
+        }
     }
 }
