@@ -79,6 +79,15 @@ class ShellTest : AppTestSupport() {
         idleUntil { binding.titleView.text.toString() == brandsTitle }
         row.getChildAt(0).performClick()
         idleUntil { binding.titleView.text.toString() == "Muraduc" }
+        // chosen again, the brands title it again; back on the home page from another screen, the store's title shows
+        row.getChildAt(3).performClick()
+        idleUntil { binding.titleView.text.toString() == brandsTitle }
+        row.getChildAt(0).performClick()
+        binding.bottomNavigation.selectedItemId = R.id.settingsFragment
+        idleUntil { inner.currentDestination?.id == R.id.settingsFragment }
+        shell.requireActivity().onBackPressedDispatcher.onBackPressed()
+        idleUntil { (shell.childFragmentManager.findFragmentById(R.id.nav_host_store)!!.childFragmentManager.primaryNavigationFragment as? com.elmerio.features.store.homePage.HomePageFragment)?.isResumed == true }
+        assertEquals("Muraduc", binding.titleView.text.toString())
     }
 
     @Test

@@ -116,8 +116,8 @@ class HostStoreFragment : Hilt_HostStoreFragment<MainLayoutBinding, HostStoreVie
             }
             // a category chosen in the row is shown by the home page in it
             categoriesSearchView.binding.categoriesView.onCategoryClick = { position, category ->
-                // the first entry is the home page's own feed, under the store's title
-                if (position == 0) showStoreTitle()
+                // the brands show under their title (chosen again, their screen is only shown again), the other entries under the store's
+                if (category.id == "brands") handleAction(OrdersTitleAction(languageWords.common.titles["brands"])) else showStoreTitle()
                 sendChildAction(ShowSectionAction(position, category))
             }
             val menu = bottomNavigation.menu

@@ -105,7 +105,8 @@ class BrandsFragment : Hilt_BrandsFragment<FragmentBrandsBinding, BrandsViewMode
         super.onStart()
         // The title is null when the brands key is absent from the titles map.
         val title = languageWords.common.titles["brands"]
-        sendAction(OrdersTitleAction(title), false)
+        // inside the home page, only while its panel shows (a hidden one starts with the home page)
+        if ((view?.parent as? View)?.visibility != View.GONE) sendAction(OrdersTitleAction(title), false)
     }
 
     override fun onResume() {
