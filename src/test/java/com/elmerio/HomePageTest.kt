@@ -96,6 +96,9 @@ class HomePageTest : AppTestSupport() {
         // "triple"
         val squares = home.section<FeaturesSectionHolder>(HomePageModel.ComponentType.SquarePhotos)
         assertEquals(3, (squares.binding.recyclerView.layoutManager as StaggeredGridLayoutManager).spanCount)
+        // each photo is sized for three a row, not for one
+        val photo = squares.binding.recyclerView.let { photos -> idleUntil { photos.childCount > 0 && photos.getChildAt(0).width > 0 }; photos.getChildAt(0) }
+        assertTrue(photo.height < photo.width * 2)
         // the photos show in the store's order: the first shown is the category Dresses'
         val slider = home.section<SliderSectionHolder>(HomePageModel.ComponentType.PhotosSlider).binding.recyclerView
         idleUntil { slider.findViewHolderForAdapterPosition(0) != null }

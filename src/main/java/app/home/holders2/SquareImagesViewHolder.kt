@@ -11,20 +11,21 @@ import com.elmerio.models.HomePageModel
 class SquareImagesViewHolder(val binding: SquareImagesBinding, dimensionDesign : HomePageModel.ImageDimensionDesign?, layoutDesign : HomePageModel.CountSquareImagesDesign?) : RecyclerView.ViewHolder(binding.root) {
 
     init {
-        // ordinal + 1 numbers designs from 1; a null design falls to else and then to width / 4.
+        // ordinal + 1 is the design's count of photos a row (single, double, triple), as the section's grid takes it; a null
+        // design falls to else and then to width / 4.
         when (layoutDesign?.ordinal?.plus(1)) {
-            3 -> {
-                // Case 3 height is half of screenSize().second when horizontal and the full value
+            1 -> {
+                // Case 1 height is half of screenSize().second when horizontal and the full value
                 // otherwise.
                 val height = if (dimensionDesign == HomePageModel.ImageDimensionDesign.horizontal) ViewUtils.screenSize().second / 2 else ViewUtils.screenSize().second / 1
                 binding.root.layoutParams = o_2.m0(LayoutSize.FILL, null, 0, height, 6)
             }
             else -> {
-                // Designs 1, 2 and any other split screenSize().second by 2, 3 and 4, e.g. 1080 →
+                // Designs 2, 3 and any other split screenSize().second by 2, 3 and 4, e.g. 1080 →
                 // 540, 360, 270.
                 val width = when (layoutDesign?.ordinal?.plus(1)) {
-                    1 -> ViewUtils.screenSize().second / 2
-                    2 -> ViewUtils.screenSize().second / 3
+                    2 -> ViewUtils.screenSize().second / 2
+                    3 -> ViewUtils.screenSize().second / 3
                     else -> ViewUtils.screenSize().second / 4
                 }
                 // Non-horizontal tiles are 1.5 times as tall as wide, e.g. 360 → 540.
