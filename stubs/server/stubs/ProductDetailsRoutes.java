@@ -23,6 +23,15 @@ final class ProductDetailsRoutes {
                 }
             }
             details.remove("comments");
+            // each option value's stock: sold out when its own count, or else the product's, is down to 0
+            JsonElement stock = details.get("quantity");
+            if (details.has("options")) for (JsonElement option : details.getAsJsonArray("options")) {
+                if (!option.getAsJsonObject().has("values")) continue;
+                for (JsonElement value : option.getAsJsonObject().getAsJsonArray("values")) {
+                    JsonElement count = value.getAsJsonObject().has("quantity") ? value.getAsJsonObject().get("quantity") : stock;
+                    value.getAsJsonObject().addProperty("isOutOfStock", count != null && count.getAsInt() <= 0);
+                }
+            }
             // its link on the store's site, in the form that the store's links take
             String domain = s.state.getAsJsonObject("store").get("domain").getAsString();
             details.addProperty("url", "https://" + domain + "/products/" + NotificationsRoutes.linkName(details));
