@@ -78,6 +78,10 @@ public final class SectionMaybeYouLikeProductsBinding extends SuggestionsBinding
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
     @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
+    public static SectionMaybeYouLikeProductsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SectionMaybeYouLikeProductsBinding>inflateInternal(inflater, R.layout.section_maybe_you_like_products, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
     public static SectionMaybeYouLikeProductsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }

@@ -68,6 +68,10 @@ public final class SectionOffersBinding extends OffersListBinding {
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
     @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
+    public static SectionOffersBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SectionOffersBinding>inflateInternal(inflater, R.layout.section_offers, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
     public static SectionOffersBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }

@@ -167,21 +167,21 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             LanguageTextUtilsKt.SECTION_HEADER_WITH_CONTENT -> {
                 QuickCheckoutHolder(
                     SectionQuickOrderBinding.inflate(
-                        LayoutInflater.from(parent.context)
+                        LayoutInflater.from(parent.context), parent, false
                     )
                 )
             }
             LanguageTextUtilsKt.OFFER_ITEMS_SECTION -> {
                 NestedListHolder(
                     SectionOffersBinding.inflate(
-                        LayoutInflater.from(parent.context)
+                        LayoutInflater.from(parent.context), parent, false
                     )
                 )
             }
             LanguageTextUtilsKt.SIMILAR_PRODUCTS_SECTION -> {
                 SimilarProductsHolder(
                     SectionMaybeYouLikeProductsBinding.inflate(
-                        LayoutInflater.from(parent.context)
+                        LayoutInflater.from(parent.context), parent, false
                     )
                 )
             }

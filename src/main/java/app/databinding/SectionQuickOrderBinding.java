@@ -47,6 +47,10 @@ public final class SectionQuickOrderBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    public static SectionQuickOrderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SectionQuickOrderBinding>inflateInternal(inflater, R.layout.section_quick_order, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
     public static SectionQuickOrderBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
