@@ -94,7 +94,7 @@ public final class ProductDetailsBinding2 extends ProductDetailsBaseBinding {
             }
         }
         if (j2 != 0) {
-            BindingAdapters.setButtonText(this.btnAddToCart, str);
+            BindingAdapters.setButtonText(this.quickBuy, str);
         }
         // Only bit 2 reaches this block; a mask of 1 alone skips the colours and backgrounds.
         if ((j & 2) != 0) {
