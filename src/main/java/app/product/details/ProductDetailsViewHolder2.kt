@@ -217,6 +217,8 @@ class ProductDetailsViewHolder2(override val binding: ProductDetailsBinding) : R
                 o_2.E0(this, product.brand?.logo, null, 6)
                 ViewUtils.onSafeClick(this) { product.brand?.let { onBrandClick?.invoke(it) } }
             }
+            // the share button shows its own image, not the like button's hearts
+            wishlistButton.setUnlikeDrawable(wishlistButton.context.getDrawable(R.drawable.ic_share))
             ViewUtils.onSafeClick(wishlistButton, ShareProductAction(product, this@ProductDetailsViewHolder2))
             // Only one calorie or more is shown, so 0.5 stays hidden. toInt truncates, so 250.9
             // shows as 250.
