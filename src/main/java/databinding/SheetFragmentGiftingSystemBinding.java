@@ -61,6 +61,10 @@ public final class SheetFragmentGiftingSystemBinding extends MotionBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+        // the gift's card and message read the sheet's words
+        this.containerGiftInformation.languageWords = this.languageWords;
+        executeBindingsOn(this.containerGiftInformation);
+        executeBindingsOn(this.receiverInformation);
     }
 
     @Override

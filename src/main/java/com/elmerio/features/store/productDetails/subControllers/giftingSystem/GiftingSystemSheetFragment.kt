@@ -248,10 +248,10 @@ class GiftingSystemSheetFragment :
         SheetFragmentGiftingSystemBinding.inflate(inflater, container, false).also { binding ->
             binding.languageWords = languageWords
             binding.receiverInformation.user = userShared.getUser()
-            // The container height is screenSize().second minus t0(80f).
+            // The container height is the screen's height (screenSize().first) minus t0(80f).
             binding.container.apply {
                 layoutParams = ViewGroup.LayoutParams(
-                    layoutParams?.width ?: ViewGroup.LayoutParams.MATCH_PARENT, screenSize().second - t0(80f)
+                    layoutParams?.width ?: ViewGroup.LayoutParams.MATCH_PARENT, screenSize().first - t0(80f)
                 )
             }
         }
