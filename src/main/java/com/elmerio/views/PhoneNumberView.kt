@@ -9,5 +9,7 @@ import com.elmerio.views.widgets.ElmerioEditText
 class PhoneNumberView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ElmerioEditText(context, attrs) {
     init {
         inputType = InputType.TYPE_CLASS_PHONE
+        // a sample number until the screen gives its own hint, so that the field is not a blank box
+        if (hint == null) hint = "05XXXXXXXX"
     }
 }
