@@ -263,6 +263,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // OR-ing the flag is idempotent, so rebinding does not toggle the
                         // strike-through off.
                         tvRegularPrice.paintFlags = tvRegularPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                        binding.btnShare.setUnlikeDrawable(binding.btnShare.context.getDrawable(R.drawable.ic_share))
                         ViewUtils.setOnSafeClick(binding.btnShare, ShareProductAction(product, infoHolder))
                         val tvTax = binding.tvTax
                         // Tax text appears only when includedTax is explicitly true; null hides

@@ -269,6 +269,7 @@ class ProductDetailsViewHolder(override val binding: ProductSummaryBaseBinding) 
 
 
 
+            btnShare.setUnlikeDrawable(btnShare.context.getDrawable(R.drawable.ic_share))
             ViewUtils.setOnSafeClick(btnShare, ShareProductAction(product, this@ProductDetailsViewHolder))
             // Below 1, including null, autoTextSizeView is left as it was; the value is cut to a
             // whole number, e.g. 250.7 shows 250.
