@@ -130,6 +130,8 @@ class ProductOptionsTest : AppTestSupport() {
         val sheet = screen.addFromCell(105)
         assertEquals("60.00 SAR", sheet.total())
         val view = sheet.binding!!.optionsView
+        // the sizes in stock take a tap, the sold-out M does not
+        assertEquals(listOf(true, false, true), view.all(RadioButton::class.java).filter { it.id in 2001..2003 }.map { it.isEnabled })
         // size L (+10), the blue colour (+5), gift wrap (+15), an engraving and two of them
         view.all(RadioButton::class.java).first { it.id == 2003 }.performClick()
         view.all(TextView::class.java).first { it.text == "Blue" }.let { (it.parent as View).performClick() }
