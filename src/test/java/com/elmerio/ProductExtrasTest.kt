@@ -201,13 +201,18 @@ class ProductExtrasTest : AppTestSupport() {
         lateinit var sheet: NotifyMeSheetFragment
         idleUntil { (inner.childFragmentManager.fragments.firstOrNull { it is NotifyMeSheetFragment } as? NotifyMeSheetFragment)?.also { sheet = it }?.view != null }
         assertEquals(R.id.notifyMeSheetDialogFragment, inner.navController.currentDestination?.id)
-        val form = sheet.binding!!
-        form.emailView.setText("sara@example.com")
-        form.notifyButton.performClick()
+        val request = sendNotifyMe(sheet, "sara@example.com")
+        assertEquals(102L, request.get("productId").asLong)
+        assertEquals("sara@example.com", request.get("email").asString)
+    }
+
+    /** Fills the notify-me sheet's email, sends it, and gives the one request that reached the stand-in. */
+    private fun sendNotifyMe(sheet: NotifyMeSheetFragment, email: String): com.google.gson.JsonObject {
+        sheet.binding!!.emailView.setText(email)
+        sheet.binding!!.notifyButton.performClick()
         val requests = { server.state.getAsJsonArray("notifyRequests")?.map { it.asJsonObject }.orEmpty() }
         idleUntil { requests().size == 1 }
-        assertEquals(102L, requests()[0].get("productId").asLong)
-        assertEquals("sara@example.com", requests()[0].get("email").asString)
+        return requests()[0]
     }
 
     private fun openFromHomePage(id: Long): ProductDetailsFragment = openProductFromHomePage(storeNav(), id)
@@ -298,11 +303,8 @@ class ProductExtrasTest : AppTestSupport() {
         idleUntil { list.findViewHolderForAdapterPosition(index) != null }
         list.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.tv_notify_me).performClick()
         val sheet = shown<NotifyMeSheetFragment>(shell, "NotifyMeSheetFragment")
-        sheet.binding!!.emailView.setText("sara@example.com")
-        sheet.binding!!.notifyButton.performClick()
-        val requests = { server.state.getAsJsonArray("notifyRequests")?.map { it.asJsonObject }.orEmpty() }
-        idleUntil { requests().size == 1 }
-        assertEquals(104L, requests()[0].get("productId").asLong)
+        val request = sendNotifyMe(sheet, "sara@example.com")
+        assertEquals(104L, request.get("productId").asLong)
     }
 
     @Test
@@ -318,11 +320,8 @@ class ProductExtrasTest : AppTestSupport() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         button.performClick()
         val sheet = shown<NotifyMeSheetFragment>(shell, "NotifyMeSheetFragment")
-        sheet.binding!!.emailView.setText("guest@example.com")
-        sheet.binding!!.notifyButton.performClick()
-        val requests = { server.state.getAsJsonArray("notifyRequests")?.map { it.asJsonObject }.orEmpty() }
-        idleUntil { requests().size == 1 }
-        assertEquals(101L, requests()[0].get("productId").asLong)
-        assertEquals("guest@example.com", requests()[0].get("email").asString)
+        val request = sendNotifyMe(sheet, "guest@example.com")
+        assertEquals(101L, request.get("productId").asLong)
+        assertEquals("guest@example.com", request.get("email").asString)
     }
 }
