@@ -246,6 +246,8 @@ class CartTest : AppTestSupport() {
         idleUntil { cart.childFragmentManager.findFragmentByTag("UploadImagesSheetFragment") == null }
         assertFalse(seedCart().getAsJsonArray("items")[1].asJsonObject.has("files"))
 
+        // the user's second tap on the line's upload label: the label takes taps half a second apart (ViewUtils.onSafeClick)
+        Thread.sleep(600)
         val sheet = openSheet()
 
         // the empty cell opens the device's image picker, which gives back a picture
