@@ -144,6 +144,8 @@ class BlogsAndBrandTest : AppTestSupport() {
         val adapter = byTag.binding!!.list.adapter as BlogArticlesAdapter
         idleUntil { adapter.itemCount == 2 }
         assertEquals(listOf("How to choose a dress", "Evening colours"), adapter.names())
+        // the tag's name titles the shell, not the article's
+        assertEquals("Dresses", shell.binding!!.titleView.text.toString())
     }
 
     /** The home page's brands list, once its brands show. */

@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import tagactions.CustomPayload
 import viewmodel.FragmentAction
 import viewmodel.LoadingAction
+import viewmodel.OrdersTitleAction
 
 @AndroidEntryPoint
 class BlogsByTagFragment : Hilt_BlogsByTagFragment<FragmentBlogsByTagBinding, BlogsByTagViewModel>() {
@@ -58,6 +59,12 @@ class BlogsByTagFragment : Hilt_BlogsByTagFragment<FragmentBlogsByTagBinding, Bl
             languageWords = this@BlogsByTagFragment.languageWords
 
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // the tag's name, which the article hands on, titles it
+        sendAction(OrdersTitleAction(arguments?.getString("name")), false)
     }
 
     override fun initData() {
