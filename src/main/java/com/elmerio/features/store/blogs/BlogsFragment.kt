@@ -128,8 +128,8 @@ override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): Fra
 }
 override fun onStart() {
     super.onStart()
-    // the blog's tab titles it, as the other tabs' screens do, the language's tabs when the store sets none
-    val tabs = appData.tabBar?.tabs?.let { if (it.isEmpty()) languageWords.mobileApp.tabs else it }
+    // the blog's tab titles it, as the other tabs' screens do, the language's tabs when the store's have no blog
+    val tabs = appData.tabBar?.tabs?.takeIf { tabs -> tabs.any { it.type == ScreenType.Blogs } } ?: languageWords.mobileApp.tabs
     sendAction(OrdersTitleAction(tabs?.find { it.type == ScreenType.Blogs }?.text.orEmpty()), false)
 }
 override fun initData() {
