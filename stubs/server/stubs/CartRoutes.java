@@ -282,6 +282,8 @@ final class CartRoutes {
             JsonObject line = product == null ? new JsonObject() : AccountRoutes.priced(s, product.deepCopy(), s.currency.get());
             line.add("id", item.get("id"));
             line.add("productId", item.get("productId"));
+            // the line's picture: its product's
+            if (line.has("thumbnail")) line.add("image", line.get("thumbnail"));
             line.add("quantity", item.get("quantity"));
             // the quantity can be changed in the cart unless the product hides it
             if (!line.has("hideQuantity")) line.addProperty("hideQuantity", false);
