@@ -20,12 +20,12 @@ final class OrdersRoutes {
     static final String CURRENCY = "SAR";
     static final String AWAITING_PAYMENT = "awaiting_payment";
 
-    /** What each status shows: its name and colour. */
+    /** What each status shows: its name in English and in Arabic, and its colour. */
     static final String[][] STATUSES = {
-            {AWAITING_PAYMENT, "Awaiting payment", "#F57C00"},
-            {"processing", "Processing", "#1976D2"},
-            {"delivered", "Delivered", "#2E7D32"},
-            {"canceled", "Canceled", "#C62828"},
+            {AWAITING_PAYMENT, "Awaiting payment", "بانتظار الدفع", "#F57C00"},
+            {"processing", "Processing", "قيد التنفيذ", "#1976D2"},
+            {"delivered", "Delivered", "تم التوصيل", "#2E7D32"},
+            {"canceled", "Canceled", "ملغي", "#C62828"},
     };
 
     private OrdersRoutes() {
@@ -158,8 +158,12 @@ final class OrdersRoutes {
         JsonObject status = new JsonObject();
         for (String[] known : STATUSES) {
             if (known[0].equals(key)) {
-                status.addProperty("name", known[1]);
-                status.addProperty("color", known[2]);
+                // in the request's language (StoreServer.ok)
+                JsonObject name = new JsonObject();
+                name.addProperty("en", known[1]);
+                name.addProperty("ar", known[2]);
+                status.add("name", name);
+                status.addProperty("color", known[3]);
             }
         }
         data.add("status", status);

@@ -116,16 +116,16 @@ class OrdersTest : AppTestSupport() {
         val list = orders.binding!!.ordersList
         // the newest first, and none of another shopper's
         assertEquals(
-            listOf("#73460003" to "Processing", "#73460002" to "Awaiting payment", "#73460001" to "Delivered"),
+            listOf("#73460003" to "قيد التنفيذ", "#73460002" to "بانتظار الدفع", "#73460001" to "تم التوصيل"),
             rows(list),
         )
         orders.binding!!.tabLayout.getTabAt(1)!!.select()
         idleUntil { list.adapter !== null && list.adapter!!.itemCount == 1 && rows(list).first().first == "#73460002" }
-        assertEquals(listOf("#73460002" to "Awaiting payment"), rows(list))
+        assertEquals(listOf("#73460002" to "بانتظار الدفع"), rows(list))
 
         val details = openDetails(list, "#73460002")
         val b = details.binding!!
-        assertEquals("Awaiting payment", b.notesText.text.toString())
+        assertEquals("بانتظار الدفع", b.notesText.text.toString())
         assertEquals(1, b.itemsRecycler.adapter!!.itemCount)
         // 250 for the dress, 15 % tax on it, no shipping
         assertEquals("250.00 SAR", b.totalPrice.price.text.toString())
@@ -198,7 +198,7 @@ class OrdersTest : AppTestSupport() {
 
         val list = openOrders(activity).binding!!.ordersList
         val number = "#" + (server.state.getAsJsonArray("orders").last().asJsonObject.get("referenceId").asLong)
-        assertEquals(number to "Awaiting payment", rows(list).first())
+        assertEquals(number to "بانتظار الدفع", rows(list).first())
         assertEquals(4, rows(list).size)
         // 448 less the coupon's 10 %, with 15 % tax on the items
         val b = openDetails(list, number).binding!!
