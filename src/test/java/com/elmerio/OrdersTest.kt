@@ -124,6 +124,8 @@ class OrdersTest : AppTestSupport() {
         assertEquals(listOf("#73460002" to "بانتظار الدفع"), rows(list))
 
         val details = openDetails(list, "#73460002")
+        // titled by the list's word for an order's details
+        assertEquals(word("details"), shell().binding!!.titleView.text.toString())
         val b = details.binding!!
         assertEquals("بانتظار الدفع", b.notesText.text.toString())
         assertEquals(1, b.itemsRecycler.adapter!!.itemCount)

@@ -66,6 +66,7 @@ import kotlin.math.roundToInt
 import viewmodel.ErrorResult
 import viewmodel.FragmentAction
 import viewmodel.LoadingAction
+import viewmodel.OrdersTitleAction
 
 @AndroidEntryPoint
 class OrderDetailsFragment : Hilt_OrderDetailsFragment<BaseOrderDetailsBinding, OrderDetailsViewModel>() {
@@ -104,6 +105,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<BaseOrderDetailsBinding, 
 
     override fun onResume() {
         super.onResume()
+        // the title that the orders list hands on ("arg_title") titles the shell's toolbar
+        sendAction(OrdersTitleAction(arguments?.getString("arg_title")), false)
         // Reported on every resume, so returning from a sheet or another screen counts as a new
         // view.
         Analytics.logScreen(
