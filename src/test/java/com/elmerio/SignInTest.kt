@@ -130,6 +130,9 @@ class SignInTest : AppTestSupport() {
         verification.resendBtn.performClick()
         idleUntil { sentCode("sara@example.com") != "used" && !verification.resendBtn.isEnabled }
         assertEquals(2, server.hits[stubs.StoreServer.API + "auth/send-code"])
+        // back from the code goes back to the form, to change the address
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { activity.loginScreen() is LoginFragment }
     }
 
     @Test
