@@ -77,6 +77,7 @@ class AccountTest : AppTestSupport() {
     private fun SettingsFragment.rows(): List<View> = binding!!.recyclerView.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
 
     private fun View.texts(): List<String> = when (this) {
+        is com.elmerio.views.widgets.ElmerioIcons -> emptyList()
         is TextView -> if (visibility == View.VISIBLE && text.isNotEmpty()) listOf(text.toString()) else emptyList()
         is RecyclerView -> (0 until childCount).flatMap { getChildAt(it).texts() }
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
