@@ -67,6 +67,7 @@ class UpdateUserInfoFragment : Hilt_UpdateUserInfoFragment<ChangeContactBinding,
             is VerificationCodeSuccess -> {
                 val codeInput = ElmerioEditText(requireContext()).apply { inputType = InputType.TYPE_CLASS_NUMBER }
                 AlertDialog.Builder(requireContext())
+                    .setTitle(languageWords.pages.profile["verify_placeholder"])
                     .setView(codeInput)
                     .setPositiveButton(languageWords.common.elements["save"]) { _, _ -> viewModel.update(action.authModel, codeInput.text.toString()) }
                     .show()
