@@ -36,9 +36,10 @@ class TestimonialCell(context: Context, design: HomePageModel.TestimonialDesign?
         nameView.setTextColor(o_2.i0())
         starsView.setTextColor(o_2.Z(R.color.red, this))
         textView.setTextColor(o_2.Z(R.color.dimmed_text, this))
-        addView(nameView)
-        addView(starsView)
-        addView(textView)
+        for (view in listOf(nameView, starsView, textView)) {
+            view.textAlignment = TEXT_ALIGNMENT_VIEW_START
+            addView(view)
+        }
         // a card a bit narrower than the screen, so the next one shows beside it
         layoutParams = o_2.m0(null, LayoutSize.WRAP, (ViewUtils.screenSize().second * 0.8).toInt(), 0, 9)
     }
