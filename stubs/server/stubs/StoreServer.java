@@ -203,19 +203,23 @@ public final class StoreServer implements AutoCloseable {
      * as {"ar": …, "en": …}) in the request's language, or the store's default when it asks for none of them.
      */
     private JsonElement localized(JsonElement element) {
+        JsonObject languages = state.getAsJsonObject("languages");
+        List<String> codes = new ArrayList<>();
+        for (JsonElement supported : languages.getAsJsonArray("supported")) codes.add(supported.getAsJsonObject().get("isoCode").getAsString());
+        return localized(element, codes, language.get(), languages.get("default").getAsString());
+    }
+
+    private static JsonElement localized(JsonElement element, List<String> codes, String asked, String fallback) {
         if (element.isJsonArray()) {
             JsonArray copy = new JsonArray();
-            for (JsonElement item : element.getAsJsonArray()) copy.add(localized(item));
+            for (JsonElement item : element.getAsJsonArray()) copy.add(localized(item, codes, asked, fallback));
             return copy;
         }
         if (!element.isJsonObject() || element.getAsJsonObject().size() == 0) return element;
         JsonObject object = element.getAsJsonObject();
-        JsonObject languages = state.getAsJsonObject("languages");
-        List<String> codes = new ArrayList<>();
-        for (JsonElement supported : languages.getAsJsonArray("supported")) codes.add(supported.getAsJsonObject().get("isoCode").getAsString());
-        if (codes.containsAll(object.keySet())) return object.has(language.get()) ? object.get(language.get()) : object.get(languages.get("default").getAsString());
+        if (codes.containsAll(object.keySet())) return object.has(asked) ? object.get(asked) : object.get(fallback);
         JsonObject copy = new JsonObject();
-        for (Map.Entry<String, JsonElement> entry : object.entrySet()) copy.add(entry.getKey(), localized(entry.getValue()));
+        for (Map.Entry<String, JsonElement> entry : object.entrySet()) copy.add(entry.getKey(), localized(entry.getValue(), codes, asked, fallback));
         return copy;
     }
 
