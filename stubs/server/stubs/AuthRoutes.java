@@ -11,9 +11,9 @@ import java.util.UUID;
  * The stand-in's sign-in and account routes: sign-in codes sent to an email or a mobile number
  * (kept in the state's "codes" and printed to the log, as no mail or SMS goes out), their check,
  * a new customer's registration, a social provider's sign-in page (a plain stand-in page: no
- * provider is reached), the store site's registration form (a plain stand-in page), a new mobile
- * number and the account's deletion; the profile's update (names, birthday, gender), its avatar (an
- * uploaded image, kept in memory and served back) and a new email checked by a code.
+ * provider is reached), a new mobile number and the account's deletion; the profile's update
+ * (names, birthday, gender), its avatar (an uploaded image, kept in memory and served back) and a
+ * new email checked by a code.
  */
 final class AuthRoutes {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -32,8 +32,6 @@ final class AuthRoutes {
         s.route("POST", StoreServer.API + "profile/avatar", call -> uploadAvatar(s, call));
         s.route("GET", "/avatars/(\\d+)", call -> avatar(s, Long.parseLong(call.path.group(1))));
         s.route("POST", StoreServer.API + "profile/email", call -> updateEmail(s, call));
-        s.route("GET", "/login", call -> registrationPage());
-        s.route("POST", "/login", call -> webRegistration(s, StoreServer.body(call)));
     }
 
     private static String text(JsonObject body, String name) {
@@ -146,27 +144,6 @@ final class AuthRoutes {
         JsonObject user = userWhere(s, "email", email);
         if (user == null) user = newUser(s, body, text(body, "name"), email, null, null);
         return s.ok(login("Customer", user), null);
-    }
-
-    /** The store site's registration form (appData.baseURL + "/login?form=registration"), as a plain stand-in page. */
-    private static StoreServer.Answer registrationPage() {
-        String html = "<!DOCTYPE html><html><body><h1>Registration (stand-in)</h1>"
-                + "<form id=\"f\"><input name=\"firstName\"><input name=\"lastName\"><input name=\"email\" type=\"email\">"
-                + "<input name=\"mobile\" type=\"tel\"><button>Register</button></form>"
-                + "<script>document.getElementById('f').onsubmit=function(e){e.preventDefault();"
-                + "fetch(location.href,{method:'POST',body:new URLSearchParams(new FormData(this))})"
-                + ".then(function(r){return r.json()}).then(function(r){Android.postMessage(JSON.stringify(r.data))})};</script>"
-                + "</body></html>";
-        return new StoreServer.Answer(200, html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
-    }
-
-    /** The site's form registers a new customer by their email and signs them in. */
-    private static StoreServer.Answer webRegistration(StoreServer s, JsonObject body) {
-        String email = text(body, "email");
-        if (email.isEmpty() || text(body, "firstName").isEmpty()) return s.error(422, "Enter your name and email");
-        if (userWhere(s, "email", email) != null) return s.error(422, "This email is registered: sign in");
-        String name = (text(body, "firstName") + " " + text(body, "lastName")).trim();
-        return s.ok(login("Customer", newUser(s, body, name, email, null, text(body, "mobile"))), "Welcome " + name);
     }
 
     /** Saves the signed-in user's mobile number, once the code sent to it is given. */

@@ -46,10 +46,6 @@ public class SimpleRatingBar extends View {
         invalidate();
     }
 
-    public Gravity getGravity() {
-        return gravity;
-    }
-
     public void setGravity(Gravity gravity) {
         this.gravity = gravity;
         invalidate();

@@ -1,7 +1,6 @@
 /*
  * Stand-in for the Places SDK's autocomplete fragment (com.google.android.libraries.places), which no registry
- * reached here serves: no places server answers, so it shows an empty frame and hands a place over only when one is
- * given to it (selectPlace).
+ * reached here serves: no places server answers, so it shows an empty frame and hands over no place.
  */
 package com.google.android.libraries.places.widget;
 
@@ -20,8 +19,6 @@ import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import java.util.List;
 
 public class AutocompleteSupportFragment extends Fragment {
-    private PlaceSelectionListener listener;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return new FrameLayout(inflater.getContext());
@@ -36,11 +33,5 @@ public class AutocompleteSupportFragment extends Fragment {
     }
 
     public void setOnPlaceSelectedListener(PlaceSelectionListener listener) {
-        this.listener = listener;
-    }
-
-    /** Hands [place] to the listener, as a pick in the search would. */
-    public void selectPlace(Place place) {
-        if (listener != null) listener.onPlaceSelected(place);
     }
 }
