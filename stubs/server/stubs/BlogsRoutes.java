@@ -9,8 +9,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The blog (its categories, its articles a page at a time: all, of a category, of a tag; an article
- * with its tags and the other articles of its category), a brand's products a page at a time with
- * the brand, and putting a product in a cart.
+ * with its tags and the other articles of its category) and a brand's products a page at a time
+ * with the brand.
  */
 final class BlogsRoutes {
 

@@ -26,7 +26,7 @@ class ActivityComponent(val applicationComponent: ApplicationComponent) : Genera
         override fun build(): FragmentComponent = ComponentImpl(applicationComponent)
     }
 
-    /** The component of each view injected in this activity (the product cells). */
+    /** The component of each view injected in this activity. */
     override fun viewComponentBuilder(): ViewComponentBuilder = object : ViewComponentBuilder {
         override fun view(view: android.view.View): ViewComponentBuilder = this
         override fun build(): ViewComponent = ComponentImpl(applicationComponent)

@@ -59,70 +59,54 @@ class ViewModelFactory(
                 ApplicationComponent.provideCartRepository(c),
             )
             BrandsViewModel::class.java -> BrandsViewModel(ApplicationComponent.provideProductsRepository(c))
-            // a product's or a store page's comments
             com.elmerio.features.store.allComments.AllCommentsViewModel::class.java -> com.elmerio.features.store.allComments.AllCommentsViewModel(
                 ApplicationComponent.provideStoreRepository(c), ApplicationComponent.provideProductsRepository(c),
             )
-            // the orders to rate and an order's rating
             com.elmerio.features.store.rating.RatingViewModel::class.java -> com.elmerio.features.store.rating.RatingViewModel(ApplicationComponent.provideStoreRepository(c))
             com.elmerio.features.store.ratingDetails.RatingDetailsViewModel::class.java -> com.elmerio.features.store.ratingDetails.RatingDetailsViewModel(ApplicationComponent.provideStoreRepository(c))
-            // a store page
             com.elmerio.features.store.pageInfo.PageViewViewModel::class.java -> com.elmerio.features.store.pageInfo.PageViewViewModel(ApplicationComponent.provideStoreRepository(c))
-            // the blog and a brand's page
             BlogsViewModel::class.java -> BlogsViewModel(ApplicationComponent.provideStoreRepository(c))
             BlogsByTagViewModel::class.java -> BlogsByTagViewModel(ApplicationComponent.provideStoreRepository(c))
             BlogArticleViewModel::class.java -> BlogArticleViewModel(ApplicationComponent.provideStoreRepository(c))
             BrandDetailsViewModel::class.java -> BrandDetailsViewModel(
                 ApplicationComponent.provideProductsRepository(c), ApplicationComponent.provideCartRepository(c),
             )
-            // the gift sheet
             com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemViewModel::class.java -> com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemViewModel(
                 ApplicationComponent.provideProductsRepository(c),
             )
-            // the products of a category
             ProductsCategoryViewModel::class.java -> ProductsCategoryViewModel(ApplicationComponent.provideProductsRepository(c))
-            // the orders and an order's details
             OrdersViewModel::class.java -> OrdersViewModel(ApplicationComponent.provideOrdersRepository(c))
             OrderDetailsViewModel::class.java -> OrderDetailsViewModel(ApplicationComponent.provideOrdersRepository(c))
-            // the sign-in
             LoginViewModel::class.java -> LoginViewModel(ApplicationComponent.provideAuthRepository(c))
             VerificationViewModel::class.java -> VerificationViewModel(ApplicationComponent.provideAuthRepository(c))
             ForceUpdateMobileNumberViewModel::class.java -> ForceUpdateMobileNumberViewModel(ApplicationComponent.provideAuthRepository(c), c.provideUserStore())
             RegisterNewUserViewModel::class.java -> RegisterNewUserViewModel(ApplicationComponent.provideAuthRepository(c), c.provideUserStore())
-            // the categories tab, in both designs
             com.elmerio.features.store.categories.CategoriesViewModel::class.java -> com.elmerio.features.store.categories.CategoriesViewModel(
                 ApplicationComponent.provideStoreRepository(c), ApplicationComponent.provideProductsRepository(c),
                 app.prefs2.CategoriesStorage(c.module.context),
             )
-            // the QR-code scan
             com.elmerio.features.store.qrCode.QrCodeViewModel::class.java ->
                 com.elmerio.features.store.qrCode.QrCodeViewModel(ApplicationComponent.provideProductsRepository(c))
-            // the store preview
             com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeViewModel::class.java -> com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeViewModel(
                 ApplicationComponent.provideStoreRepository(c), app.prefs2.LanguageWordsProvider(c.module.context),
                 ApplicationComponent.provideAppStorage(c),
             )
-            // the product options sheet
             com.elmerio.features.store.productOptions.ProductOptionsViewModel::class.java ->
                 com.elmerio.features.store.productOptions.ProductOptionsViewModel(ApplicationComponent.provideCartRepository(c))
             CartViewModel::class.java -> CartViewModel(
                 ApplicationComponent.provideCartRepository(c), ApplicationComponent.provideProductsRepository(c), c.provideUserStore(),
             )
-            // the wish list and the notifications
             com.elmerio.features.store.wishList.WishListViewModel::class.java -> com.elmerio.features.store.wishList.WishListViewModel(ApplicationComponent.provideProductsRepository(c))
             com.elmerio.features.store.notifications.NotificationsViewModel::class.java -> com.elmerio.features.store.notifications.NotificationsViewModel(ApplicationComponent.provideStoreRepository(c))
             com.elmerio.features.store.loyaltyProgram.LoyaltyProgramViewModel::class.java -> com.elmerio.features.store.loyaltyProgram.LoyaltyProgramViewModel(
                 ApplicationComponent.provideCartRepository(c), c.provideUserStore(),
             )
-            // the account tab
             SettingsViewModel::class.java -> SettingsViewModel(
                 ApplicationComponent.provideStoreRepository(c), ApplicationComponent.provideAuthRepository(c), c.provideCurrentLanguage(),
                 ApplicationComponent.provideLanguageStore(c), c.provideUserStore(),
             )
-            // the profile, and its email or mobile edit
             com.elmerio.features.store.profile.ProfileViewModel::class.java -> com.elmerio.features.store.profile.ProfileViewModel(ApplicationComponent.provideAuthRepository(c), c.provideUserStore())
             com.elmerio.features.store.profile.UpdateUserInfoViewModel::class.java -> com.elmerio.features.store.profile.UpdateUserInfoViewModel(ApplicationComponent.provideAuthRepository(c), c.provideUserStore())
-            // a product's details
             com.elmerio.features.store.productDetails.ProductDetailsViewModel::class.java -> com.elmerio.features.store.productDetails.ProductDetailsViewModel(
                 ApplicationComponent.provideProductsRepository(c), ApplicationComponent.provideCartRepository(c),
             )

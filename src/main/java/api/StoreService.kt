@@ -34,7 +34,6 @@ interface StoreService {
     @GET("languages/{isoCode}/words")
     suspend fun fetchLanguageWords(@Path("isoCode") isoCode: String): ResponseModel<LanguageWords>
 
-    // the home page and its categories row
     @GET("home-page")
     suspend fun fetchHomePage(): ResponseListModel<HomePageModel>
 
@@ -70,8 +69,6 @@ interface StoreService {
     // a store page's comments
     @GET("pages/{pageId}/comments")
     suspend fun getPageComments(@Path("pageId") pageId: String, @Query("page") page: Int, @Query("per_page") perPage: Int): ResponseListModel<Comment>
-
-    // the account tab
 
     @GET("store-about")
     suspend fun fetchStoreAbout(): ResponseListModel<com.elmerio.models.StoreAbout>

@@ -65,8 +65,6 @@ class StoreRepository(private val service: StoreService, val cache: SharedPrefsC
     fun fetchChildParentCategories(): Flow<ResponseModel<StoreCategory>> =
         flow { emit(service.fetchChildParentCategories()) }.catch { emit(ResponseModel()) }
 
-    // the blog
-
     suspend fun fetchBlogs(page: Int): ResponseListModel<BlogArticle> = service.fetchBlogs(page)
 
     fun fetchBlogCategories(): Flow<CustomBlogsModel> = flow { emit(service.fetchBlogCategories().data ?: CustomBlogsModel()) }

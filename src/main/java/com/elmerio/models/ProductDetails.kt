@@ -92,7 +92,7 @@ data class ProductDetails(
     /** One of a product's images or videos. */
     @Parcelize
     data class Image(val url: String? = null, val thumbnail: String? = null, val type: ImageType? = ImageType.Image) : Parcelable {
-        // the product cells' image slider: a video's address and a 3D image's page
+        // a video's address and a 3D image's page
         @IgnoredOnParcel val videoUrl: String? = null
         @IgnoredOnParcel val threeDImage_url: String? = null
     }
