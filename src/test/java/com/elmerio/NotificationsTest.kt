@@ -7,10 +7,11 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.core.config.AppTheme
@@ -20,6 +21,7 @@ import app.product.ProductCellView2
 import com.elmerio.features.hostStoreFragment.HostStoreFragment
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.store.notifications.NotificationsFragment
+import com.elmerio.features.store.orderDetails.OrderDetailsFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.features.store.wishList.WishListFragment
 import com.elmerio.models.LanguageWords
@@ -70,14 +72,6 @@ class NotificationsTest : AppTestSupport() {
 
     private fun NavController.screen(): Fragment? =
         (activity.currentFragment() as HostStoreFragment).childFragmentManager.findFragmentById(R.id.nav_host_store)!!.childFragmentManager.primaryNavigationFragment
-
-    /** The order details screen comes with its own job: a plain screen stands in its place in the store graph here; a product opens its real screen. */
-    private fun NavController.withDetails() {
-        graph.addDestination(FragmentNavigator.Destination(navigatorProvider.getNavigator(FragmentNavigator::class.java)).apply {
-            id = R.id.orderDetailsFragment
-            setClassName(Fragment::class.java.name)
-        })
-    }
 
     private fun RecyclerView.productOf(cell: View) = (adapter as ProductsGridAdapter).items[getChildAdapterPosition(cell)].id
 
@@ -140,7 +134,6 @@ class NotificationsTest : AppTestSupport() {
     @Test
     fun theNotificationsScreenListsTheUsersNotificationsAndATapOpensWhatOneIsAbout() {
         val store = openShell()
-        store.withDetails()
         store.navigate(R.id.action_global_notificationsFragment)
         lateinit var list: RecyclerView
         idleUntil {
@@ -159,19 +152,27 @@ class NotificationsTest : AppTestSupport() {
 
         // an order's notification opens the order; an answered question opens its product
         order.performClick()
-        idleUntil { store.currentDestination?.id == R.id.orderDetailsFragment }
-        assertEquals(9001L, store.currentBackStackEntry!!.arguments!!.getLong("order_id"))
+        idleUntil { (store.screen() as? OrderDetailsFragment)?.binding?.trackingView?.title == "#73460001" }
         store.popBackStack()
         idleUntil { (store.screen() as? NotificationsFragment)?.binding?.rvNotifications?.childCount == 3 }
         (store.screen() as NotificationsFragment).binding!!.rvNotifications.getChildAt(1).performClick()
         idleUntil { store.currentDestination?.id == R.id.productDetailsFragment }
         assertEquals(102L, store.currentBackStackEntry!!.arguments!!.getParcelable<com.elmerio.models.ProductDetails>("product")!!.id)
+
+        // with none left, the list says so in the store's word
+        server.state.add("notifications", com.google.gson.JsonArray())
+        store.navigate(R.id.action_global_notificationsFragment)
+        lateinit var empty: View
+        idleUntil {
+            empty = (store.screen() as? NotificationsFragment)?.binding?.notificationEmptyState ?: return@idleUntil false
+            empty.visibility == View.VISIBLE
+        }
+        assertEquals(listOf("لا يوجد محتوى بعد"), (empty as ViewGroup).children.filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }.toList())
     }
 
     @Test
     fun aPushAlertWithAProductLinkOpensThatProductThroughTheShell() {
         val store = openShell()
-        store.withDetails()
         PushMessagingService.onMessageReceived("https://muraduc.example/products/silk-dress")
         // the product's screen shows the product
         idleUntil { (store.screen() as? ProductDetailsFragment)?.adapter?.product?.name == "Silk dress" }

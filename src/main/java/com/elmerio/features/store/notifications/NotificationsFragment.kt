@@ -42,6 +42,8 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationsBindingBas
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): NotificationsBindingBase =
         DataBindingUtil.inflate<NotificationsBindingBase>(inflater, R.layout.fragment_notifications, container, false).apply {
             languageWords = this@NotificationsFragment.languageWords
+            // the binding words the login button only: an empty list says the store's word for no content, as the categories' does
+            notificationEmptyState.setTextTitle(this@NotificationsFragment.languageWords.common.elements["no_content"])
         }
 
     override fun setupViews() {
