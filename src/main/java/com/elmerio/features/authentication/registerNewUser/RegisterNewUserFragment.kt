@@ -8,6 +8,7 @@ import app.databinding.RegisterFormBinding
 import com.elmerio.models.AppSetting
 import com.elmerio.models.AuthModel
 import com.elmerio.models.LanguageWords
+import com.elmerio.muraduc.R
 import dagger.hilt.android.AndroidEntryPoint
 import events.AppEvent
 import javax.inject.Inject
@@ -48,7 +49,7 @@ class RegisterNewUserFragment : Hilt_RegisterNewUserFragment<RegisterFormBinding
                 View.GONE
 
             // The suffix marks the field as optional unless settings require an email.
-            emailView.setHint("your@email.com" + validationTypeOptional())
+            emailView.setHint(getString(R.string.email_hint) + validationTypeOptional())
 
             confirmBtn.setOnClickListener {
                 registerViewModel.register(authModel, firstNameInput.text.toString(), lastNameInput.text.toString(), emailView.text.toString(), phoneNumberView.text.toString())

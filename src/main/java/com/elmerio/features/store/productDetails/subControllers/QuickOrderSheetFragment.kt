@@ -9,6 +9,7 @@ import com.elmerio.features.store.productDetails.ProductDetailsViewModel
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
 import com.elmerio.bases.BaseViewModel
+import com.elmerio.muraduc.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BaseRegisterBinding as SheetFragmentQuickOrderBinding
 import app.product.models.ProductDetailsDoneEvent
@@ -42,7 +43,7 @@ class QuickOrderSheetFragment :
             // Only an exact 1 makes the email required. Any other value, or null data, treats it
             // as optional.
             val isRequired = quickCheckoutLazy.data?.emailRequired == 1L
-            email.hint = "your@email.com" + (if (isRequired) "" else languageWords.common.elements["optional"])
+            email.hint = getString(R.string.email_hint) + (if (isRequired) "" else languageWords.common.elements["optional"])
 
             button.apply {
                 text = quickCheckoutLazy.data?.buttonPlaceholder ?: ""
