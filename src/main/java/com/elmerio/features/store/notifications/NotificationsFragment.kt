@@ -42,7 +42,7 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationsBindingBas
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): NotificationsBindingBase =
         DataBindingUtil.inflate<NotificationsBindingBase>(inflater, R.layout.fragment_notifications, container, false).apply {
             languageWords = this@NotificationsFragment.languageWords
-            // the binding words the login button only: an empty list says the store's word for no content, as the categories' does
+            // the binding gives only the login button its word: an empty list says the store's word for no content, as the categories' does
             notificationEmptyState.setTextTitle(this@NotificationsFragment.languageWords.common.elements["no_content"])
         }
 
