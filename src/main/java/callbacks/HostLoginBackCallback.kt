@@ -2,7 +2,7 @@ package callbacks
 
 import androidx.activity.OnBackPressedCallback
 
-/** Holds the back button while the sign-in is shown, so it can't be left by going back. */
-class HostLoginBackCallback : OnBackPressedCallback(true) {
+/** Holds the back button while a sign-in that is not cancelable is shown, so it can't be left by going back. */
+class HostLoginBackCallback(isCancelable: Boolean) : OnBackPressedCallback(!isCancelable) {
     override fun handleOnBackPressed() {}
 }

@@ -111,6 +111,9 @@ class AccountTest : AppTestSupport() {
 
         again.rows()[0].performClick()
         idleUntil { activity.destination() == R.id.hostLoginSheetFragment }
+        // the sign-in opened from the store is left by going back, to the tab that opened it
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { activity.destination() == R.id.hostStoreFragment && activity.storeScreen() is SettingsFragment }
     }
 
     @Test

@@ -52,12 +52,13 @@ class HostLoginFragment : Hilt_HostLoginFragment<FragmentHostLoginBinding, Empty
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Only a non-root host adds the back callback. It is tied to the view lifecycle, so it is
-        // removed when the view is destroyed.
+        // Only a non-root host adds the back callback, which holds Back only where the opening said
+        // the host is not cancelable (the splash's forced sign-in). It is tied to the view
+        // lifecycle, so it is removed when the view is destroyed.
         when (isRootScreen) {
             false -> requireActivity().onBackPressedDispatcher.addCallback(
                 viewLifecycleOwner,
-                HostLoginBackCallback()
+                HostLoginBackCallback(requireArguments().getBoolean("is_cancelable", true))
             )
 
             true -> Unit
