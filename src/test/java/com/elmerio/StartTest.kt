@@ -11,6 +11,7 @@ import app.prefs2.LanguageWordsProvider
 import app.prefs2.SchemaShared
 import app.splash.nav.AppDataType
 import app.splash.nav.StartNavigate
+import com.elmerio.features.hostStoreFragment.HostStoreFragment
 import com.elmerio.features.intro.IntroFragment
 import com.elmerio.features.splash.SplashFragment
 import com.elmerio.features.splash.SplashViewModel
@@ -49,6 +50,15 @@ class StartTest : AppTestSupport() {
         intro.binding!!.btnSkip.performClick()
         idleUntil { activity.destination() == R.id.hostStoreFragment }
         assertTrue(prefs.getBoolean("is_open_intro_images", false))
+    }
+
+    @Test
+    fun aMenuThemedStoreShowsTheShellWithItsTabsAfterItsIntro() {
+        server.state.getAsJsonObject("appData").addProperty("themeType", "menu")
+        val activity = launch()
+        idleUntil { activity.destination() == R.id.introFragment }
+        (activity.currentFragment() as IntroFragment).binding!!.btnSkip.performClick()
+        idleUntil { (activity.currentFragment() as? HostStoreFragment)?.binding?.bottomNavigation?.menu?.size() == 4 }
     }
 
     @Test

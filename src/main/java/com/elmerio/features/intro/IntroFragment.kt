@@ -79,8 +79,8 @@ class IntroFragment: Hilt_IntroFragment<FragmentIntroBinding, EmptyViewModel>() 
             "is_open_intro_images",
             true
         ).apply()
-        // Only the menu theme goes to the restaurant host; every other theme goes to the store
-        // host.
+        // The menu theme's action leads to the store host too, as the splash's does; both themes
+        // show the store's shell.
         if (appData.themeType == AppData.ThemeType.menu) {
             navigate(R.id.action_introFragment_to_hostRestaurantFragment)
         } else
