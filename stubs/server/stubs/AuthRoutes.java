@@ -144,7 +144,13 @@ final class AuthRoutes {
         String email = text(body, "email");
         if (email.isEmpty()) return s.error(422, "Enter your email");
         JsonObject user = userWhere(s, "email", email);
-        if (user == null) user = newUser(s, body, text(body, "name"), email, null, null);
+        if (user == null) {
+            // the provider gives one name: its first word is the first name, the rest the last name
+            String[] names = text(body, "name").split("\\s+", 2);
+            body.addProperty("firstName", names[0]);
+            body.addProperty("lastName", names.length > 1 ? names[1] : "");
+            user = newUser(s, body, text(body, "name"), email, null, null);
+        }
         return s.ok(login("Customer", user), null);
     }
 

@@ -196,15 +196,25 @@ class SignInTest : AppTestSupport() {
         val page = shadowOf((activity.loginScreen() as LoginBySocialFragment).binding!!.login)
         assertEquals(server.apiBaseUrl() + "auth/social-login/google", page.lastLoadedUrl)
 
-        // what the provider's page does: posts the email, and hands the sign-in to the app
+        // what the provider's page does: posts a new customer's email and name, and hands the sign-in to the app
         val client = okhttp3.OkHttpClient()
         val html = client.newCall(okhttp3.Request.Builder().url(page.lastLoadedUrl).build()).execute().body!!.string()
         assertTrue(html.contains("Android.postMessage"))
-        val form = okhttp3.FormBody.Builder().add("email", "sara@example.com").build()
+        val form = okhttp3.FormBody.Builder().add("email", "nour@example.com").add("name", "Nour Al Saleh").build()
         val answer = client.newCall(okhttp3.Request.Builder().url(page.lastLoadedUrl).post(form).build()).execute().body!!.string()
         (page.getJavascriptInterface("Android") as WebAppInterface).postMessage(Gson().fromJson(answer, com.google.gson.JsonObject::class.java).get("data").toString())
         idleUntil { activity.destination() == R.id.hostStoreFragment }
-        assertEquals("token-sara", userShared.getToken())
+        val user = server.state.getAsJsonArray("users").map { it.asJsonObject }.first { it.get("email").asString == "nour@example.com" }
+        assertEquals(user.get("token").asString, userShared.getToken())
+        // the account tab's header shows the provider's name
+        val shell = activity.currentFragment() as HostStoreFragment
+        idleUntil { shell.binding?.bottomNavigation?.menu?.size() == 4 }
+        shell.binding!!.bottomNavigation.selectedItemId = R.id.settingsFragment
+        idleUntil {
+            val account = (shell.childFragmentManager.findFragmentById(R.id.nav_host_store) as androidx.navigation.fragment.NavHostFragment).childFragmentManager.primaryNavigationFragment
+            ((account as? com.elmerio.features.store.settings.SettingsFragment)?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) as? app.settings.SettingsViewHolder)
+                ?.binding?.tvUserName?.text.toString() == "Nour Al Saleh"
+        }
     }
 
     @Test
