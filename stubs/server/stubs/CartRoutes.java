@@ -108,10 +108,8 @@ final class CartRoutes {
                 return answer(id, cart, "Added to the cart");
             }
         }
-        long itemId = 0;
-        for (JsonObject other : allItems()) itemId = Math.max(itemId, other.get("id").getAsLong());
         JsonObject item = new JsonObject();
-        item.addProperty("id", itemId + 1);
+        item.addProperty("id", nextItemId(carts()));
         item.addProperty("productId", productId);
         item.addProperty("quantity", quantity);
         if (body.has("notes") && !body.get("notes").isJsonNull()) item.add("notes", body.get("notes"));
@@ -426,12 +424,13 @@ final class CartRoutes {
         return null;
     }
 
-    private java.util.List<JsonObject> allItems() {
-        java.util.List<JsonObject> all = new java.util.ArrayList<>();
-        for (String key : carts().keySet()) {
-            for (JsonElement item : carts().getAsJsonObject(key).getAsJsonArray("items")) all.add(item.getAsJsonObject());
+    /** A new line's id: one past the highest of all the carts' lines. */
+    static long nextItemId(JsonObject carts) {
+        long id = 0;
+        for (String key : carts.keySet()) {
+            for (JsonElement item : carts.getAsJsonObject(key).getAsJsonArray("items")) id = Math.max(id, item.getAsJsonObject().get("id").getAsLong());
         }
-        return all;
+        return id + 1;
     }
 
     /**

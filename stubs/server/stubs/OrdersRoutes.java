@@ -135,8 +135,10 @@ final class OrdersRoutes {
         long cartId = 1;
         for (String id : carts.keySet()) cartId = Math.max(cartId, Long.parseLong(id) + 1);
         JsonArray items = new JsonArray();
+        long itemId = CartRoutes.nextItemId(carts);
         for (JsonElement element : order.getAsJsonArray("items")) {
             JsonObject item = new JsonObject();
+            item.addProperty("id", itemId++);
             item.add("productId", element.getAsJsonObject().get("productId"));
             item.add("quantity", element.getAsJsonObject().get("quantity"));
             items.add(item);

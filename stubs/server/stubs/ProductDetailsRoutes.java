@@ -23,8 +23,11 @@ final class ProductDetailsRoutes {
                 }
             }
             details.remove("comments");
-            // each option value's stock: sold out when its own count, or else the product's, is down to 0
             JsonElement stock = details.get("quantity");
+            // the screen sells the product while it is in stock (not sold out, its count, if any, above 0); else notify-me
+            boolean soldOut = details.has("isAvailable") && !details.get("isAvailable").getAsBoolean();
+            details.addProperty("isAvailableForProductDetails", !soldOut && (stock == null || stock.getAsInt() > 0));
+            // each option value's stock: sold out when its own count, or else the product's, is down to 0
             if (details.has("options")) for (JsonElement option : details.getAsJsonArray("options")) {
                 if (!option.getAsJsonObject().has("values")) continue;
                 for (JsonElement value : option.getAsJsonObject().getAsJsonArray("values")) {

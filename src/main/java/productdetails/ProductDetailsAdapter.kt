@@ -161,7 +161,10 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             LanguageTextUtilsKt.REVIEW_TEXT_SECTION -> {
                 ViewHolderWrapper(
-                    SendCommentCell(parent.context, null)
+                    SendCommentCell(parent.context, null).apply {
+                        // the list's full width, as the rows inflated with their parent have
+                        layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    }
                 )
             }
             LanguageTextUtilsKt.SECTION_HEADER_WITH_CONTENT -> {

@@ -30,8 +30,11 @@ class ProductDetailsImageHandler(private val controller: ProductCellView, privat
 						imageUrls.add(it.url ?: "")
 					}
 				}
+				// at the tapped image (the looping slider's position wrapped), less the videos before it
+				val tapped = position % product.images!!.size
+				val start = tapped - product.images.take(tapped).count { it.type == ProductDetails.ImageType.Video }
 				controller.context.startActivity(
-					ImageSliderIntents.newIntent(position, controller.context, imageUrls)
+					ImageSliderIntents.newIntent(start, controller.context, imageUrls)
 				)
 			}
 		}

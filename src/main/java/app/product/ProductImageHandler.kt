@@ -30,10 +30,12 @@ class ProductImageHandler(private val holder: ProductCellView2, private val prod
                         imageUrls.add(it.url ?: "")
                     }
                 }
-                // The tapped position is passed through unchanged, together with the filtered URL
-                // list.
+                // The gallery opens at the tapped image (the looping slider's position wrapped), less
+                // the videos before it, with the filtered URL list.
+                val tapped = position % product.images!!.size
+                val start = tapped - product.images.take(tapped).count { it.type == ProductDetails.ImageType.Video }
                 holder.context.startActivity(
-                    ImageSliderIntents.newIntent(position, holder.context, imageUrls)
+                    ImageSliderIntents.newIntent(start, holder.context, imageUrls)
                 )
             }
         }

@@ -2,6 +2,8 @@ package com.elmerio
 
 import android.content.ClipboardManager
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -172,12 +174,24 @@ class OrdersTest : AppTestSupport() {
         idleUntil { server.state.getAsJsonObject("carts").size() > carts.size }
         val cartId = (server.state.getAsJsonObject("carts").keySet() - carts).single()
         assertEquals(
-            """{"items":[{"productId":101,"quantity":2},{"productId":103,"quantity":1}]}""",
+            """{"items":[{"id":3,"productId":101,"quantity":2},{"id":4,"productId":103,"quantity":1}]}""",
             server.state.getAsJsonObject("carts").get(cartId).toString(),
         )
         // the device's cart is now that one, which the cart tab counts
         idleUntil { CartStorage(activity).getCartId().toLong() == cartId.toLong() }
         idleUntil { shell().binding!!.bottomNavigation.getBadge(R.id.cartFragment)?.number == 3 }
+        // its lines change quantity like any other: + on the dresses' line
+        shell().binding!!.bottomNavigation.selectedItemId = R.id.cartFragment
+        lateinit var cart: CartFragment
+        idleUntil { (inner.childFragmentManager.primaryNavigationFragment as? CartFragment)?.also { cart = it }?.cartModel?.items?.size == 2 }
+        val lines = cart.binding!!.cartRecyclerView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+            layout(0, 0, 1080, 4000)
+        }
+        val line = (0 until lines.childCount).firstNotNullOf { lines.getChildViewHolder(lines.getChildAt(it)) as? ui.cart.CartProductViewHolder }
+        (line.binding.quantityView as ViewGroup).getChildAt(2).performClick()
+        idleUntil { shell().binding!!.bottomNavigation.getBadge(R.id.cartFragment)?.number == 4 }
+        assertEquals(3, server.state.getAsJsonObject("carts").getAsJsonObject(cartId).getAsJsonArray("items")[0].asJsonObject.get("quantity").asInt)
     }
 
     @Test

@@ -188,5 +188,26 @@ class ProductDetailsTest : AppTestSupport() {
         assertTrue(details.adapter.offerItems.isEmpty())
         assertEquals(listOf(false, false), listOf(details.row(3) is SectionHeaderHolder, details.row(6) is NestedListHolder))
         assertEquals(0, details.adapter.product.comments?.size)
+        // in stock, it goes in the cart from its own screen (a new cart, as this device holds none)
+        idleUntil { details.binding!!.containerAddToCart.visibility == View.VISIBLE }
+        details.binding!!.btnAddToCart.performClick()
+        idleUntil { server.state.getAsJsonObject("carts").size() == 2 }
+        val cart = server.state.getAsJsonObject("carts").entrySet().first { it.key != "1" }.value.asJsonObject
+        assertEquals(103L, cart.getAsJsonArray("items")[0].asJsonObject.get("productId").asLong)
+    }
+
+    @Test
+    fun aProductImageAfterAVideoOpensTheZoomGalleryAtThatImage() {
+        val images = server.state.getAsJsonArray("products").first { it.asJsonObject.get("id").asLong == 101L }.asJsonObject.getAsJsonArray("images")
+        images.add(images[2]); images.set(2, images[1])
+        images.set(1, com.google.gson.JsonParser.parseString("""{"url": "{base}images/p102.png", "type": "Video"}"""))
+        val info = openFromHomePage(101).row(0) as ProductDetailsViewHolder2
+        // [photo 1, video, photo 2, photo 3]: photo 2 is the gallery's second image, also after the slider looped once
+        for (position in listOf(2, 6)) {
+            info.imageAdapter.clickListener!!.invoke(position, "", ProductDetails.ImageType.Image)
+            val gallery = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(listOf("p101.png", "p101b.png", "p101c.png"), gallery.getStringArrayListExtra("images")!!.map { it.substringAfterLast('/') })
+            assertEquals(1, gallery.getIntExtra("start_position", -1))
+        }
     }
 }

@@ -311,7 +311,7 @@ class ProductExtrasTest : AppTestSupport() {
     @Config(qualifiers = "w411dp-h4200dp")
     fun theProductScreensNotifyButtonTakesANotifyMeRequest() {
         product(101).apply {
-            addProperty("isAvailableForProductDetails", false)
+            addProperty("isAvailable", false)
             add("features", JsonParser.parseString("""{"availabilityNotify": {"options": ["email"]}}"""))
         }
         val details = openFromHomePage(101)

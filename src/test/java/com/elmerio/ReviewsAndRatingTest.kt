@@ -18,6 +18,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,6 +89,9 @@ class ReviewsAndRatingTest : AppTestSupport() {
         assertEquals(android.view.View.GONE, comments.btnShowAllComments.visibility)
         // Sara writes one from the send row under them
         val send = row(4)!!.itemView as SendCommentCell
+        // the row is as wide as the list, its field fills what the avatar and send button leave
+        assertEquals(list.width, send.width)
+        assertTrue(send.binding.editText.width > list.width / 2)
         send.binding.editText.setText("Soft and light.")
         send.binding.statusIcon.performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == "Thanks for your comment" }
