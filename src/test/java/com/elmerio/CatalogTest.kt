@@ -161,6 +161,9 @@ class CatalogTest : AppTestSupport() {
         search.binding.ivSearch.performClick()
         idleUntil { adapter.items.isNotEmpty() }
         assertEquals(listOf("Linen dress"), adapter.items.map { (it as Product).name })
+        // a cleared field gives the store's screens their room back
+        search.binding.etSearch.setText("")
+        assertEquals(View.GONE, search.binding.list.visibility)
     }
 
     @Test

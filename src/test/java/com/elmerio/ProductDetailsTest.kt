@@ -141,6 +141,11 @@ class ProductDetailsTest : AppTestSupport() {
         idleUntil { tags.childCount == 2 }
         tags.getChildAt(0).performClick()
         idleUntil { (screen() as? ProductsCategoryFragment)?.binding?.rvProducts?.adapter?.itemCount == 1 }
+        // pulling the list brings the tag's products again
+        val swipe = (screen() as ProductsCategoryFragment).binding!!.swipeRefresh
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
+            as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idleUntil { server.hits["/store/v1/tags/([^/]+)/products"] == 2 }
     }
 
     @Test

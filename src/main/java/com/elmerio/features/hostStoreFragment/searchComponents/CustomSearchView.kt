@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.BindingAdapters
@@ -52,6 +53,8 @@ class CustomSearchView @JvmOverloads constructor(context: Context, attrs: Attrib
             (actionId == EditorInfo.IME_ACTION_SEARCH).also { if (it) search() }
         }
         binding.etSearch.imeOptions = EditorInfo.IME_ACTION_SEARCH
+        // a cleared field closes the found products
+        binding.etSearch.doAfterTextChanged { if (it.isNullOrEmpty()) binding.list.isVisible = false }
     }
 
     fun setOnSearchListener(listener: (String) -> Unit) {

@@ -40,7 +40,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<FragmentProductsC
             rvProducts.layoutManager = StaggeredGridLayoutManager(if (ViewUtils.isTablet(root.context)) 3 else 2, StaggeredGridLayoutManager.VERTICAL)
             rvProducts.adapter = adapter
             tvEmpty.text = languageWords.common.texts["no_results"]
-            swipeRefresh.setOnRefreshListener { viewModel.fetchProducts(categoryId) }
+            swipeRefresh.setOnRefreshListener { initData() }
         }
     }
 
