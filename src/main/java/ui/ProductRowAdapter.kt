@@ -30,7 +30,7 @@ class ProductRowAdapter : RecyclerView.Adapter<ProductRowAdapter.ViewHolder>() {
 
     override fun getItemId(position: Int) = items[position].id
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(ProductCellView2(parent.context, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(ProductCellView2(parent.context, true))
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val product = items[position]

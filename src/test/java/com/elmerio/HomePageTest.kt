@@ -99,6 +99,10 @@ class HomePageTest : AppTestSupport() {
         // each photo is sized for three a row, not for one
         val photo = squares.binding.recyclerView.let { photos -> idleUntil { photos.childCount > 0 && photos.getChildAt(0).width > 0 }; photos.getChildAt(0) }
         assertTrue(photo.height < photo.width * 2)
+        // a products row's cells are the slider's, so the next products show beside the first
+        val row = home.section<ProductsRowSectionHolder>(HomePageModel.ComponentType.ProductsSlider).binding.rvProducts
+        idleUntil { row.childCount > 0 && row.getChildAt(0).width > 0 }
+        assertTrue(row.getChildAt(0).width < row.width)
         // the photos show in the store's order: the first shown is the category Dresses'
         val slider = home.section<SliderSectionHolder>(HomePageModel.ComponentType.PhotosSlider).binding.recyclerView
         idleUntil { slider.findViewHolderForAdapterPosition(0) != null }
