@@ -2,7 +2,8 @@ package stubs;
 
 /*
  * The store stand-in's carts, coupons and checkout. Each cart (state "carts", by id) keeps its items
- * (product, quantity, notes, options, files, a gift) and its coupon code; an item leaving a required option of its
+ * (product, quantity, notes, options, files, a gift) and its coupon code; each line carries its product's stock (none when
+ * sold out, its count, or no limit), and a sold-out line counts in no total; an item leaving a required option of its
  * product empty is refused. Every answer carries the totals computed from the seed's prices (a product's
  * and its chosen option values'), the seed's coupons ("coupons"), free shipping ("freeShipping")
  * and the loyalty points that the total earns ("loyaltyProgram"). Checkout turns the cart into an
@@ -283,6 +284,12 @@ final class CartRoutes {
             // the line's picture: its product's
             if (line.has("thumbnail")) line.add("image", line.get("thumbnail"));
             line.add("quantity", item.get("quantity"));
+            // the product's stock: none when it is sold out, else its count, or no limit when it keeps none
+            JsonElement stock = product == null ? null : product.get("quantity");
+            boolean soldOut = line.has("isAvailable") && !line.get("isAvailable").getAsBoolean();
+            line.addProperty("unlimitedQunatity", !soldOut && stock == null);
+            if (soldOut) line.addProperty("availableQuantity", 0);
+            else if (stock != null) line.add("availableQuantity", stock);
             // the quantity can be changed in the cart unless the product hides it
             if (!line.has("hideQuantity")) line.addProperty("hideQuantity", false);
             if (item.has("notes")) line.add("notes", item.get("notes"));

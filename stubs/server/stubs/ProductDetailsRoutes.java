@@ -23,6 +23,9 @@ final class ProductDetailsRoutes {
                 }
             }
             details.remove("comments");
+            // a size guide to show when the product's category has one
+            details.addProperty("hasSizeGuide", StreamSupport.stream(s.state.getAsJsonArray("sizeGuides").spliterator(), false)
+                .anyMatch(guide -> guide.getAsJsonObject().get("categoryId").equals(details.get("categoryId"))));
             JsonElement stock = details.get("quantity");
             // the screen sells the product while it is in stock (not sold out, its count, if any, above 0); else notify-me
             boolean soldOut = details.has("isAvailable") && !details.get("isAvailable").getAsBoolean();

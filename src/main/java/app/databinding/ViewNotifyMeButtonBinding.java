@@ -1,25 +1,36 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.muraduc.R;
+import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 /**
  * Binding of view_notify_me_button.
  */
 public final class ViewNotifyMeButtonBinding extends ViewDataBinding {
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_notify_me, 1);
+    }
+
     public LanguageWords lang;
+    private final ElmerioTextWithIconView btnNotifyMe;
     public long mDirtyFlags = -1L;
 
     public ViewNotifyMeButtonBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private ViewNotifyMeButtonBinding(View root, Object[] bindings) {
         super(null, root, 0);
         ((FrameLayout) bindings[0]).setTag(null);
+        btnNotifyMe = (ElmerioTextWithIconView) bindings[1];
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -30,6 +41,8 @@ public final class ViewNotifyMeButtonBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+        // the button's word: pages.products.notify_availability
+        if (lang != null) com.bumptech.glide.e_2.i0(btnNotifyMe, lang.getPages().getProducts().get("notify_availability"));
     }
 
     @Override

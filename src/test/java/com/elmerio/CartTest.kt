@@ -223,6 +223,26 @@ class CartTest : AppTestSupport() {
     }
 
     @Test
+    fun aSoldOutLineSaysSoLeavesTheTotalAndTakesANotifyMeRequest() {
+        val silk = server.state.getAsJsonArray("products").map { it.asJsonObject }.first { it.get("id").asLong == 102L }
+        silk.addProperty("isAvailable", false)
+        silk.add("features", com.google.gson.JsonParser.parseString("""{"availabilityNotify": {"options": ["email"]}}"""))
+        val cart = openCart()
+        assertEquals("198.00 SAR", cart.total())
+        val line = cart.rows()[1]
+        assertEquals(View.VISIBLE, cart.binding!!.tvSoldOutItems.visibility)
+        assertEquals(View.VISIBLE, line.tagView.visibility)
+        assertEquals(View.VISIBLE, line.tvNotifyMe.visibility)
+        line.tvNotifyMe.performClick()
+        lateinit var sheet: com.elmerio.features.store.notifyMe.NotifyMeSheetFragment
+        idleUntil { (cart.store!!.childFragmentManager.findFragmentByTag("NotifyMeSheetFragment") as? com.elmerio.features.store.notifyMe.NotifyMeSheetFragment)?.also { sheet = it }?.binding != null }
+        sheet.binding!!.emailView.setText("sara@example.com")
+        sheet.binding!!.notifyButton.performClick()
+        idleUntil { server.state.getAsJsonArray("notifyRequests")?.size() == 1 }
+        assertEquals(102L, server.state.getAsJsonArray("notifyRequests")[0].asJsonObject.get("productId").asLong)
+    }
+
+    @Test
     fun aLinesSpecialOfferLabelShowsItsOffersAndRemovesNothing() {
         val cart = openCart()
         assertEquals(View.VISIBLE, cart.rows()[1].tvSpecialOffer.visibility)

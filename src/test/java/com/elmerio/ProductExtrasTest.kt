@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.config.ApplicationComponent
 import app.product.ProductCellView2
 import app.product.models.GetGiftInformation
-import app.product.models.SizeGuidesSuccess
 import com.elmerio.features.hostStoreFragment.HostStoreFragment
 import com.elmerio.features.store.brandDetails.BrandDetailsFragment
 import com.elmerio.features.store.notifyMe.NotifyMeSheetFragment
@@ -160,11 +159,13 @@ class ProductExtrasTest : AppTestSupport() {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h4200dp")
     fun theSizeGuideSheetShowsAProductsGuidesAsTabs() {
-        val screen = screen()
-        val guides = productAction<SizeGuidesSuccess>(screen) { it.loadSizeGuides(101) }
-        SizeGuideSheetFragment().apply { arguments = bundleOf("size_guide_list" to guides.sizeGuidesList) }
-            .show(screen.childFragmentManager, "SizeGuideSheetFragment")
+        val screen = openFromHomePage(101)
+        // the details row's last line, the size guide of the dress's category
+        val table = (screen.binding!!.rvProductDetails.findViewHolderForAdapterPosition(1) as app.store.productdetails.DescriptionViewHolder).binding.weightAndSizeView
+        idleUntil { table.childCount == 2 }
+        table.getChildAt(1).performClick()
         val sheet = shown<SizeGuideSheetFragment>(screen, "SizeGuideSheetFragment")
         val tabs = sheet.requireView().findViewById<TabLayout>(R.id.tab_layout)
         idleUntil { tabs.tabCount == 2 }
@@ -317,6 +318,8 @@ class ProductExtrasTest : AppTestSupport() {
         val details = openFromHomePage(101)
         lateinit var button: View
         idleUntil { details.requireView().findViewById<View>(R.id.btn_notify_me)?.also { button = it }?.visibility == View.VISIBLE }
+        // it says what it does, in the store's word
+        idleUntil { (button as android.widget.TextView).text.toString() == "أعلمني" }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         button.performClick()
         val sheet = shown<NotifyMeSheetFragment>(shell, "NotifyMeSheetFragment")

@@ -47,6 +47,7 @@ import app.product.models.GetProductDetails
 import app.product.models.ProductDetailsCallback2
 import app.product.models.ProductDetailsKindFunction
 import app.product.models.AvailabilityNotifyHandler
+import app.product.models.ProductDetailsInflateListener
 import app.product.models.GiftOrderHandler
 import app.product.models.QuickCheckoutHandler
 import app.cart.CartCountAction
@@ -245,7 +246,7 @@ class ProductDetailsFragment :
 
         binding?.notifyMe?.apply {
             // Runs again once the stub is inflated so the button gets configured
-            setOnInflateListener { _, _ -> setupNotifyButton() }
+            setOnInflateListener(ProductDetailsInflateListener(this@ProductDetailsFragment))
             if (!isInflated) {
                 viewStub?.inflate()
             } else {
