@@ -175,7 +175,7 @@ final class CartRoutes {
 
     /**
      * POST carts/{id}/checkout: the cart becomes an order awaiting payment, the device gets a new
-     * empty cart; answers the payment page's URL and the new cart's id.
+     * empty cart; answers the payment page's URL and the new cart's id. A cart holding a sold-out line is refused.
      */
     private StoreServer.Answer checkout(StoreServer.Call call) {
         String id = call.path.group(1);
@@ -183,6 +183,7 @@ final class CartRoutes {
         if (!(found instanceof JsonObject)) return (StoreServer.Answer) found;
         JsonObject cart = (JsonObject) found;
         if (cart.getAsJsonArray("items").size() == 0) return s.error(422, "The cart is empty");
+        if (totals(cart).get("hasOutOfStockItem").getAsBoolean()) return s.error(422, "Remove the sold-out products first");
         JsonArray items = new JsonArray();
         for (JsonElement element : cart.getAsJsonArray("items")) {
             JsonObject line = element.getAsJsonObject();

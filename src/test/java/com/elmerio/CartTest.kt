@@ -240,6 +240,11 @@ class CartTest : AppTestSupport() {
         sheet.binding!!.notifyButton.performClick()
         idleUntil { server.state.getAsJsonArray("notifyRequests")?.size() == 1 }
         assertEquals(102L, server.state.getAsJsonArray("notifyRequests")[0].asJsonObject.get("productId").asLong)
+        // checking out waits for the sold-out line to go
+        val orders = server.state.getAsJsonArray("orders").size()
+        cart.binding!!.cartAddons.binding.btnCompleteOrder.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "Remove the sold-out products first" }
+        assertEquals(orders, server.state.getAsJsonArray("orders").size())
     }
 
     @Test
