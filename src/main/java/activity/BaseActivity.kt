@@ -5,6 +5,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import alerts.AlertUtils
+import androidx.preference.PreferenceManager
+import app.prefs2.LanguageShared
+import localization.ltrLocale
+import localization.rtlLocale
+import java.util.Locale
 import com.elmerio.App
 import dagger.hilt.internal.GeneratedComponentManager
 
@@ -29,6 +34,14 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), GeneratedCo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         component.inject(this)
+        // a language chosen in an earlier run keeps its direction, whatever the device's language
+        if (PreferenceManager.getDefaultSharedPreferences(this).contains("current_language")) {
+            val locale = if (LanguageShared(this).getLanguage().rtl == true) rtlLocale else ltrLocale
+            Locale.setDefault(locale)
+            resources.configuration.setLocale(locale)
+            @Suppress("DEPRECATION")
+            resources.updateConfiguration(resources.configuration, resources.displayMetrics)
+        }
         super.onCreate(savedInstanceState)
         binding = createBinding()
         setContentView(binding.root)

@@ -165,6 +165,11 @@ class AccountTest : AppTestSupport() {
         openAccountTab(activity)
         assertEquals("ar", Locale.getDefault().language)
         assertEquals(View.LAYOUT_DIRECTION_RTL, activity.resources.configuration.layoutDirection)
+
+        // started again on a device in English, the app keeps the chosen language's direction
+        RuntimeEnvironment.setQualifiers("+en")
+        Locale.setDefault(Locale.ENGLISH)
+        assertEquals(View.LAYOUT_DIRECTION_RTL, launch().resources.configuration.layoutDirection)
     }
 
     @Test

@@ -63,10 +63,12 @@ class StartTest : AppTestSupport() {
 
     @Test
     fun firstRunWithTwoLanguagesAsksForTheLanguageAndAppliesTheChoice() {
-        // the store's languages, as a load before this version's first run saved them
+        // the store's languages and look, as a load before this version's first run saved them, in a new process
         SchemaShared(RuntimeEnvironment.getApplication()).setSchema(
             Gson().fromJson(server.state.get("languages"), SchemaModel::class.java)
         )
+        prefs.edit().putString("app_data", server.state.getAsJsonObject("appData").deepCopy().apply { remove("tabBar") }.toString()).commit()
+        AppTheme.accentColor = android.graphics.Color.WHITE
         val activity = launch()
         val splash = activity.currentFragment() as SplashFragment
         idleUntil { splash.childFragmentManager.findFragmentByTag("SelectLanguageSheetFragment") != null }
@@ -75,6 +77,8 @@ class StartTest : AppTestSupport() {
         val group = sheet.binding!!.paymentGroup
         val names = (0 until group.childCount).map { (group.getChildAt(it) as RadioButton).text.toString() }
         assertEquals(listOf("العربية", "English"), names)
+        // the buttons' circles in the store's colour, not white on the white sheet
+        assertEquals(0xFF1E6FD9.toInt(), (group.getChildAt(0) as RadioButton).buttonTintList!!.defaultColor)
 
         (group.getChildAt(1) as RadioButton).performClick()
         sheet.binding!!.submitButton.performClick()

@@ -169,7 +169,8 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding,SplashViewModel
     }
 
     override fun initData() {
-        // Shows the splash from the app data already saved, before any network load.
+        // Shows the splash from the app data already saved, before any network load, in the saved store's colours.
+        if (PreferenceManager.getDefaultSharedPreferences(languageShared.context).contains("app_data")) AppTheme.applyAppData(schemaShared.getAppData())
         handleAction(LoadData(schemaShared.getAppData()))
         val languages = schemaShared.getSchema()
         val isFirstTimeOpened = PreferenceManager.getDefaultSharedPreferences(languageShared.context)
