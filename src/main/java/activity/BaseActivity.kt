@@ -34,7 +34,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), GeneratedCo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         component.inject(this)
-        // a language chosen in an earlier run keeps its direction, whatever the device's language
+        // the language of an earlier run (chosen, or the store's first one) keeps its direction, whatever the device's language
         if (PreferenceManager.getDefaultSharedPreferences(this).contains("current_language")) {
             val locale = if (LanguageShared(this).getLanguage().rtl == true) rtlLocale else ltrLocale
             Locale.setDefault(locale)

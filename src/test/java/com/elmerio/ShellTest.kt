@@ -173,5 +173,9 @@ class ShellTest : AppTestSupport() {
         prefs.edit().remove("is_first_time_153").commit()
         val shell = openShell()
         assertEquals(View.LAYOUT_DIRECTION_RTL, shell.binding!!.root.layoutDirection)
+        // started again on a device in English, the store's language keeps its direction
+        RuntimeEnvironment.setQualifiers("+en")
+        java.util.Locale.setDefault(java.util.Locale.ENGLISH)
+        assertEquals(View.LAYOUT_DIRECTION_RTL, launch().resources.configuration.layoutDirection)
     }
 }

@@ -231,6 +231,8 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding,SplashViewModel
      */
     private fun applySupportedLanguage(supported: Supported) {
         userShared.clear()
+        // kept, so that the next start keeps its direction
+        languageShared.setLanguage(supported)
         languageShared.isSelected = false
         if (!languageShared.isSelected) {
             if (supported.rtl == true) {
