@@ -231,8 +231,8 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding,SplashViewModel
      */
     private fun applySupportedLanguage(supported: Supported) {
         userShared.clear()
-        // kept, so that the next start keeps its direction
-        languageShared.setLanguage(supported)
+        // kept, where none was chosen before, so that the next start keeps its direction
+        if (!PreferenceManager.getDefaultSharedPreferences(languageShared.context).contains("current_language")) languageShared.setLanguage(supported)
         languageShared.isSelected = false
         if (!languageShared.isSelected) {
             if (supported.rtl == true) {
