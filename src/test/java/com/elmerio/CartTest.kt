@@ -240,6 +240,8 @@ class CartTest : AppTestSupport() {
         sheet.binding!!.notifyButton.performClick()
         idleUntil { server.state.getAsJsonArray("notifyRequests")?.size() == 1 }
         assertEquals(102L, server.state.getAsJsonArray("notifyRequests")[0].asJsonObject.get("productId").asLong)
+        // the sheet shows the store's answer and closes, before the next toast is read
+        idleUntil { cart.store!!.childFragmentManager.findFragmentByTag("NotifyMeSheetFragment") == null }
         // checking out waits for the sold-out line to go
         val orders = server.state.getAsJsonArray("orders").size()
         cart.binding!!.cartAddons.binding.btnCompleteOrder.performClick()
