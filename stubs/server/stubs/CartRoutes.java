@@ -96,7 +96,7 @@ final class CartRoutes {
         long productId = body.get("productId").getAsLong();
         JsonObject product = product(productId);
         if (product == null) return s.error(404, "No product " + productId);
-        if (product.has("isAvailable") && !product.get("isAvailable").getAsBoolean()) return s.error(422, "The product is sold out");
+        if (soldOut(product)) return s.error(422, "The product is sold out");
         int quantity = body.has("quantity") ? body.get("quantity").getAsInt() : 1;
         JsonArray options = body.has("options") && body.get("options").isJsonArray() ? body.getAsJsonArray("options") : new JsonArray();
         String missing = missingRequiredOption(product, options);
@@ -287,7 +287,7 @@ final class CartRoutes {
             line.add("quantity", item.get("quantity"));
             // the product's stock: none when it is sold out, else its count, or no limit when it keeps none
             JsonElement stock = product == null ? null : product.get("quantity");
-            boolean soldOut = line.has("isAvailable") && !line.get("isAvailable").getAsBoolean();
+            boolean soldOut = soldOut(line);
             line.addProperty("unlimitedQunatity", !soldOut && stock == null);
             if (soldOut) line.addProperty("availableQuantity", 0);
             else if (stock != null) line.add("availableQuantity", stock);
@@ -306,8 +306,7 @@ final class CartRoutes {
             lines.add(line);
             int quantity = item.get("quantity").getAsInt();
             count += quantity;
-            boolean available = !line.has("isAvailable") || line.get("isAvailable").getAsBoolean();
-            if (available) subTotal += unit * quantity;
+            if (!soldOut) subTotal += unit * quantity;
             else outOfStock = true;
         }
         double discount = cart.has("coupon") ? couponDiscount(s, cart.get("coupon").getAsString(), subTotal) : 0;
@@ -430,6 +429,11 @@ final class CartRoutes {
             if (item.getAsJsonObject().get("id").getAsString().equals(itemId)) return item.getAsJsonObject();
         }
         return null;
+    }
+
+    /** Whether the seed marks the product sold out. */
+    static boolean soldOut(JsonObject product) {
+        return product.has("isAvailable") && !product.get("isAvailable").getAsBoolean();
     }
 
     /** A new line's id: one past the highest of all the carts' lines. */

@@ -28,8 +28,7 @@ final class ProductDetailsRoutes {
                 .anyMatch(guide -> guide.getAsJsonObject().get("categoryId").equals(details.get("categoryId"))));
             JsonElement stock = details.get("quantity");
             // the screen sells the product while it is in stock (not sold out, its count, if any, above 0); else notify-me
-            boolean soldOut = details.has("isAvailable") && !details.get("isAvailable").getAsBoolean();
-            details.addProperty("isAvailableForProductDetails", !soldOut && (stock == null || stock.getAsInt() > 0));
+            details.addProperty("isAvailableForProductDetails", !CartRoutes.soldOut(details) && (stock == null || stock.getAsInt() > 0));
             // each option value's stock: sold out when its own count, or else the product's, is down to 0
             if (details.has("options")) for (JsonElement option : details.getAsJsonArray("options")) {
                 if (!option.getAsJsonObject().has("values")) continue;

@@ -5,11 +5,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import alerts.AlertUtils
-import androidx.preference.PreferenceManager
 import app.prefs2.LanguageShared
 import localization.ltrLocale
 import localization.rtlLocale
-import java.util.Locale
+import localization.useLocale
 import com.elmerio.App
 import dagger.hilt.internal.GeneratedComponentManager
 
@@ -35,13 +34,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), GeneratedCo
     override fun onCreate(savedInstanceState: Bundle?) {
         component.inject(this)
         // the language of an earlier run (chosen, or the store's first one) keeps its direction, whatever the device's language
-        if (PreferenceManager.getDefaultSharedPreferences(this).contains("current_language")) {
-            val locale = if (LanguageShared(this).getLanguage().rtl == true) rtlLocale else ltrLocale
-            Locale.setDefault(locale)
-            resources.configuration.setLocale(locale)
-            @Suppress("DEPRECATION")
-            resources.updateConfiguration(resources.configuration, resources.displayMetrics)
-        }
+        val language = LanguageShared(this)
+        if (language.hasLanguage()) resources.useLocale(if (language.getLanguage().rtl == true) rtlLocale else ltrLocale)
         super.onCreate(savedInstanceState)
         binding = createBinding()
         setContentView(binding.root)

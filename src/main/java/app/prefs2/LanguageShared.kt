@@ -22,6 +22,9 @@ class LanguageShared(val context: Context) {
         prefs.edit().putString("current_language", Gson().toJson(language)).apply()
     }
 
+    /** Whether a language was saved (chosen, or the store's first one). */
+    fun hasLanguage(): Boolean = prefs.contains("current_language")
+
     /** The chosen language; Arabic, right to left, until one is chosen. */
     fun getLanguage(): SchemaModel.Supported =
         prefs.getString("current_language", null)?.let { Gson().fromJson(it, SchemaModel.Supported::class.java) }

@@ -22,6 +22,9 @@ class SchemaShared(val context: Context) {
         app.core.config.AppTheme.applyAppData(appData)
     }
 
+    /** Whether a store load's app data was saved. */
+    fun hasAppData(): Boolean = prefs.contains("app_data")
+
     /** The saved app data, or the defaults before the first load. */
     fun getAppData(): AppData = read("app_data", AppData::class.java) ?: AppData()
 

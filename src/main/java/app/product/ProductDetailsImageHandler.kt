@@ -31,10 +31,8 @@ class ProductDetailsImageHandler(private val controller: ProductCellView, privat
 					}
 				}
 				// at the tapped image (the looping slider's position wrapped), less the videos before it
-				val tapped = position % product.images!!.size
-				val start = tapped - product.images.take(tapped).count { it.type == ProductDetails.ImageType.Video }
 				controller.context.startActivity(
-					ImageSliderIntents.newIntent(start, controller.context, imageUrls)
+					ImageSliderIntents.newIntent(ImageSliderIntents.galleryPosition(product.images!!, position), controller.context, imageUrls)
 				)
 			}
 		}

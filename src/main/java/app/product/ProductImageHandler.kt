@@ -32,10 +32,8 @@ class ProductImageHandler(private val holder: ProductCellView2, private val prod
                 }
                 // The gallery opens at the tapped image (the looping slider's position wrapped), less
                 // the videos before it, with the filtered URL list.
-                val tapped = position % product.images!!.size
-                val start = tapped - product.images.take(tapped).count { it.type == ProductDetails.ImageType.Video }
                 holder.context.startActivity(
-                    ImageSliderIntents.newIntent(start, holder.context, imageUrls)
+                    ImageSliderIntents.newIntent(ImageSliderIntents.galleryPosition(product.images!!, position), holder.context, imageUrls)
                 )
             }
         }

@@ -12,16 +12,13 @@ class ProductImageClickAction(private val binding: androidx.databinding.ViewData
         if (type == ProductDetails.ImageType.Video) {
             binding.root.context?.let { ViewUtils.openVideo(it, url) }
         } else{
-            val images = product.images.orEmpty()
-            if (images.isNotEmpty()) {
+            if (product.images?.isNotEmpty() == true) {
                 // Videos are left out and null urls become empty strings; the gallery opens at the tapped
-                // image (the looping slider's position wrapped), less the videos before it.
-                val list = images.filter { it.type != ProductDetails.ImageType.Video }.map {
+                // image.
+                val list = (product.images?.filter { it.type != ProductDetails.ImageType.Video } ?: listOf()).map {
                     it.url.orEmpty()
                 }
-                val tapped = position % images.size
-                val start = tapped - images.take(tapped).count { it.type == ProductDetails.ImageType.Video }
-                binding.root.context.startActivity(ImageSliderIntents.newIntent(start, binding.root.context, ArrayList(list)))
+                binding.root.context.startActivity(ImageSliderIntents.newIntent(ImageSliderIntents.galleryPosition(product.images!!, position), binding.root.context, ArrayList(list)))
             }
         }
     }

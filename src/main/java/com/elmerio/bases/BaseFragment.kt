@@ -40,6 +40,7 @@ import com.elmerio.muraduc.R
 import kotlinx.coroutines.delay
 import viewmodel.FragmentAction
 import java.util.Locale
+import localization.useLocale
 
 /**
  * Base of the app's screens: inflates the binding, sets the views up, and hands the view model's
@@ -182,12 +183,8 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
      */
     fun applyLocale(locale: Locale) {
         val context = requireContext()
-        Locale.setDefault(locale)
-        val configuration = context.resources.configuration
-        configuration.setLocale(locale)
-        @Suppress("DEPRECATION")
-        context.resources.updateConfiguration(configuration, context.resources.displayMetrics)
-        requireActivity().window.decorView.layoutDirection = configuration.layoutDirection
+        context.resources.useLocale(locale)
+        requireActivity().window.decorView.layoutDirection = context.resources.configuration.layoutDirection
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("is_first_time_153", false).apply()
         val navController = findNavController()
         navController.navigate(R.id.splashFragment, null, NavOptions.Builder().setPopUpTo(R.id.splashFragment, true).build())

@@ -170,7 +170,7 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding,SplashViewModel
 
     override fun initData() {
         // Shows the splash from the app data already saved, before any network load, in the saved store's colours.
-        if (PreferenceManager.getDefaultSharedPreferences(languageShared.context).contains("app_data")) AppTheme.applyAppData(schemaShared.getAppData())
+        if (schemaShared.hasAppData()) AppTheme.applyAppData(schemaShared.getAppData())
         handleAction(LoadData(schemaShared.getAppData()))
         val languages = schemaShared.getSchema()
         val isFirstTimeOpened = PreferenceManager.getDefaultSharedPreferences(languageShared.context)
@@ -232,7 +232,7 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding,SplashViewModel
     private fun applySupportedLanguage(supported: Supported) {
         userShared.clear()
         // kept, where none was chosen before, so that the next start keeps its direction
-        if (!PreferenceManager.getDefaultSharedPreferences(languageShared.context).contains("current_language")) languageShared.setLanguage(supported)
+        if (!languageShared.hasLanguage()) languageShared.setLanguage(supported)
         languageShared.isSelected = false
         if (!languageShared.isSelected) {
             if (supported.rtl == true) {
