@@ -184,8 +184,8 @@ class NotificationsTest : AppTestSupport() {
         idleUntil { store.currentDestination?.id == R.id.productsCategoryFragment }
         assertEquals("112", store.currentBackStackEntry!!.arguments!!.getString("category_id"))
         PushMessagingService.onMessageReceived("https://muraduc.example/products/no-such-thing")
-        idleUntil { server.hits[StoreServer.API + "links"] == 3 }
-        idleUntil { true }
+        // the store's answer comes back (it knows no such link) and the screen stays
+        idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Nothing has this link" }
         assertEquals(R.id.productsCategoryFragment, store.currentDestination?.id)
     }
 

@@ -234,7 +234,7 @@ class OrdersTest : AppTestSupport() {
         // it asks in the store's words
         idleUntil { sheet.binding?.messageTv?.text.toString() == word("cancel_confirmation") }
         sheet.binding!!.btn.performClick()
-        idleUntil { server.hits.getValue(route) == loads + 1 && !sheet.isAdded }
+        idleUntil { server.hits.getValue(route) == loads + 1 && !sheet.isAdded && !details.binding!!.refreshLayout.isRefreshing }
 
         // the time to pay is over: no payment, and the note says so
         server.state.getAsJsonArray("orders").first { it.asJsonObject.get("id").asLong == 9002L }.asJsonObject.addProperty("paymentDeadline", 0)

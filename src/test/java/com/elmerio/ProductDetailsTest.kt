@@ -96,6 +96,12 @@ class ProductDetailsTest : AppTestSupport() {
         return openProductFromHomePage(shell.childFragmentManager.findFragmentById(R.id.nav_host_store)!!, id)
     }
 
+    /** The device's new cart on the stand-in, once the app holds its id: the stand-in has answered, its line is in it. */
+    private fun ProductDetailsFragment.newCart(): com.google.gson.JsonObject {
+        idleUntil { app.prefs2.CartStorage(requireContext()).getCartId().toLong() != 0L }
+        return server.state.getAsJsonObject("carts").getAsJsonObject(app.prefs2.CartStorage(requireContext()).getCartId().toString())
+    }
+
     /** The screen's row at [position], scrolled to. */
     private fun ProductDetailsFragment.row(position: Int): RecyclerView.ViewHolder? {
         val list = binding!!.rvProductDetails
@@ -123,9 +129,7 @@ class ProductDetailsTest : AppTestSupport() {
         assertEquals(1, gallery.getIntExtra("start_position", -1))
         // without options it goes in the cart at once (a new cart, as this device holds none)
         details.binding!!.btnAddToCart.performClick()
-        idleUntil { server.state.getAsJsonObject("carts").size() == 2 }
-        val cart = server.state.getAsJsonObject("carts").entrySet().first { it.key != "1" }.value.asJsonObject
-        assertEquals(101L, cart.getAsJsonArray("items")[0].asJsonObject.get("productId").asLong)
+        assertEquals(101L, details.newCart().getAsJsonArray("items")[0].asJsonObject.get("productId").asLong)
 
         val description = details.row(1) as DescriptionViewHolder
         assertEquals(View.VISIBLE, description.binding.webViewContainer.visibility)
@@ -196,9 +200,7 @@ class ProductDetailsTest : AppTestSupport() {
         // in stock, it goes in the cart from its own screen (a new cart, as this device holds none)
         idleUntil { details.binding!!.containerAddToCart.visibility == View.VISIBLE }
         details.binding!!.btnAddToCart.performClick()
-        idleUntil { server.state.getAsJsonObject("carts").size() == 2 }
-        val cart = server.state.getAsJsonObject("carts").entrySet().first { it.key != "1" }.value.asJsonObject
-        assertEquals(103L, cart.getAsJsonArray("items")[0].asJsonObject.get("productId").asLong)
+        assertEquals(103L, details.newCart().getAsJsonArray("items")[0].asJsonObject.get("productId").asLong)
     }
 
     @Test
