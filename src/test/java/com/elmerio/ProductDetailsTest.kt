@@ -98,8 +98,9 @@ class ProductDetailsTest : AppTestSupport() {
 
     /** The device's new cart on the stand-in, once the app holds its id: the stand-in has answered, its line is in it. */
     private fun ProductDetailsFragment.newCart(): com.google.gson.JsonObject {
-        idleUntil { app.prefs2.CartStorage(requireContext()).getCartId().toLong() != 0L }
-        return server.state.getAsJsonObject("carts").getAsJsonObject(app.prefs2.CartStorage(requireContext()).getCartId().toString())
+        val storage = app.prefs2.CartStorage(requireContext())
+        idleUntil { storage.getCartId().toLong() != 0L }
+        return server.state.getAsJsonObject("carts").getAsJsonObject(storage.getCartId().toString())
     }
 
     /** The screen's row at [position], scrolled to. */
