@@ -59,7 +59,7 @@ object AppTheme {
         val color = (appData.appColor ?: Color.WHITE.toLong() ).toInt()
 
         // light when the perceived brightness of the app color reaches 230
-        isLightBackground = if (android.R.color.transparent != color) {
+        isLightBackground = if (Color.TRANSPARENT != color) {
             // The weights sum to 1.0, so the brightness runs from 0 to 255. Pure white gives 255
             // and counts as light; pure red gives sqrt(0.241)*255, about 125, and counts as dark.
             val red = Color.red(color)
