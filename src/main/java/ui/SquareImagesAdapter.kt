@@ -81,6 +81,8 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val image = item.image
                     if (image != null) {
                         o_2.E0(binding.rounderImage, image, null, 6)
+                    } else {
+                        binding.rounderImage.setImageDrawable(null)
                     }
                     val label = item.link?.label
                     // A title is shown only when the label is non-empty and the design is not
@@ -134,6 +136,8 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val image = item.image
                     if (image != null) {
                         o_2.E0(binding.rounderImage, image, null, 6)
+                    } else {
+                        binding.rounderImage.setImageDrawable(null)
                     }
                     val label = item.link?.label
                     // Circle cells use the same title rule as square cells but change no

@@ -65,6 +65,8 @@ class BlogArticleViewHolder(
         // The image load is skipped when image is null or empty.
         if (!newItem.image.isNullOrEmpty()) {
             o_2.E0(binding.ivArticleImage, newItem.image, null, 6)
+        } else {
+            binding.ivArticleImage.setImageDrawable(null)
         }
     }
 }
