@@ -31,7 +31,7 @@ class StoreFeatureView(
         // Each inflated layout must contain main_view, tv_title, tv_body and tv_icon for the
         // lookups below.
         when (design?.ordinal?.plus(1)) {
-            1 -> inflate(context, R.layout.cell_store_feature, this)
+            1, null -> inflate(context, R.layout.cell_store_feature, this)
             2 -> inflate(context, R.layout.cell_store_feature_center, this)
             3 -> {
                 layoutParams = o_2.m0(null, LayoutSize.WRAP, (ViewUtils.screenSize().second / 3.25).toInt(), 0, 9)
