@@ -13,7 +13,7 @@ class LocalUriMatcher(val kind: Int) : UriMatcher {
                 val PATH_SEGMENT_ANDROID_ASSET = "android_asset"
                 !(uri.scheme == ContentResolver.SCHEME_FILE && uri.pathSegments.firstOrNull() == PATH_SEGMENT_ANDROID_ASSET) &&
                     ((uri.scheme == null || uri.scheme == ContentResolver.SCHEME_FILE) &&
-                        (uri.path.orEmpty().contains('/') && uri.pathSegments.firstOrNull() != null))
+                        (uri.path.orEmpty().startsWith('/') && uri.pathSegments.firstOrNull() != null))
             }
             else -> uri.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE &&
                 !uri.authority.isNullOrBlank() && uri.pathSegments!!.size == 2
