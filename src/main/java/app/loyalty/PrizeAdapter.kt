@@ -54,15 +54,16 @@ class PrizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         //B. The Card
         d.exchangeButton.setOnClickListener { e.onExchangeClick?.invoke(item) }
+        d.exchangeButton.isEnabled = true
         d.exchangeLabel.run {
             setTitleColor(o_2.i0())
             setIconColor(o_2.i0())
 
 
-            // The first matching branch wins. A FreeProduct with isProductAvailable null matches
-            // no branch, and the button keeps whatever it was given on an earlier bind.
+            // The first matching branch wins. A FreeProduct with isProductAvailable null is
+            // treated as available.
             when {
-                item.key == LoyaltyProgram.Key.FreeProduct && item.isProductAvailable == true -> {
+                item.key == LoyaltyProgram.Key.FreeProduct && item.isProductAvailable != false -> {
                     d.exchangeButton.apply {
                         val drawable = DrawableUtils.createDrawable(
                             0, o_2.t0(1.5f),
@@ -124,8 +125,7 @@ class PrizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 }
 
-                // This branch keeps the button's enabled state as it was, so it may still be
-                // clickable from an earlier bind.
+                // This branch leaves the button enabled, so it stays clickable.
                 item.key == LoyaltyProgram.Key.FreeProduct && item.isProductAvailable==false && item.features?.availabilityNotify!=null -> {
                     d.exchangeButton.apply {
                         val drawable = DrawableUtils.createDrawable(
