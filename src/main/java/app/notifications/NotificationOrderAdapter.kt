@@ -63,9 +63,8 @@ class NotificationOrderAdapter(
                     tvIcon.background =
                         DrawableUtils.createDrawable(0, 0, Color.WHITE, o_2.u0(180f))
                             .apply {
-                                // Color.parseColor throws IllegalArgumentException for a string it
-                                // cannot parse, which aborts this bind.
-                                val color = Color.parseColor(item.color)
+                                // A string Color.parseColor cannot parse is treated as 0.
+                                val color = runCatching { Color.parseColor(item.color) }.getOrDefault(0)
                                 // A parsed value of 0 (fully transparent) keeps the white fill set
                                 // by createRoundedDrawable.
                                 if (color != 0) {
@@ -75,9 +74,8 @@ class NotificationOrderAdapter(
 
                     // date
 
-                    item.agoTime?.let {
-                        // A null agoTime leaves tvDate as it was, so a recycled row can keep the
-                        // previous item's date.
+                    item.agoTime.let {
+                        // A null agoTime clears tvDate.
                         tvDate.text = it
                     }
 

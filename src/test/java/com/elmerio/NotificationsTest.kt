@@ -171,6 +171,16 @@ class NotificationsTest : AppTestSupport() {
     }
 
     @Test
+    fun aNotificationWithoutAColourIsListedWithTheOthers() {
+        server.state.getAsJsonArray("notifications")[2].asJsonObject.remove("color")
+        val store = openShell()
+        store.navigate(R.id.action_global_notificationsFragment)
+        idleUntil { (store.screen() as? NotificationsFragment)?.binding?.rvNotifications?.childCount == 3 }
+        val campaign = (store.screen() as NotificationsFragment).binding!!.rvNotifications.getChildAt(2)
+        assertEquals("تخفيضات الصيف", campaign.findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
     fun aPushAlertWithAProductLinkOpensThatProductThroughTheShell() {
         val store = openShell()
         PushMessagingService.onMessageReceived("https://muraduc.example/products/silk-dress")
