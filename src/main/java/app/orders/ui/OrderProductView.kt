@@ -142,6 +142,7 @@ class OrderProductView(context: Context) : BaseCellView(context, 4) {
                     Sentry.configureScope { scope ->
                         scope.setExtra("Option", it.toString())
                     }
+                    Sentry.captureException(e)
                     optionValue = ""
                 }
 
@@ -165,7 +166,7 @@ class OrderProductView(context: Context) : BaseCellView(context, 4) {
             theItem.codes?.forEachIndexed { index, orderCode ->
                 val content = orderCode.code
                 if (content != null) {
-                    if (index == 0) {
+                    if (allCodes.isEmpty()) {
                         allCodes = content
                     } else {
                         allCodes = allCodes + "\n" + content
@@ -187,7 +188,7 @@ class OrderProductView(context: Context) : BaseCellView(context, 4) {
         binding.priceItemHeader.text = languageWords.pages.products["price"]
         o_2.L(
             binding.priceItemHeader,
-            "\n" + theItem.amounts?.priceWithoutTax?.amount?.formatPrice(userCurrencySymbol ?: ""),
+            "\n" + (theItem.amounts?.priceWithoutTax?.amount?.formatPrice(userCurrencySymbol ?: "") ?: ""),
             Color.BLACK
         )
 
