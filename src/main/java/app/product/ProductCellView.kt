@@ -202,10 +202,12 @@ class ProductCellView(context: Context) : Hilt_ProductCellView(context) {
             adapter = imageAdapter
             setHasFixedSize(true)
             setItemViewCacheSize(10)
-            // This runs on every setData, so the fling listener is cleared each time before the
-            // call on the next line attaches to this list again.
-            onFlingListener = null
-            PagerSnapHelper().attachToRecyclerView(this)
+            // This runs on every setData, so a snap helper is attached only when this list does
+            // not have one yet.
+            if (onFlingListener !is PagerSnapHelper) {
+                onFlingListener = null
+                PagerSnapHelper().attachToRecyclerView(this)
+            }
         }
         imageAdapter.setItems(
             product.images ?: arrayListOf(
@@ -402,6 +404,14 @@ class ProductCellView(context: Context) : Hilt_ProductCellView(context) {
                     tvMainTitle.text = it
                 }
             }
+            if (promotion == null) {
+                tvPromotionTitle?.visibility = GONE
+                cornerRibbonView?.visibility = GONE
+                tvSubTitle?.visibility = INVISIBLE
+                name?.let {
+                    tvMainTitle.text = it
+                }
+            }
 
             // Only the fully detailed layout has rating, favorite and the image slider. The other
             // styles load a single thumbnail into ivProduct.
@@ -421,6 +431,8 @@ class ProductCellView(context: Context) : Hilt_ProductCellView(context) {
                         tvRating?.visibility = GONE
                     }
 
+                } ?: kotlin.run {
+                    tvRating?.visibility = GONE
                 }
 
                 // logic product discount percent in card view
@@ -444,9 +456,9 @@ class ProductCellView(context: Context) : Hilt_ProductCellView(context) {
                     btnLikeProduct?.visibility = VISIBLE
                 }
                 setupRvImages(product)
-                // The pager indicator is attached only when there is more than one image. With one
-                // image or none it is left as it was.
+                // The pager indicator is attached and shown only when there is more than one image.
                 if ((product.images?.size ?: 0) > 1) {
+                    pagerIndicator?.visibility = VISIBLE
                     pagerIndicator?.let {
                         it.attachToRecyclerView(
                             rvProductImages!!,
@@ -454,6 +466,8 @@ class ProductCellView(context: Context) : Hilt_ProductCellView(context) {
                             true
                         )
                     }
+                } else {
+                    pagerIndicator?.visibility = GONE
                 }
 
             } else {
