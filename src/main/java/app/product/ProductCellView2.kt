@@ -93,6 +93,8 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
      * One adapter per cell, reused across binds.
      */
     private val imagesAdapter: ImageSliderAdapter = ImageSliderAdapter()
+    private val snapHelper = PagerSnapHelper()
+    private var ribbonPaddingLeft: Int? = null
 
     /**
      * The symbol is computed on first access and then kept for the cell's lifetime.
@@ -226,7 +228,7 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
             // A RecyclerView holds one fling listener, so it is cleared on each bind before
             // snapHelper.attachToRecyclerView(this) runs and a previous bind's listener is not left in place.
             onFlingListener = null
-            val snapHelper = PagerSnapHelper()
+            snapHelper.attachToRecyclerView(null)
             snapHelper.attachToRecyclerView(this)
 
         }
@@ -459,10 +461,10 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
                                 v.visibility = View.VISIBLE
                                 val paddingHorizontal = o_2.t0(12f)
                                 val paddingTop = v.paddingTop
-                                val paddingLeft = v.paddingLeft
+                                val paddingLeft = ribbonPaddingLeft ?: v.paddingLeft.also { ribbonPaddingLeft = it }
                                 val paddingBottom = v.paddingBottom
                                 // The 12 padding goes on the right in LTR and on the left in RTL.
-                                // In RTL the previous left padding moves to the right side.
+                                // In RTL the original left padding moves to the right side.
                                 if (ViewUtils.isRtl()) {
                                     v.setPadding(paddingHorizontal, paddingTop, paddingLeft, paddingBottom)
                                 } else {
@@ -485,6 +487,10 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
                 } ?: run {
                     tvSubTitle?.visibility = View.INVISIBLE
                 }
+            } ?: run {
+                tvPromotionTitle?.visibility = View.GONE
+                cornerRibbonView?.visibility = View.GONE
+                tvSubTitle?.visibility = View.INVISIBLE
             }
             val title = product.name
             title?.let {
@@ -501,6 +507,8 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
                     } ?: run {
                         tvRating?.visibility = View.GONE
                     }
+                } ?: run {
+                    tvRating?.visibility = View.GONE
                 }
                 product.discountPercent?.let {
                     // An empty string hides the view. In RTL the minus sign goes after the value,
@@ -515,11 +523,14 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
                 }
                 // The pager indicator is wired only when there are two or more images.
                 if ((product.images?.size ?: 0) > 1) {
+                    pagerIndicator?.visibility = View.VISIBLE
                     pagerIndicator?.attachToRecyclerView(
                         rvImagesProduct!!,
                         product.images?.size ?: 0,
                         true
                     )
+                } else {
+                    pagerIndicator?.visibility = View.GONE
                 }
                 setupRvImages(product)
             } else {
