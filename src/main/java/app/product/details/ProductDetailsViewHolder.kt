@@ -65,9 +65,10 @@ class ProductDetailsViewHolder(override val binding: ProductSummaryBaseBinding) 
                 adapter = imageAdapter
                 setHasFixedSize(true)
                 setItemViewCacheSize(10)
-                onFlingListener = null
-
-                PagerSnapHelper().attachToRecyclerView(this)
+                if (onFlingListener !is PagerSnapHelper) {
+                    onFlingListener = null
+                    PagerSnapHelper().attachToRecyclerView(this)
+                }
 
                 // A null context counts as a phone. Tablets get screen height / 1.5 for the large
                 // style and / 2.25 otherwise, e.g. 1800 px gives 1200 or 800; phones get the full
@@ -271,7 +272,7 @@ class ProductDetailsViewHolder(override val binding: ProductSummaryBaseBinding) 
 
             btnShare.setUnlikeDrawable(btnShare.context.getDrawable(R.drawable.ic_share))
             ViewUtils.setOnSafeClick(btnShare, ShareProductAction(product, this@ProductDetailsViewHolder))
-            // Below 1, including null, autoTextSizeView is left as it was; the value is cut to a
+            // Below 1, including null, autoTextSizeView is hidden; the value is cut to a
             // whole number, e.g. 250.7 shows 250.
             val calories = product.calories ?: 0.0
             if (calories >= 1){
@@ -279,7 +280,7 @@ class ProductDetailsViewHolder(override val binding: ProductSummaryBaseBinding) 
                     visibility = View.VISIBLE
                     text = ViewUtils.fromHtml("<font color=#E35D5D><b>" + product.calories?.toInt() + "</b></font><br><b>" + languageWords.getWord("calories") + "</b>")
                 }
-            }
+            } else binding.autoTextSizeView.visibility = View.GONE
 
             taxText.apply {
                 visibility = if (product.includedTax == true) View.VISIBLE else View.GONE

@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
+import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
@@ -50,10 +51,12 @@ class ProductDetailsViewHolder2(override val binding: ProductDetailsBinding) : R
                 setHasFixedSize(true)
                 setItemViewCacheSize(10)
 
-                // Cleared before the next call attaches to this list, so a fling listener set by
-                // an earlier bind of the same holder does not stay on it.
-                onFlingListener = null
-                PagerSnapHelper().attachToRecyclerView(this)
+                // A snap helper is attached only when this list does not have one yet, so binds
+                // of the same holder do not pile up scroll listeners.
+                if (onFlingListener !is PagerSnapHelper) {
+                    onFlingListener = null
+                    PagerSnapHelper().attachToRecyclerView(this)
+                }
 
                 val isTabletDevice = context != null && ViewUtils.isTablet(context)
                 // Image height comes from screen width. On a tablet 1200 px wide, large gives 800
@@ -228,14 +231,19 @@ class ProductDetailsViewHolder2(override val binding: ProductDetailsBinding) : R
                     text =
                         ViewUtils.fromHtml("<font color=#E35D5D><b>${product.calories?.toInt()}</b></font><br><b>${WordLookup.getWord(languageWords, "calories")}</b>")
                 }
+            } else {
+                priceView.isVisible = false
             }
             // The page indicator is attached only when there is more than one image.
             if ((product.images?.size ?: 0) > 1) {
+                pagerIndicator.isInvisible = false
                 pagerIndicator.attachToRecyclerView(
                     thumbnailList,
                     product.images?.size ?: 0,
                     true
                 )
+            } else {
+                pagerIndicator.isInvisible = true
             }
             // The tax note shows only when includedTax is true; null hides it.
             titleView.isVisible = product.includedTax == true
