@@ -242,6 +242,23 @@ class ProductExtrasTest : AppTestSupport() {
 
     @Test
     @Config(qualifiers = "w411dp-h4200dp")
+    fun aSignedInCustomerWithoutANumberOrdersFromTheQuickOrderCardWithNoNumber() {
+        server.state.getAsJsonObject("setting").add("quickCheckout", JsonParser.parseString(
+            """{"status": true, "data": {"title": "Quick order", "buttonAlertPlaceholder": "Order in one tap", "emailRequired": 1}}"""))
+        server.state.getAsJsonArray("users")[0].asJsonObject.remove("phone")
+        signInSara()
+        val list = openFromHomePage(101).binding!!.rvProductDetails
+        list.scrollToPosition(5)
+        idleUntil { list.findViewHolderForAdapterPosition(5) is QuickCheckoutHolder }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val before = orders().size
+        (list.findViewHolderForAdapterPosition(5) as QuickCheckoutHolder).binding.btnQuickOrder.performClick()
+        idleUntil { orders().size == before + 1 }
+        assertEquals("", orders().last().getAsJsonObject("contact").get("phone").asString)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h4200dp")
     fun aGiftMadeUpFromTheProductScreenGoesInTheCartWithItsMessageAndImage() {
         product(101).add("features", JsonParser.parseString("""{"buyAsGift": true}"""))
         signInSara()

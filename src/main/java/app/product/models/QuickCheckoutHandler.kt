@@ -18,7 +18,7 @@ class QuickCheckoutHandler(@JvmField val fragment: ProductDetailsFragment, adapt
                 fragment.viewModel.createQuickOrder(
                     fragment.productDetails.id,
                     user.phone?.country ?: "SA",
-                    user.phone?.code + user.phone?.number,
+                    (user.phone?.code ?: "") + (user.phone?.number ?: ""),
                     user.email ?: "",
                     user.fullName
                 )
