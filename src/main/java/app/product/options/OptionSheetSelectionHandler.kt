@@ -19,7 +19,7 @@ internal class OptionSheetSelectionHandler(
         // up unselected.
         option.values?.find { it.id == holder.selectedValue.id }?.isSelected = true
         option.values?.find { it.id == oldValue.id }?.isSelected = false
-        holder.onValueSelected?.invoke(newValue, holder.selectedValue)
+        holder.onValueSelected?.invoke(newValue, oldValue)
         // Runs last, once the option's flags are final, so the sheet redraws the settled
         // selection.
         fragment.refreshSelection()
