@@ -19,12 +19,12 @@ class ExceptionTask(@JvmField val exception: Exception) : ValueConsumer, x1_2, l
     override fun accept(listener: Any?) = (listener as ExceptionListener).onException(exception)
 
     /**
-     * Reported to Sentry at WARNING. fillInStackTrace replaces the recorded stack with the current
-     * thread's.
+     * Reported to Sentry at WARNING. The recorded stack is sent as it was when the exception was
+     * thrown.
      */
     override fun c(scope: w1_2) {
         scope.b(s2_2.WARNING)
-        val filled = exception.fillInStackTrace()
+        val filled = exception
         c2_2.c().p(filled, x_2())
     }
 }
