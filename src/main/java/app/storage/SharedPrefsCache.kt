@@ -20,14 +20,14 @@ class SharedPrefsCache(val context: Context) : RecordStore() {
         val saveTime = prefs.getLong(cacheType.timestampKey, 0)
         val diffInMillis = Calendar.getInstance().timeInMillis - saveTime
         val minutesSaved = TimeUnit.MILLISECONDS.toMinutes(diffInMillis)
-        // With forceRefresh the limit is 0. toMinutes truncates, so data saved 59 seconds ago is 0
-        // minutes old and still counts as valid.
+        // With forceRefresh the limit is 0, and the cached data never counts as valid, since
+        // toMinutes truncates and data saved 59 seconds ago is 0 minutes old.
         val threshold = run {
             if (DebugFlags.forceRefresh)
                 0
             else cacheType.ttlMinutes
         }
-        return minutesSaved <= threshold
+        return !DebugFlags.forceRefresh && minutesSaved <= threshold
     }
 
     override fun fetch(cacheType: CacheKey, myStoreId: Long, id: Int, page: Int): JsonObject? {
