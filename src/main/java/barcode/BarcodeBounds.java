@@ -20,6 +20,8 @@ public final class BarcodeBounds {
 
     public final GeometryData barcode;
 
+    public final Rect boundingBox;
+
     public BarcodeBounds(BarcodeResult barcode, Matrix matrix) {
         Rect boundingBox;
         Point[] cornerPoints;
@@ -87,6 +89,7 @@ public final class BarcodeBounds {
             // Casting truncates toward zero, so 3.9 becomes 3 and -0.5 becomes 0.
             boundingBox.set((int) mappedBox.left, (int) mappedBox.top, (int) mappedBox.right, (int) mappedBox.bottom);
         }
+        this.boundingBox = boundingBox;
         // The corners are mapped only after the box was built from them unmapped; mapping them
         // first would apply the matrix to the box twice.
         switch (type) {
