@@ -37,6 +37,7 @@ class FreeShippingViewHolder(val binding: FreeShippingBinding) :
      */
     fun bindFreeShipping(freeShipping: CartModel.FreeShipping, cartTotal: Price) {
         with(binding) {
+            tvRemaining.visibility = View.VISIBLE
             if (freeShipping.hasFreeShipping == false) {
                 // In this branch the cart amount and the remaining amount must be present, or
                 // these assertions throw.
