@@ -1,5 +1,6 @@
 package com.elmerio.features.authentication.loginBySocial
 
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
@@ -41,9 +42,10 @@ class LoginBySocialFragment : Hilt_LoginBySocialFragment<LoginSocialBinding, Emp
             openUrl("${AppTheme.apiBaseUrl}auth/social-login/$provider")
 
             // The page's scripts reach this object under the name "Android". It posts the sign-in
-            // (a LoginModel), which is saved as a verified code's is.
+            // (a LoginModel), which is saved only while the shown page is on the API's origin.
             addJavascriptInterface(WebAppInterface { login ->
                 activity?.runOnUiThread {
+                    if (!isApiPage(url)) return@runOnUiThread
                     userShared.saveLogin(Gson().fromJson(login, LoginModel::class.java))
                     sendEvent(AppEvent.UserLoggedIn, false)
                 }
@@ -54,6 +56,12 @@ class LoginBySocialFragment : Hilt_LoginBySocialFragment<LoginSocialBinding, Emp
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = LoginSocialBinding.inflate(inflater, container, false)
+
+    private fun isApiPage(url: String?): Boolean {
+        val page = Uri.parse(url ?: return false)
+        val api = Uri.parse(AppTheme.apiBaseUrl.toString())
+        return page.scheme == api.scheme && page.host == api.host && page.port == api.port
+    }
 
 
 }
