@@ -48,6 +48,8 @@ class VerificationFragment : Hilt_VerificationFragment<OtpVerifyBindingBase, Ver
 
     private val deferredValue by lazy { arguments?.getString("deferredValue").orEmpty() }
 
+    private var resendTimer: CountDownTimer? = null
+
 
     override fun setupViews() {
         binding?.apply {
@@ -167,7 +169,8 @@ class VerificationFragment : Hilt_VerificationFragment<OtpVerifyBindingBase, Ver
         }
         val resendAfter = languageWords.blocks.header["resend_after"]
         //Resend code timer
-        object : CountDownTimer(59800, 1000) {
+        resendTimer?.cancel()
+        resendTimer = object : CountDownTimer(59800, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division: 1500 ms shows as 1.
                 val timer = millisUntilFinished / 1000
@@ -181,6 +184,12 @@ class VerificationFragment : Hilt_VerificationFragment<OtpVerifyBindingBase, Ver
             }
         }.start()
 
+    }
+
+    override fun onDestroyView() {
+        resendTimer?.cancel()
+        resendTimer = null
+        super.onDestroyView()
     }
 
     override fun handleAction(action: FragmentAction) {
