@@ -146,7 +146,11 @@ class ShellTest : AppTestSupport() {
         inner.popBackStack()
         search.binding.btnQrCode.performClick()
         assertTrue(shadowOf(shell.requireActivity()).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.CAMERA))
-        // the answer, whatever it is, opens the scan
+        // without the camera the scan stays closed; once it is granted, the button opens the scan
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(inner.currentDestination?.id != R.id.qrCodeFragment)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        search.binding.btnQrCode.performClick()
         idleUntil { inner.currentDestination?.id == R.id.qrCodeFragment }
     }
 

@@ -86,7 +86,7 @@ class HostStoreFragment : Hilt_HostStoreFragment<MainLayoutBinding, HostStoreVie
     /** The QR-code scan asks for the camera first, as the categories' search bar does. */
     private val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-        navController.navigate(R.id.qrCodeFragment)
+        if (it.isNotEmpty() && it.values.all { granted -> granted }) navController.navigate(R.id.qrCodeFragment)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MainLayoutBinding =
