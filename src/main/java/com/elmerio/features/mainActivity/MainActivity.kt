@@ -117,7 +117,7 @@ class MainActivity : BaseActivity<NavHostBindingBase>(){
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleNotification(notification: NotificationAlert) {
         // Overwrites the current intent's data with the notification URL before it is read.
-        intent.data = Uri.parse(notification.additionalData?.url)
+        intent.data = notification.additionalData?.url?.let { Uri.parse(it) }
         readNotificationData(intent)
     }
 
