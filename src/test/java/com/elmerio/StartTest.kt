@@ -119,6 +119,17 @@ class StartTest : AppTestSupport() {
     }
 
     @Test
+    fun aStoreAnswerWithoutAppDataShowsTheRetryFormAndARetryLoadsTheStore() {
+        val appData = server.state.remove("appData")
+        val activity = launch()
+        val splash = activity.currentFragment() as SplashFragment
+        idleUntil { splash.binding?.couponForm?.root?.visibility == View.VISIBLE }
+        server.state.add("appData", appData)
+        splash.binding!!.couponForm.btnClearCache.performClick()
+        idleUntil { activity.destination() == R.id.introFragment }
+    }
+
+    @Test
     fun anErrorAnswerReachesTheActivitysErrorHandling() {
         AppTheme.appId = "another-store"
         val activity = launch()

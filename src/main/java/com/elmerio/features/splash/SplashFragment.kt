@@ -76,7 +76,7 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding,SplashViewModel
             // language checks.
             action == AppDataEmpty.empty -> {
                 binding?.couponForm?.let { form ->
-                    form.root.visibility = View.GONE
+                    form.root.visibility = View.VISIBLE
                     form.btnClearCache.setOnClick {
                         initData()
                     }
