@@ -102,7 +102,7 @@ class BlogArticleFragment : Hilt_BlogArticleFragment<BlogArticleBinding, BlogArt
                             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                             val large = o_2.t0(8.0f)
                             val small = o_2.t0(4.0f)
-                            addItemDecoration(ItemSpacingDecoration(small, small, large, large))
+                            if (itemDecorationCount == 0) addItemDecoration(ItemSpacingDecoration(small, small, large, large))
                             setHasFixedSize(true)
                             setItemViewCacheSize(10)
                         }
@@ -115,7 +115,7 @@ class BlogArticleFragment : Hilt_BlogArticleFragment<BlogArticleBinding, BlogArt
                 if (article.tags.isNotEmpty()) {
                     val tags = article.tags
                     binding?.tagsList?.apply {
-                        addItemDecoration(ItemSpacingDecoration(o_2.t0(4.0f), o_2.t0(4.0f), o_2.t0(4.0f), o_2.t0(4.0f)))
+                        if (itemDecorationCount == 0) addItemDecoration(ItemSpacingDecoration(o_2.t0(4.0f), o_2.t0(4.0f), o_2.t0(4.0f), o_2.t0(4.0f)))
                         adapter = tagsAdapter
                         // Tags wrap as rows of chips, laid out by Flexbox.
                         layoutManager = FlexboxLayoutManager(context, FlexDirection.ROW).apply {
