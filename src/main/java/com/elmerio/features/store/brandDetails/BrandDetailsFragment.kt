@@ -147,10 +147,9 @@ class BrandDetailsFragment : Hilt_BrandDetailsFragment<EmptyStateListBinding, Br
                     adapter.notifyItemRangeInserted(size + 1, action.newList.size)
                 }
 
-                // The list and the empty state are always opposite, decided by the delivered list
-                // alone.
-                binding?.recyclerView?.visibility = if (action.newList.isEmpty()) View.GONE else View.VISIBLE
-                binding?.emptyStateView?.visibility = if (action.newList.isNotEmpty()) View.GONE
+                // The list and the empty state are always opposite, decided by all loaded items.
+                binding?.recyclerView?.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
+                binding?.emptyStateView?.visibility = if (items.isNotEmpty()) View.GONE
                 else View.VISIBLE
             }
         }

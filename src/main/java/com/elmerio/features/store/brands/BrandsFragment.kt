@@ -95,8 +95,8 @@ class BrandsFragment : Hilt_BrandsFragment<FragmentBrandsBinding, BrandsViewMode
                 // Both adapters get the same page together with its page number.
                 brandsAdapter.updateItems(viewModel.pagination.currentPage, action.brands)
                 tabAdapter.updateItems(viewModel.pagination.currentPage, action.brands)
-                binding?.recyclerView?.visibility = if (action.brands.isEmpty()) View.GONE else View.VISIBLE
-                binding?.emptyStateView?.visibility = if (action.brands.isEmpty()) View.VISIBLE else View.GONE
+                binding?.recyclerView?.visibility = if (brandsAdapter.items.isEmpty()) View.GONE else View.VISIBLE
+                binding?.emptyStateView?.visibility = if (brandsAdapter.items.isEmpty()) View.VISIBLE else View.GONE
             }
         }
     }
