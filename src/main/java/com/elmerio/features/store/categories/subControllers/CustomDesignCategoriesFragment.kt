@@ -49,7 +49,8 @@ class CustomDesignCategoriesFragment : Hilt_CustomDesignCategoriesFragment<BaseC
     private val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-            actionPerformer?.accept(SearchAction.ShowQrCode)
+            if (allPermissionsGranted(cameraPermissions))
+                actionPerformer?.accept(SearchAction.ShowQrCode)
         }
 
     /**
