@@ -112,8 +112,11 @@ class LoyaltyProgramFragment : Hilt_LoyaltyProgramFragment<RefreshListBinding, L
                     adapter.getItem(notifyItemChangedIndex).is_liked = 1
                 }
                 store?.toggleProductFavorite(id) { _, success ->
-                    if (!success) adapter.getItem(notifyItemChangedIndex).is_liked =
-                        if (adapter.getItem(notifyItemChangedIndex).is_liked == 0) 1 else 0
+                    if (!success) {
+                        adapter.getItem(notifyItemChangedIndex).is_liked =
+                            if (adapter.getItem(notifyItemChangedIndex).is_liked == 0) 1 else 0
+                        adapter.notifyItemChanged(notifyItemChangedIndex)
+                    }
                 }
                 adapter.notifyItemChanged(notifyItemChangedIndex)
             } else
@@ -130,6 +133,7 @@ class LoyaltyProgramFragment : Hilt_LoyaltyProgramFragment<RefreshListBinding, L
                     if (!success) {
                         adapter.getItem(position).is_notify_me =
                             if (adapter.getItem(position).is_notify_me == 0) 1 else 0
+                        adapter.notifyItemChanged(position)
                     }
                 }
                 adapter.notifyItemChanged(position)
