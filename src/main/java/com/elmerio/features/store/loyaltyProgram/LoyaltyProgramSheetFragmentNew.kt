@@ -43,9 +43,11 @@ class LoyaltyProgramSheetFragmentNew :
 
 
             is LoginCompletedAction -> {
-                // The callback is not cleared after it runs, so each later LoginCompletedAction
-                // runs it again while it is set.
-                pendingCallback?.invoke()
+                // The callback is cleared before it runs, so a later LoginCompletedAction
+                // does not run it again.
+                val callback = pendingCallback
+                pendingCallback = null
+                callback?.invoke()
             }
         }
     }
@@ -94,8 +96,11 @@ class LoyaltyProgramSheetFragmentNew :
                     adapter.getItem(notifyItemChangedIndex).is_liked = 1
                 }
                 store?.toggleProductFavorite(id) { _, success ->
-                    if (!success) adapter.getItem(notifyItemChangedIndex).is_liked =
-                        if (adapter.getItem(notifyItemChangedIndex).is_liked == 0) 1 else 0
+                    if (!success) {
+                        adapter.getItem(notifyItemChangedIndex).is_liked =
+                            if (adapter.getItem(notifyItemChangedIndex).is_liked == 0) 1 else 0
+                        adapter.notifyItemChanged(notifyItemChangedIndex)
+                    }
                 }
                 adapter.notifyItemChanged(notifyItemChangedIndex)
             } else
@@ -112,6 +117,7 @@ class LoyaltyProgramSheetFragmentNew :
                     if (!success) {
                         adapter.getItem(position).is_notify_me =
                             if (adapter.getItem(position).is_notify_me == 0) 1 else 0
+                        adapter.notifyItemChanged(position)
                     }
                 }
                 adapter.notifyItemChanged(position)
