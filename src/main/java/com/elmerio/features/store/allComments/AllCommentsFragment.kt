@@ -124,7 +124,7 @@ class AllCommentsFragment :
         super.initData()
         // The base class starts its observation before this fragment's own observer coroutine is
         // launched.
-        lifecycleScope.launch(block = AllCommentsStateObserver(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = AllCommentsStateObserver(this, null))
     }
 
     override fun setupViews() {

@@ -134,7 +134,7 @@ override fun onStart() {
 }
 override fun initData() {
     super.initData()
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
         adapter.loadStateFlow.collect {
             // The spinner also follows the adapter's own refresh state, not only LoadingAction.
             binding?.refreshLayout?.isRefreshing = it.refresh is LoadState.Loading

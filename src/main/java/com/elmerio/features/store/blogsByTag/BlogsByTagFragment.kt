@@ -69,7 +69,7 @@ class BlogsByTagFragment : Hilt_BlogsByTagFragment<FragmentBlogsByTagBinding, Bl
 
     override fun initData() {
         super.initData()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collect {
                 // The spinner follows the adapter's refresh state as well as LoadingAction.
                 binding?.refreshLayout?.isRefreshing = it.refresh is LoadState.Loading

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.NotificationsBindingBase
@@ -36,6 +37,10 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationsBindingBas
 
     private val viewModel: NotificationsViewModel by viewModels()
     private val adapter = NotificationOrderAdapter(0)
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { states ->
+        binding?.swipeRefresh?.isRefreshing = states.refresh is LoadState.Loading
+        if (states.refresh is LoadState.NotLoading) binding?.notificationEmptyState?.isVisible = adapter.itemCount == 0
+    }
 
     override fun getViewModel(): BaseViewModel = viewModel
 
@@ -56,10 +61,8 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationsBindingBas
             notificationEmptyState.isVisible = !signedIn
             swipeRefresh.isEnabled = signedIn
         }
-        adapter.addLoadStateListener { states ->
-            binding?.swipeRefresh?.isRefreshing = states.refresh is LoadState.Loading
-            if (states.refresh is LoadState.NotLoading) binding?.notificationEmptyState?.isVisible = adapter.itemCount == 0
-        }
+        adapter.removeLoadStateListener(loadStateListener)
+        adapter.addLoadStateListener(loadStateListener)
     }
 
     override fun setupListeners() {
