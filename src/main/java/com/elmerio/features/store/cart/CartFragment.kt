@@ -334,11 +334,8 @@ class CartFragment:Hilt_CartFragment<CartFragmentBinding, CartViewModel>() {
     override fun onStart() {
         super.onStart()
         trackScreen("cart")
-        // falls back to the language tabs when the app data has an empty tab list
-        val tabs = appData.tabBar?.tabs?.let {
-            if (it.isEmpty()) languageWords.mobileApp.tabs else it
-        }
-        // With no tab bar at all, tabs is null and the title is empty.
+        // falls back to the language tabs when the app data has no tab bar or an empty tab list
+        val tabs = appData.tabBar?.tabs?.takeIf { it.isNotEmpty() } ?: languageWords.mobileApp.tabs
         val text = tabs?.firstOrNull { it.type == ScreenType.Cart }?.text ?: ""
         sendAction(OrdersTitleAction(text), false)
     }

@@ -36,10 +36,10 @@ class CategoriesFragment : Hilt_CategoriesFragment<BaseFrameBinding, CategoriesV
     override fun onStart() {
         super.onStart()
         trackScreen("category")
-        // Empty store tabs fall back to the default tab titles; missing tabs give an empty title
+        // Empty or missing store tabs fall back to the default tab titles
         sendAction(
             OrdersTitleAction(
-                appData.tabBar?.tabs?.let { tabs -> tabs.takeIf { it.isNotEmpty() } ?: languageWords.mobileApp.tabs }
+                (appData.tabBar?.tabs?.takeIf { it.isNotEmpty() } ?: languageWords.mobileApp.tabs)
             ?.firstOrNull { it.type == ScreenType.Category }?.text ?: ""), false)
     }
     override fun onStop() {

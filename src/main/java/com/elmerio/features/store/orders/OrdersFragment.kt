@@ -67,11 +67,18 @@ class OrdersFragment : Hilt_OrdersFragment<BaseOrdersBinding, OrdersViewModel>()
         ordersAdapter.setOnItemClick { openOrderDetails(it as Order) }
 
         pendingOrdersAdapter.setOnItemClick { openOrderDetails(it as Order) }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The empty state shows only when a refresh has finished with no orders. While loading
             // or after an error, the empty state is hidden.
             ordersAdapter.loadStateFlow.collectLatest { loadStates ->
-                updateEmptyState(loadStates.refresh is LoadState.NotLoading && ordersAdapter.itemCount == 0)
+                if (binding?.ordersList?.adapter == ordersAdapter)
+                    updateEmptyState(loadStates.refresh is LoadState.NotLoading && ordersAdapter.itemCount == 0)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            pendingOrdersAdapter.loadStateFlow.collectLatest { loadStates ->
+                if (binding?.ordersList?.adapter == pendingOrdersAdapter)
+                    updateEmptyState(loadStates.refresh is LoadState.NotLoading && pendingOrdersAdapter.itemCount == 0)
             }
         }
     }
@@ -154,6 +161,7 @@ class OrdersFragment : Hilt_OrdersFragment<BaseOrdersBinding, OrdersViewModel>()
             b.tabLayout.apply {
                 addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
+                        updateEmptyState(null)
                         // The tab tag tells whether the tab shows the orders or the pending orders
                         if (tab?.tag == true) {
                             b.ordersList.adapter = ordersAdapter
@@ -201,7 +209,7 @@ class OrdersFragment : Hilt_OrdersFragment<BaseOrdersBinding, OrdersViewModel>()
     override fun onStart() {
         super.onStart()
         // Falls back to the tabs of the language words when the app data has none
-        val tabs = appData.tabBar?.tabs?.let { if (it.isEmpty()) languageWords.mobileApp.tabs else it }
+        val tabs = appData.tabBar?.tabs?.takeIf { it.isNotEmpty() } ?: languageWords.mobileApp.tabs
         // With no tabs or no Orders tab, the title is an empty string.
         sendAction(OrdersTitleAction(tabs?.find { it.type == ScreenType.Orders }?.text.orEmpty()), false)
     }

@@ -91,10 +91,9 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBindingBase, SettingsView
 
     override fun onStart() {
         super.onStart()
-        // A null tab bar gives an empty title. An empty tab list falls back to the language words'
-        // tabs. The first Settings tab wins, and no match gives an empty string.
-        val title = appData.tabBar?.tabs
-            ?.let { if (it.isEmpty()) languageWords.mobileApp.tabs else it }
+        // A null tab bar or an empty tab list falls back to the language words' tabs. The first
+        // Settings tab wins, and no match gives an empty string.
+        val title = (appData.tabBar?.tabs?.takeIf { it.isNotEmpty() } ?: languageWords.mobileApp.tabs)
             ?.firstOrNull { it.type == ScreenType.Settings }
             ?.text.orEmpty()
         sendAction(OrdersTitleAction(title), false)
