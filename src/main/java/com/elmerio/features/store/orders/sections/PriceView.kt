@@ -44,6 +44,7 @@ class PriceView(
     init {
         val arr = context.theme.obtainStyledAttributes(attrs, R.styleable.PriceView, 0, 0)
         val isCouponDiscountNeeded = arr.getBoolean(0, false)
+        arr.recycle()
         if (isCouponDiscountNeeded) {
             o_2.T0(priceView, 1)
             o_2.T0(nameView, 1)
