@@ -33,7 +33,7 @@ class ProductDetailsDigitalCardsSheetFragment : Hilt_ProductDetailsDigitalCardsS
                 (if (Build.VERSION.SDK_INT >= 33) BundleCompat.getParcelable(args, "product", ProductDetails::class.java)
                 else args.getParcelable<Parcelable>("product")) as ProductDetails?
             } else null) ?: ProductDetails()
-            if (parentFragmentManager.findFragmentById(R.id.product_details_container) == null) {
+            if (childFragmentManager.findFragmentById(R.id.product_details_container) == null) {
                 val transaction = childFragmentManager.beginTransaction()
                 val fragment = ProductDetailsFragment()
                 fragment.arguments = productDetailsArguments(productDetails, true)
