@@ -275,6 +275,14 @@ class AccountTest : AppTestSupport() {
     }
 
     @Test
+    fun theProfileShowsTheCustomersNumberAsStored() {
+        storedUser().getAsJsonObject("phone").addProperty("number", "0501234567")
+        signedIn()
+        val form = openProfile(launch()).binding!!
+        assertEquals("0501234567", form.phoneInput.text.toString())
+    }
+
+    @Test
     fun anEmptyFirstNameIsRefusedWithTheStoresMessageAndNothingIsSaved() {
         signedIn()
         val activity = launch()

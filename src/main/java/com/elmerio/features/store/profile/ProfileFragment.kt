@@ -75,9 +75,9 @@ class ProfileFragment : Hilt_ProfileFragment<DeleteAccountBinding, ProfileViewMo
                 user.firstName?.let { emailInput.setText(it) }
                 user.lastName?.let { nameInput.setText(it) }
                 user.email?.let { passwordInput.setText(it) }
-                // The number goes through Long and back, so it must be all digits and loses
-                // leading zeros: "0501234567" shows as "501234567".
-                user.phone?.number?.let { phoneInput.setText(it.toLong().toString()) }
+                // The number is shown exactly as stored, with any plus sign, spaces, dashes and
+                // leading zeros kept.
+                user.phone?.number?.let { phoneInput.setText(it) }
                 user.birthday?.let { deleteLabel.setText(it) }
                 genderType = user.gender ?: GenderType.male
 
