@@ -150,7 +150,7 @@ data class ProductDetails(
     }
 
     /** Products whose remaining quantity the store hides, or that have none to tell. */
-    fun hideRemainingQuantity(): Boolean = quantity == null || isAvailableForProductDetails != true
+    fun hideRemainingQuantity(): Boolean = hideQuantity == true || quantity == null || isAvailableForProductDetails != true
 
     /** Products that no one has rated yet don't show a rating. */
     fun hideRatingContainer(): Boolean = (rating?.rate ?: 0.0) <= 0.0
