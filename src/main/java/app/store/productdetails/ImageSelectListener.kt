@@ -1,5 +1,6 @@
 package app.store.productdetails
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceRequest
@@ -9,7 +10,11 @@ import android.webkit.WebViewClient
 /** The client of a product description's web view: a tapped link opens in the app that handles it. [kind] 0 the default design's, 1 the new design's. */
 class ImageSelectListener(val kind: Int) : WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-        view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request.url.toString())))
+        try {
+            view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request.url.toString())))
+        } catch (e: ActivityNotFoundException) {
+            // No app on the device handles this link; stay on the current page.
+        }
         return true
     }
 }

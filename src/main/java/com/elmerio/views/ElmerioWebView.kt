@@ -1,6 +1,7 @@
 package com.elmerio.views
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -54,7 +55,11 @@ open class ElmerioWebView @JvmOverloads constructor(context: Context, attrs: Att
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 val url = request.url
                 if (url.scheme == "http" || url.scheme == "https") return false
-                launcher.launch(Intent(Intent.ACTION_VIEW, url))
+                try {
+                    launcher.launch(Intent(Intent.ACTION_VIEW, url))
+                } catch (e: ActivityNotFoundException) {
+                    // No app on the device handles this link; stay on the current page.
+                }
                 return true
             }
 
