@@ -17,6 +17,9 @@ class PagerIndicator @JvmOverloads constructor(context: Context, attrs: Attribut
     var selected = 0
         private set
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+    private var attachedView: RecyclerView? = null
+
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER
@@ -29,13 +32,15 @@ class PagerIndicator @JvmOverloads constructor(context: Context, attrs: Attribut
             addView(View(context), LayoutParams(o_2.t0(8f), o_2.t0(8f)).apply { setMargins(o_2.t0(3f), 0, o_2.t0(3f), 0) })
         }
         select(0)
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener?.let { attachedView?.removeOnScrollListener(it) }
+        attachedView = recyclerView
+        scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val position = (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition() ?: return
                 if (position == RecyclerView.NO_POSITION || count == 0) return
                 select(if (isInfinite) position % count else position)
             }
-        })
+        }.also { recyclerView.addOnScrollListener(it) }
     }
 
     private fun select(position: Int) {
