@@ -22,6 +22,7 @@ class PickImageContract : ActivityResultContract<Any?, Pair<Uri, File>?>() {
     override fun parseResult(resultCode: Int, intent: Intent?): Pair<Uri, File>? {
         val uri = intent?.data ?: return null
         if (resultCode != Activity.RESULT_OK) return null
+        if (!::context.isInitialized) return null
         val file = File(context.cacheDir, "upload_${System.currentTimeMillis()}_${uri.lastPathSegment?.substringAfterLast('/')}")
         context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return null
         return Uri.fromFile(file) to file
