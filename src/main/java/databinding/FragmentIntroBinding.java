@@ -80,7 +80,9 @@ public class FragmentIntroBinding extends ViewDataBinding {
         // without the store's words the buttons keep their layout's sign
         if ((dirtyFlags & 0x3L) != 0L && words != null && words.get("skip") != null) {
             btnSkip.setText(words.get("skip"));
-            btnEnd.setText(words.get("start"));
+            if (words.get("start") != null) {
+                btnEnd.setText(words.get("start"));
+            }
         }
     }
 
