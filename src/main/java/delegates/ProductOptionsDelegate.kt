@@ -23,6 +23,6 @@ class ProductOptionsDelegate(
     }
 
     private fun save(request: Flow<CartModel>) {
-        scope.launch { request.catch { }.collect { onUpdated() } }
+        scope.launch { request.catch { onUpdated() }.collect { onUpdated() } }
     }
 }
