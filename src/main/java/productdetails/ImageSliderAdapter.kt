@@ -29,13 +29,12 @@ class ImageSliderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun setItems(newList: ArrayList<ProductDetails.Image>, roundedCorners: Boolean, fullWidth: Boolean) {
         this.roundedCorners = roundedCorners
         this.fullWidth = fullWidth
-        // Items are replaced only when the new list is longer. An equal or shorter list keeps the
-        // old images, and the new flags apply only to rows bound later.
-        if (items.size < newList.size) {
+        // Items are replaced with the new list, and all rows are rebound so the new flags apply.
+        if (items !== newList) {
             items.clear()
             items.addAll(newList)
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
     }
 
 
