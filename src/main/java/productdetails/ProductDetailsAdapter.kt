@@ -341,13 +341,15 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             installmentsAdapter.setItems(product.servicesBlocks?.installments)
                             val spacing = o_2.t0(8.0f)
                             val rvInstallments = binding.rvInstallments
-                            rvInstallments.addItemDecoration(ItemSpacingDecoration(0, 0, spacing, spacing))
+                            if (rvInstallments.itemDecorationCount == 0)
+                                rvInstallments.addItemDecoration(ItemSpacingDecoration(0, 0, spacing, spacing))
                             rvInstallments.adapter = installmentsAdapter
                             rvInstallments.visibility = View.VISIBLE
                         }
                         if (!product.tags.isNullOrEmpty()) {
                             val rvTags = binding.rvTags
-                            rvTags.addItemDecoration(ItemSpacingDecoration(o_2.t0(4.0f), o_2.t0(4.0f), o_2.t0(4.0f), o_2.t0(4.0f)))
+                            if (rvTags.itemDecorationCount == 0)
+                                rvTags.addItemDecoration(ItemSpacingDecoration(o_2.t0(4.0f), o_2.t0(4.0f), o_2.t0(4.0f), o_2.t0(4.0f)))
                             val tagsAdapter = descriptionHolder.tagsAdapter
                             rvTags.adapter = tagsAdapter
                             // Tags wrap across lines instead of scrolling.
@@ -389,6 +391,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // weight and size block.
                         if (AppTheme.productDetailsStyle.type != ComponentsStyle.ProductDetailsType.DigitalCards) {
                             val layout = binding.tabLayout
+                            layout.clearOnTabSelectedListeners()
                             layout.addOnTabSelectedListener(TabListener(layout, optionsHolder, product, 1))
                             layout.removeAllTabs()
                             // Tags are cleared before hasDetails is computed, so hidden tags never
@@ -486,7 +489,8 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             installmentsAdapter.setItems(product.servicesBlocks?.installments)
                             val spacing = o_2.t0(8.0f)
                             val rvInstallments = binding.slogsRecycler
-                            rvInstallments.addItemDecoration(ItemSpacingDecoration(0, 0, spacing, spacing))
+                            if (rvInstallments.itemDecorationCount == 0)
+                                rvInstallments.addItemDecoration(ItemSpacingDecoration(0, 0, spacing, spacing))
                             rvInstallments.adapter = installmentsAdapter
                             rvInstallments.visibility = View.VISIBLE
                         }
@@ -494,7 +498,8 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             AppTheme.productDetailsStyle.type != ComponentsStyle.ProductDetailsType.DigitalCards
                         ) {
                             val rvTags = binding.tagsRecycler
-                            rvTags.addItemDecoration(ItemSpacingDecoration(o_2.t0(4.0f), o_2.t0(4.0f), o_2.t0(4.0f), o_2.t0(4.0f)))
+                            if (rvTags.itemDecorationCount == 0)
+                                rvTags.addItemDecoration(ItemSpacingDecoration(o_2.t0(4.0f), o_2.t0(4.0f), o_2.t0(4.0f), o_2.t0(4.0f)))
                             val tagsAdapter = optionsHolder.tagsAdapter
                             rvTags.adapter = tagsAdapter
                             val manager = FlexboxLayoutManager(rvTags.context, 0)
