@@ -169,8 +169,8 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     override fun getItemViewType(position: Int): Int {
         val type = items[position].type
-        // Falls back to the position when the section has no type
-        return type?.ordinal ?: position
+        // A section with no type gets the view type one past the last constant
+        return type?.ordinal ?: HomePageModel.ComponentType.values().size
     }
 
 
@@ -502,15 +502,15 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     val calendar: Calendar = Calendar.getInstance()
 
-                    // endDate must parse to a date. A null result makes !! throw
-                    // NullPointerException and the bind fails.
-                    calendar.time = DateUtils.parse(dateString)!!
+                    // When endDate does not parse to a date, no timer is started.
+                    val endDate = DateUtils.parse(dateString)
+                    if (endDate != null) calendar.time = endDate
 
                     val finishTime = calendar.timeInMillis
 
                     // One timer per holder. It starts from the current time on the first bind, and
                     // later binds keep it with its original finish time.
-                    if (counterSectionBinding.timer == null) {
+                    if (counterSectionBinding.timer == null && endDate != null) {
                         counterSectionBinding.timer = CountdownTimer(finishTime, System.currentTimeMillis(), counterSectionBinding)
                             .apply { start() }
                     }
@@ -800,11 +800,11 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
-        // For a section with a null type, the value is its position (see getItemViewType). The
-        // holder built is then whichever constant has that ordinal, and onBindViewHolder's null
-        // branch binds nothing into it. A value past the last constant throws
-        // ArrayIndexOutOfBoundsException.
-        val componentType = HomePageModel.ComponentType.values()[viewType]
+        // For a section with a null type, the value is one past the last constant (see
+        // getItemViewType). It gets an empty holder, and onBindViewHolder's null branch binds
+        // nothing into it.
+        val componentType = HomePageModel.ComponentType.values().getOrNull(viewType)
+            ?: return ViewHolderWrapper(View(parent.context))
 
         return when (componentType) {
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.home.sections.BannerImageView
+import app.home.sections.CountdownSectionHolder
 import app.home.sections.FeaturesSectionHolder
 import app.home.sections.ImageTextPlaceholderView
 import app.home.sections.ProductsRowSectionHolder
@@ -77,6 +78,20 @@ class HomePageTest : AppTestSupport() {
         idleUntil { row.childCount > 0 }
         val offers = server.state.getAsJsonObject("words").getAsJsonObject("ar").get("storeMoreOffersTitle").asString
         assertEquals(listOf(offers, "Dresses", "Shoes", "Brands"), (0 until row.childCount).map { (row.getChildAt(it) as android.widget.TextView).text.toString() })
+    }
+
+    @Test
+    fun aSectionOfAnUnknownTypeAndACounterWithoutItsEndLeaveTheOtherSectionsShown() {
+        val sections = server.state.getAsJsonArray("homePage")
+        sections[9].asJsonObject.getAsJsonObject("settings").remove("endsInHours")
+        sections.add(com.google.gson.JsonParser.parseString("""{"id": "s13", "type": "Poll", "settings": {}}"""))
+        val (_, home) = openHomePage()
+        val list = home.binding!!.recyclerView
+        assertEquals(13, list.adapter!!.itemCount)
+        val counter = home.section<CountdownSectionHolder>(HomePageModel.ComponentType.SpecialOfferCounter)
+        assertEquals("The sale ends in", counter.binding.tvTitle.text.toString())
+        list.scrollToPosition(12)
+        idleUntil { list.findViewHolderForAdapterPosition(12) != null }
     }
 
     @Test
