@@ -205,6 +205,8 @@ class CartProductViewHolder(val binding: CartItemBinding) : RecyclerView.ViewHol
                                     // Not a valid number: reset the field to 1
                                     this.text.clear()
                                     this.text.append("1")
+                                    cartProduct.quantity = 1
+                                    onQuantityChanged?.invoke(cartProduct)
                                 }
                             }
                             // Returning false leaves the action unconsumed, so the keyboard's
@@ -448,8 +450,12 @@ class CartProductViewHolder(val binding: CartItemBinding) : RecyclerView.ViewHol
                         // Image file
                         productOption?.type == "image" -> {
                             // Only the first element of the list is used as the image URL.
-                            val selectedUrl = (selectedOption.value as? ArrayList<*>)?.get(0)
-                            productOption?.imagesUrl?.add(ImageModel(url = selectedUrl.toString()))
+                            val selectedValues = selectedOption.value as? ArrayList<*>
+                            if (selectedValues?.isEmpty() != true) {
+                                val selectedUrl = selectedValues?.get(0).toString()
+                                if (productOption?.imagesUrl?.any { it.url == selectedUrl } != true)
+                                    productOption?.imagesUrl?.add(ImageModel(url = selectedUrl))
+                            }
                         }
 
                         // Inputs
@@ -462,7 +468,7 @@ class CartProductViewHolder(val binding: CartItemBinding) : RecyclerView.ViewHol
                             "number",
                         ) -> {
                             // Only the first element of the list is stored as the field text.
-                            val inputValue = (selectedOption.value as? ArrayList<*>)?.get(0)
+                            val inputValue = (selectedOption.value as? ArrayList<*>)?.let { if (it.isEmpty()) "" else it[0] }
                             productOption?.inputField = inputValue.toString()
                         }
                     }

@@ -162,6 +162,7 @@ class OptionsView(
                             }
 
                             "image" -> {
+                                if (option.imagesUrl?.any { it.url == chosen.value.toString() } != true)
                                 option.imagesUrl?.add(
                                     ImageModel(
                                         url = chosen.value.toString()
