@@ -17,7 +17,7 @@ import app.prefs2.SchemaShared
 import app.prefs2.UserShared
 import app.storage.SharedPrefsCache
 
-import com.google.gson.internal.o_2
+import dagger.internal.Preconditions
 import com.google.gson.GsonBuilder
 import com.elmerio.domain.responseHandler.AuthInterceptor
 import com.elmerio.domain.responseHandler.ExceptionInterceptor
@@ -80,28 +80,28 @@ class ApplicationComponent(val module: ApplicationModule): ApplicationInjector, 
      */
     fun provideUserStore() : UserShared{
         val context = module.context
-        o_2.U(context)
+        Preconditions.checkNotNullFromProvides(context)
         return UserShared(context)
     }
     fun provideCurrentLanguage() : LanguageShared{
         val context = module.context
-        o_2.U(context)
+        Preconditions.checkNotNullFromProvides(context)
         return LanguageShared(context)
     }
 
     fun provideStoreCache() : SharedPrefsCache{
         val context = module.context
-        o_2.U(context)
+        Preconditions.checkNotNullFromProvides(context)
         return SharedPrefsCache(context)
     }
     fun provideCartIdStore() : CartStorage{
         val context = module.context
-        o_2.U(context)
+        Preconditions.checkNotNullFromProvides(context)
         return CartStorage(context)
     }
     fun provideCurrencyStore() : CurrencyStorage {
         val context = module.context
-        o_2.U(context)
+        Preconditions.checkNotNullFromProvides(context)
         return CurrencyStorage(context)
     }
 
@@ -142,7 +142,7 @@ class ApplicationComponent(val module: ApplicationModule): ApplicationInjector, 
 
         val client = clientBuilder.build()
 
-        o_2.U(client)
+        Preconditions.checkNotNullFromProvides(client)
 
         // The base URL is read from AppTheme at call time, and Retrofit requires it to end with a
         // slash.
@@ -167,30 +167,30 @@ class ApplicationComponent(val module: ApplicationModule): ApplicationInjector, 
 
         @JvmStatic fun provideAppCache(component: ApplicationComponent) : AdsStorage {
             val context = component.module.context
-            o_2.U(context)
+            Preconditions.checkNotNullFromProvides(context)
             return AdsStorage(context)
         }
 
         @JvmStatic fun provideRegionStore(component: ApplicationComponent) : IntroStorage{
             val context = component.module.context
-            o_2.U(context)
+            Preconditions.checkNotNullFromProvides(context)
             return IntroStorage(context)
         }
 
         @JvmStatic fun provideLanguageStore(component: ApplicationComponent) : LanguageWordsProvider{
             val context = component.module.context
-            o_2.U(context)
+            Preconditions.checkNotNullFromProvides(context)
             return LanguageWordsProvider(context)
         }
         @JvmStatic fun provideLanguageWords(component: ApplicationComponent) : LanguageWords{
             val words = provideLanguageStore(component).getWords()
-            o_2.U(words)
+            Preconditions.checkNotNullFromProvides(words)
             return words
         }
 
         @JvmStatic fun provideAppStorage(component: ApplicationComponent) : SchemaShared {
             val context = component.module.context
-            o_2.U(context)
+            Preconditions.checkNotNullFromProvides(context)
             return SchemaShared(context)
         }
         /**

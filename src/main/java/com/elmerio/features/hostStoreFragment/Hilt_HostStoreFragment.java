@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import alerts.AlertUtils;
 
-import com.google.gson.internal.o_2;
+import dagger.hilt.internal.Preconditions;
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
 
@@ -65,7 +65,7 @@ public abstract class Hilt_HostStoreFragment<VB extends ViewBinding, VM extends 
     super.onAttach(activity);
     // Holds on the first attach because componentContext is null. A repeat attach must come from
     // the activity the wrapper already holds.
-    o_2.X(
+    Preconditions.checkState(
           componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import alerts.AlertUtils;
 
-import com.google.gson.internal.o_2;
+import dagger.hilt.internal.Preconditions;
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
 
@@ -54,7 +54,7 @@ public abstract class Hilt_IntroFragment<VB extends ViewBinding, VM extends Base
         // Passes only when no wrapper exists yet or the wrapper was made for this same activity. A
         // retained fragment reattached to a new activity fails, since the wrapper still holds the
         // old context.
-        o_2.X(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import alerts.AlertUtils;
 
-import com.google.gson.internal.o_2;
+import dagger.hilt.internal.Preconditions;
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
 
@@ -55,7 +55,7 @@ public abstract class Hilt_SplashFragment<VB extends ViewBinding, VM extends Bas
         // The condition is true only when no wrapper exists or its activity matches the one
         // attaching. Reusing the fragment under a new activity breaks it, since the wrapper keeps
         // the first context.
-        o_2.X(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }

@@ -36,7 +36,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * The app's view helpers: dp to px, colours, layout params, fonts, image loading and checks.
+ * The app's view helpers: dp to px, colours, layout params, fonts and image loading.
  * Trailing int arguments are the default-argument masks of the callers; a null argument takes its
  * default.
  */
@@ -50,16 +50,6 @@ public final class o_2 {
     });
     private static final OkHttpClient IMAGE_CLIENT = new OkHttpClient();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
-    /** Throws when a provider gave null. */
-    public static void U(Object value) {
-        if (value == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-    }
-
-    /** Throws when the state does not hold. */
-    public static void X(boolean condition, String message) {
-        if (!condition) throw new IllegalStateException(message);
-    }
 
     /** dp to whole pixels. */
     public static int t0(float dp) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import alerts.AlertUtils;
 
-import com.google.gson.internal.o_2;
+import dagger.hilt.internal.Preconditions;
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
 
@@ -66,7 +66,7 @@ public abstract class Hilt_RegisterNewUserFragment<VB extends ViewBinding, VM ex
     super.onAttach(activity);
     // The first attach passes because componentContext is still null. Any later attach must come
     // from the activity the existing wrapper belongs to.
-    o_2.X(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"

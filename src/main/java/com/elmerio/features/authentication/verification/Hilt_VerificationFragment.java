@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import alerts.AlertUtils;
 
-import com.google.gson.internal.o_2;
+import dagger.hilt.internal.Preconditions;
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
 
@@ -64,7 +64,7 @@ public abstract class Hilt_VerificationFragment<VB extends ViewBinding, VM exten
     super.onAttach(activity);
     // The first attach passes with componentContext still null. A later attach must come from the
     // same activity as the existing wrapper.
-    o_2.X(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import alerts.AlertUtils;
 
-import com.google.gson.internal.o_2;
+import dagger.hilt.internal.Preconditions;
 import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
 
@@ -73,7 +73,7 @@ public abstract class Hilt_ForceUpdateMobileNumberSheetFragment<VB extends ViewB
     super.onAttach(activity);
     // The first attach passes with componentContext null. Later attaches must come from the
     // activity the existing wrapper belongs to.
-    o_2.X(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"

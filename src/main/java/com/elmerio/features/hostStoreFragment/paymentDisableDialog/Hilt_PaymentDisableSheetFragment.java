@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import alerts.AlertUtils;
 
-import com.google.gson.internal.o_2;
+import dagger.hilt.internal.Preconditions;
 import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
 
@@ -62,7 +62,7 @@ public abstract class Hilt_PaymentDisableSheetFragment<VB extends ViewBinding, V
         // This holds only when no wrapper exists yet or the wrapper sits on the activity now
         // attaching. A fragment kept across activity recreation fails it, because the wrapper
         // keeps its first context.
-        o_2.X(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;

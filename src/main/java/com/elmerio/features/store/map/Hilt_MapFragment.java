@@ -13,7 +13,7 @@ import alerts.AlertUtils;
 
 import mapinject.MapComponent;
 
-import com.google.gson.internal.o_2;
+import dagger.hilt.internal.Preconditions;
 import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
 
@@ -118,7 +118,7 @@ public abstract class Hilt_MapFragment<VB extends ViewBinding, VM extends BaseVi
         // the activity found from the first wrapper must be this same instance.
         boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
         String message = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
-        o_2.X(sameActivity, message);
+        Preconditions.checkState(sameActivity, message);
         this.ensureContextWrapper();
         this.inject();
     }

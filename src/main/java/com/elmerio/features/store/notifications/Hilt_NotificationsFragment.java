@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import alerts.AlertUtils;
 
-import com.google.gson.internal.o_2;
+import dagger.hilt.internal.Preconditions;
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
 
@@ -114,7 +114,7 @@ public abstract class Hilt_NotificationsFragment<VB extends ViewBinding, VM exte
         // the activity behind the first wrapper must be the one passed here.
         boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
         String message = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
-        o_2.X(sameActivity, message);
+        Preconditions.checkState(sameActivity, message);
         this.ensureContextWrapper();
         this.inject();
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import alerts.AlertUtils;
 
-import com.google.gson.internal.o_2;
+import dagger.hilt.internal.Preconditions;
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
 
@@ -118,7 +118,7 @@ public abstract class Hilt_OrderDetailsFragment<VB extends ViewBinding, VM exten
         // found from the first wrapper must equal the one passed in.
         boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
         String message = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
-        o_2.X(sameActivity, message);
+        Preconditions.checkState(sameActivity, message);
         this.ensureContextWrapper();
         this.inject();
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import alerts.AlertUtils;
 
-import com.google.gson.internal.o_2;
+import dagger.hilt.internal.Preconditions;
 import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
 
@@ -102,7 +102,7 @@ public abstract class Hilt_PaymentSheetFragment<VB extends ViewBinding, VM exten
         FragmentContextWrapper fragmentContextWrapper = this.fragmentComponentManager;
         // The condition holds when no wrapper exists yet or the wrapper belongs to this same
         // activity.
-        o_2.X(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // Same injection as onAttach(Context); change both copies together.
         if (!this.injected) {

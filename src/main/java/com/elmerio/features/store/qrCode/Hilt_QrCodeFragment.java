@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.gson.internal.o_2;
+import dagger.hilt.internal.Preconditions;
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
 
@@ -93,9 +93,9 @@ public abstract class Hilt_QrCodeFragment<VB extends ViewBinding, VM extends Bas
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    // The wrapper is read before initContextWrapper, so a first attach sees null and passes o_2.X.
+    // The wrapper is read before initContextWrapper, so a first attach sees null and passes Preconditions.checkState.
     FragmentContextWrapper wrapper = contextWrapper;
-    o_2.X(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import alerts.AlertUtils;
 
-import com.google.gson.internal.o_2;
+import dagger.hilt.internal.Preconditions;
 import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
 
@@ -61,7 +61,7 @@ public abstract class Hilt_ReportCommentSheetFragment<VB extends ViewBinding, VM
         ViewComponentManager.FragmentContextWrapper contextWrapper = componentContextWrapper;
         // True only if no wrapper exists or its activity is the one attaching. After activity
         // recreation a retained sheet fails, since the wrapper keeps the old context.
-        o_2.X(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;

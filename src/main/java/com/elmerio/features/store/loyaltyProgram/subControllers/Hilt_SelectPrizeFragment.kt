@@ -11,7 +11,7 @@ import app.core.config.ComponentHolder
 import dagger.hilt.android.flags.FragmentGetContextFix
 import androidx.viewbinding.ViewBinding
 import loyalty.LoyaltyProgramFragmentComponent
-import com.google.gson.internal.o_2
+import dagger.hilt.internal.Preconditions
 import com.elmerio.bases.BaseFragment
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -45,12 +45,12 @@ public abstract class Hilt_SelectPrizeFragment<VB : ViewBinding, VM : BaseViewMo
     @Deprecated("Deprecated in Java")
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        // The flag passed to o_2.X is true on a first attach, when there is no wrapper yet, or
+        // The flag passed to Preconditions.checkState is true on a first attach, when there is no wrapper yet, or
         // when the existing wrapper resolves to this same activity.
         val componentContext = componentManager
         val contextIsActivity =
             componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity
-        o_2.X(
+        Preconditions.checkState(
             contextIsActivity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import alerts.AlertUtils;
 
-import com.google.gson.internal.o_2;
+import dagger.hilt.internal.Preconditions;
 import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
 
@@ -80,7 +80,7 @@ public abstract class Hilt_QuickOrderSheetFragment<VB extends ViewBinding, VM ex
         // The condition holds on first attach, when no wrapper exists, or when the wrapper's
         // activity is the one now attaching. A retained instance re-attached to another activity
         // does not satisfy it.
-        o_2.X(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {

@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.gson.internal.o_2;
+import dagger.hilt.internal.Preconditions;
 import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
 
@@ -103,10 +103,10 @@ public abstract class Hilt_SelectGenderSheetFragment<VB extends ViewBinding, VM 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    // The wrapper is read before initContextWrapper, so a first attach sees null. o_2.X gets false
+    // The wrapper is read before initContextWrapper, so a first attach sees null. Preconditions.checkState gets false
     // only when an existing wrapper resolves to another activity.
     FragmentContextWrapper wrapper = contextWrapper;
-    o_2.X(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
