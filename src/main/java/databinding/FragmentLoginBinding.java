@@ -138,11 +138,11 @@ public final class FragmentLoginBinding extends OrderDetailBindingBase {
             // The keys map to views as follows: registration to the subtitle, login to the button,
             // select_login_way to the price text, sign_in_message to the label and welcome_visitor
             // to the value.
-            com.bumptech.glide.e_2.i0(this.subtitleText, registration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, registration);
             BindingAdapters.setButtonText(this.actionButton, login);
-            com.bumptech.glide.e_2.i0(this.priceSpace, selectLoginWay);
-            com.bumptech.glide.e_2.i0(this.itemsCount, signInMessage);
-            com.bumptech.glide.e_2.i0(this.valueText, welcomeVisitor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceSpace, selectLoginWay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemsCount, signInMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, welcomeVisitor);
         }
     }
 

@@ -98,7 +98,7 @@ public final class FragmentRegisterNewUserBinding extends RegisterFormBinding {
             BindingAdapters.setButtonText(this.confirmBtn, string);
             this.firstNameInput.setHint(string2);
             this.lastNameInput.setHint(string3);
-            com.bumptech.glide.e_2.i0(this.nameWarningText, forName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameWarningText, forName);
         }
         // Bit 2 is the bit invalidateAll sets; a change that sets only bit 1 skips the border
         // backgrounds.

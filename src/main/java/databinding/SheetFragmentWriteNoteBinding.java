@@ -57,7 +57,7 @@ public final class SheetFragmentWriteNoteBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
         // the send button's word: common.elements.save
-        if (languageWords != null) com.bumptech.glide.e_2.i0(this.btnSendNote, languageWords.getCommon().getElements().get("save"));
+        if (languageWords != null) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnSendNote, languageWords.getCommon().getElements().get("save"));
     }
 
     @Override

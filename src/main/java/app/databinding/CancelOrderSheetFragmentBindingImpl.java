@@ -45,10 +45,10 @@ public final class CancelOrderSheetFragmentBindingImpl extends ButtonsBinding {
         }
         // the title, the question and the two buttons: pages.orders.cancel and cancel_confirmation, common.elements.ok and cancel
         if (words != null) {
-            com.bumptech.glide.e_2.i0(this.label, words.getPages().getOrders().get("cancel"));
-            com.bumptech.glide.e_2.i0(this.messageTv, words.getPages().getOrders().get("cancel_confirmation"));
-            com.bumptech.glide.e_2.i0(this.btn, words.getCommon().getElements().get("ok"));
-            com.bumptech.glide.e_2.i0(this.btnTitle, words.getCommon().getElements().get("cancel"));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, words.getPages().getOrders().get("cancel"));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageTv, words.getPages().getOrders().get("cancel_confirmation"));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btn, words.getCommon().getElements().get("ok"));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnTitle, words.getCommon().getElements().get("cancel"));
         }
     }
 

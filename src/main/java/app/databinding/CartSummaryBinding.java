@@ -123,9 +123,9 @@ public final class CartSummaryBinding extends CartSummaryBindingBase  {
         // Either bit 0x1 or bit 0x2 reapplies all four texts; nothing here depends on a single
         // bit.
         if ((dirtyFlags & 0x3L) != 0) {
-            com.bumptech.glide.e_2.i0(this.btnAddCoupon, vWordsPagesCheckoutHaveCoupon);
-            com.bumptech.glide.e_2.i0(this.btnExchangePoints, vWordsPagesLoyaltyprogramExchangepoints);
-            com.bumptech.glide.e_2.i0(this.btnRemoveCoupon, vWordsPagesCartDeleteCoupon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnAddCoupon, vWordsPagesCheckoutHaveCoupon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnExchangePoints, vWordsPagesLoyaltyprogramExchangepoints);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnRemoveCoupon, vWordsPagesCartDeleteCoupon);
             // tvFinalTotal goes through setIconText, unlike the three texts above.
             BindingAdapters.setIconText(this.tvFinalTotal, vWordsPagesCartFinaltotal);
         }

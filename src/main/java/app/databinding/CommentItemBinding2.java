@@ -163,24 +163,24 @@ public final class CommentItemBinding2
         if ((5 & flags) != 0) {
             ShapeableImageView avatarImage = this.avatarImage;
             BindingAdapters.loadImage(avatarImage, avatar, BitmapUtils.getDrawable(avatarImage.getContext(), R.drawable.ic_guest), 0);
-            com.bumptech.glide.e_2.i0(this.dateText, city);
-            com.bumptech.glide.e_2.i0(this.bodyText, content);
-            com.bumptech.glide.e_2.i0(this.likesText, commentDate);
-            com.bumptech.glide.e_2.i0(this.statusText, replyContent);
-            com.bumptech.glide.e_2.i0(this.timeText, commentDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, city);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likesText, commentDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, replyContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, commentDate);
         }
         if (languageFlags != 0) {
-            com.bumptech.glide.e_2.i0(this.nameText, hasOrder);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, hasOrder);
         }
         // Bit 4 comes from invalidateAll, so this styling and the fixed text are applied on each full rebind,
         // not on a plain data change.
         if ((flags & 4) != 0) {
             ElmerioTextView nameText = this.nameText;
             BindingAdapters.setShapeBackground(nameText, androidx.databinding.ViewDataBinding.getColorFromResource(nameText, R.color.lighter_border), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            com.bumptech.glide.e_2.i0(this.ownerText, "Sample Shop");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ownerText, "Sample Shop");
         }
         if (nameFlags != 0) {
-            com.bumptech.glide.e_2.i0(this.repliesText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.repliesText, name);
         }
     }
 

@@ -111,10 +111,10 @@ public final class ContactInfoBinding extends ContactInfoDataBinding {
             cancel = null;
         }
         if ((j & 3) != 0) {
-            com.bumptech.glide.e_2.i0(this.tvCancel, cancel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCancel, cancel);
             BindingAdapters.setButtonText(this.notifyButton, notify_availability);
-            com.bumptech.glide.e_2.i0(this.tvSubtitle, notify_availability_subtitle);
-            com.bumptech.glide.e_2.i0(this.tvTitle, notify_availability_title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, notify_availability_subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, notify_availability_title);
         }
         // The shapes depend on no variable, so they need bit 2. j = 3 runs both blocks; j = 1 runs
         // only the texts, since 1 & 2 = 0.

@@ -95,9 +95,9 @@ public final class DeleteAccountBinding2 extends SheetFragmentDeleteAccountBindi
         }
         if (j != 0L) {
             BindingAdapters.setButtonText(this.btnOk, okText);
-            com.bumptech.glide.e_2.i0(this.tvCancel, cancelText);
-            com.bumptech.glide.e_2.i0(this.tvMessage, messageText);
-            com.bumptech.glide.e_2.i0(this.tvTitle, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCancel, cancelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, messageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, titleText);
         }
         // The border background depends on no variable and is applied only on a full rebind (bit
         // value 2).

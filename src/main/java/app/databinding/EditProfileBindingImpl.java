@@ -164,13 +164,13 @@ public final class EditProfileBindingImpl extends DeleteAccountBinding  {
         // mobile.
         if ((dirtyFlags & 0x3L) != 0) {
             // Each value may be null if its lookup chain stopped early.
-            com.bumptech.glide.e_2.i0(this.btnSave, commonElementsSave);
-            com.bumptech.glide.e_2.i0(this.firstNameLabel, profileFirstName);
-            com.bumptech.glide.e_2.i0(this.cancelLabel, profileBirthday);
-            com.bumptech.glide.e_2.i0(this.warningLabel, profileGender);
-            com.bumptech.glide.e_2.i0(this.titleLabel, commonElementsEmail);
-            com.bumptech.glide.e_2.i0(this.footerLabel, profileLastName);
-            com.bumptech.glide.e_2.i0(this.linkLabel, commonElementsMobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnSave, commonElementsSave);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameLabel, profileFirstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelLabel, profileBirthday);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.warningLabel, profileGender);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, commonElementsEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerLabel, profileLastName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkLabel, commonElementsMobile);
         }
     }
     @Override

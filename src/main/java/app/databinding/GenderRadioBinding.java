@@ -99,9 +99,9 @@ public final class GenderRadioBinding extends RadioOptionsBinding {
         }
         if (j2 != 0) {
             // firstOption gets the female label and secondOption the male one.
-            com.bumptech.glide.e_2.i0(this.mboundView1, str2);
-            com.bumptech.glide.e_2.i0(this.firstOption, str3);
-            com.bumptech.glide.e_2.i0(this.secondOption, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstOption, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondOption, str);
         }
     }
 

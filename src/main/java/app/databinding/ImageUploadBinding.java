@@ -61,7 +61,7 @@ public final class ImageUploadBinding
         if ((flags & 3) != 0) {
             // Both setters still run when a lookup gave null.
             BindingAdapters.setButtonText(this.button, saveText);
-            com.bumptech.glide.e_2.i0(this.titleView, addFileText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, addFileText);
         }
     }
 

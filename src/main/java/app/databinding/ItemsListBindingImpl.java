@@ -52,7 +52,7 @@ public final class ItemsListBindingImpl extends ItemsListBindingBase {
       // Mask 3 tests bits 1 and 2. invalidateAll sets bit 2, so the title is pushed after construction even
       // when mSectionTitle was never assigned.
       if ((flags & 3L) != 0L) {
-         com.bumptech.glide.e_2.i0(this.tvSectionTitle, sectionTitle);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSectionTitle, sectionTitle);
       }
 
    }

@@ -40,7 +40,7 @@ public final class OrderOptionsSheetFragmentBindingImpl extends ListWithTitleBin
             this.mDirtyFlags = 0L;
         }
         // the sheet's title: pages.orders.order_options
-        if (words != null) com.bumptech.glide.e_2.i0(this.title, words.getPages().getOrders().get("order_options"));
+        if (words != null) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, words.getPages().getOrders().get("order_options"));
     }
 
     @Override

@@ -88,7 +88,7 @@ public final class PhoneLoginBinding extends ForceUpdateMobileNumberBinding  {
         // Example: 0x1 alone updates the two texts and skips both backgrounds.
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setButtonText(this.btnOk, vWordsCommonElementsOk);
-            com.bumptech.glide.e_2.i0(this.tvMessage, vWordsMobileAppStringsForceInterPhoneNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, vWordsMobileAppStringsForceInterPhoneNumber);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             BindingAdapters.setShapeBackground(this.phoneNumberView, androidx.databinding.ViewDataBinding.getColorFromResource(this.phoneNumberView, R.color.lighter_border), 0f, 0, 8f, 0, 0, 0, 0, 0);

@@ -118,9 +118,9 @@ public final class ProductCommentFormBinding extends CartItemBinding4  {
             adapters.BindingAdapters.setShapeBackground(this.ivRemoveImage, ViewDataBinding.getColorFromResource(this.ivRemoveImage, com.elmerio.muraduc.R.color.red), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
         if (languageWordsFlags != 0) {
-            com.bumptech.glide.e_2.i0(this.selectImageOrUploadText, buyAsGiftGetSelectImageOrUpload);
-            com.bumptech.glide.e_2.i0(this.selectImageForGiftText, buyAsGiftGetSelectImageForYourGift);
-            com.bumptech.glide.e_2.i0(this.selectGiftMessageText, buyAsGiftGetSelectGiftMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectImageOrUploadText, buyAsGiftGetSelectImageOrUpload);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectImageForGiftText, buyAsGiftGetSelectImageForYourGift);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectGiftMessageText, buyAsGiftGetSelectGiftMessage);
         }
     }
 

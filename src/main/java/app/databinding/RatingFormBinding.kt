@@ -5,7 +5,7 @@ import android.util.SparseIntArray
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import com.bumptech.glide.e_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.imageview.ShapeableImageView
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import com.elmerio.muraduc.R
@@ -96,13 +96,13 @@ class RatingFormBinding private constructor(
             commentInput.hint = localTACategory
         }
         if (localMDirtyFlags and 5L != 0L) {
-            e_2.i0(commentInput, localTExpressOpi)
+            TextViewBindingAdapter.setText(commentInput, localTExpressOpi)
             BindingAdapters.loadImage(
                 productImage, localTThumbnail, BitmapUtils.getDrawable(productImage.context, R.drawable.placeholder), 0
             )
             // Skipped in the layout editor preview.
             if (!ratingBar.isInEditMode) ratingBar.rating = localRRating
-            e_2.i0(titleLabel, localTName)
+            TextViewBindingAdapter.setText(titleLabel, localTName)
         }
         // Border and background styling depend on no variable, so they are applied only on a full
         // rebind.

@@ -186,10 +186,10 @@ class RatingFormBinding2 private constructor(
         }
         if ((dirtyFlags and 0xfL) != 0L) {
             this.commentEditText.setHint(hint)
-            com.bumptech.glide.e_2.i0(this.statusText, title)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, title)
         }
         if ((dirtyFlags and 0xdL) != 0L) {
-            com.bumptech.glide.e_2.i0(this.commentEditText, shownContent)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentEditText, shownContent)
             BindingAdapters.loadImage(
                 this.imageView, shownLogo, ViewUtils.createIconDrawable(
                     root.context, 61233,

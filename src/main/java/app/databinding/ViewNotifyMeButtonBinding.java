@@ -42,7 +42,7 @@ public final class ViewNotifyMeButtonBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
         // the button's word: pages.products.notify_availability
-        if (lang != null) com.bumptech.glide.e_2.i0(btnNotifyMe, lang.getPages().getProducts().get("notify_availability"));
+        if (lang != null) androidx.databinding.adapters.TextViewBindingAdapter.setText(btnNotifyMe, lang.getPages().getProducts().get("notify_availability"));
     }
 
     @Override
