@@ -14,7 +14,7 @@ import app.product.options.DateTimeOptionView
 import app.product.options.TimeOptionView
 import app.product.views.ProductGroupCell
 import app.search.OrderRatingAdapter
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.store.map.MapFragment
@@ -98,7 +98,7 @@ class EventDispatcher(val kind: Int, val target: Any?, val payload: Any?) : Lamb
         when (kind) {
             1 -> {
                 val target = target as SendCommentCell
-                o_2.z0(target.binding.commentEdit)
+                ViewHelpers.hideKeyboard(target.binding.commentEdit)
                 val payload = payload as PageInfoFragment
                 val viewModel = payload.viewModel
                 val pageId = payload.pageId
@@ -180,7 +180,7 @@ class EventDispatcher(val kind: Int, val target: Any?, val payload: Any?) : Lamb
                     arguments = DrawableLoader.createArguments(target.productDetails, false)
                 }
                 val context = (payload as ProductDetailsSheetBinding).root.context
-                (o_2.k0(context) as? MainActivity)?.supportFragmentManager?.let {
+                (ViewHelpers.findActivity(context) as? MainActivity)?.supportFragmentManager?.let {
                     fragment.show(it, "MoreProductDetailsSheetFragment")
                 }
             }
@@ -207,7 +207,7 @@ class EventDispatcher(val kind: Int, val target: Any?, val payload: Any?) : Lamb
                 // cleared only after the callback has received the text.
                 if (target.commentEdit.text.toString().isNotEmpty()) {
                     val payload = payload as SendCommentCell
-                    o_2.z0(payload.binding.commentEdit)
+                    ViewHelpers.hideKeyboard(payload.binding.commentEdit)
                     val editText = target.commentEdit
                     payload.argOnSendFeedbackClicked?.invoke(editText.text.toString())
                     editText.text?.clear()

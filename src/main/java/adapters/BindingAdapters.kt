@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.CornerFamily
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.views.widgets.ElmerioTextWithIconView
 
 /** What the data-binding layouts set on their views. */
@@ -24,11 +24,11 @@ object BindingAdapters {
     ) {
         view.background = GradientDrawable().apply {
             setColor(backgroundColor)
-            if (strokeWidth > 0) setStroke(o_2.t0(strokeWidth), strokeColor)
+            if (strokeWidth > 0) setStroke(ViewHelpers.dpToPx(strokeWidth), strokeColor)
             if (topStart == 0f && topEnd == 0f && bottomEnd == 0f && bottomStart == 0f) {
-                cornerRadius = o_2.u0(radius)
+                cornerRadius = ViewHelpers.dpToPxFloat(radius)
             } else {
-                cornerRadii = floatArrayOf(topStart, topStart, topEnd, topEnd, bottomEnd, bottomEnd, bottomStart, bottomStart).map { o_2.u0(it) }.toFloatArray()
+                cornerRadii = floatArrayOf(topStart, topStart, topEnd, topEnd, bottomEnd, bottomEnd, bottomStart, bottomStart).map { ViewHelpers.dpToPxFloat(it) }.toFloatArray()
             }
         }
     }
@@ -44,8 +44,8 @@ object BindingAdapters {
      */
     @JvmStatic
     fun setShapeCorners(view: ShapeableImageView, radius: Float, topRadius: Float, bottomRadius: Float) {
-        val top = o_2.u0(if (topRadius != 0f) topRadius else radius)
-        val bottom = o_2.u0(if (bottomRadius != 0f) bottomRadius else radius)
+        val top = ViewHelpers.dpToPxFloat(if (topRadius != 0f) topRadius else radius)
+        val bottom = ViewHelpers.dpToPxFloat(if (bottomRadius != 0f) bottomRadius else radius)
         view.shapeAppearanceModel = view.shapeAppearanceModel.toBuilder()
             .setTopLeftCorner(CornerFamily.ROUNDED, top).setTopRightCorner(CornerFamily.ROUNDED, top)
             .setBottomLeftCorner(CornerFamily.ROUNDED, bottom).setBottomRightCorner(CornerFamily.ROUNDED, bottom)
@@ -55,7 +55,7 @@ object BindingAdapters {
     /** Loads [url] into the image, showing [placeholder] (or the [placeholderRes] drawable) until it comes. */
     @JvmStatic
     fun loadImage(view: ImageView, url: String?, placeholder: Drawable?, placeholderRes: Int) {
-        o_2.E0(view, url, if (placeholderRes != 0) placeholderRes else null, 0)
+        ViewHelpers.loadImage(view, url, if (placeholderRes != 0) placeholderRes else null, 0)
         if (placeholder != null) view.setImageDrawable(placeholder)
     }
 

@@ -10,7 +10,7 @@ import app.databinding.MaterialCardBinding
 import categories.BaseCategoryHolder
 import com.elmerio.models.CustomCategoriesModel
 import com.elmerio.muraduc.R
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import productscategory.ProductsCategoryArgs
 
 /**
@@ -37,9 +37,9 @@ class CategoriesAdapter : ListAdapter<CustomCategoriesModel.CustomCategory, Base
         val category = getItem(position)
         holder.binding.apply {
             titleText.text = category.settings?.title
-            o_2.E0(image, category.settings?.image, null, 6)
+            ViewHelpers.loadImage(image, category.settings?.image, null, 6)
             // square banner edges give square cards
-            card.radius = if (design.selectedBannerFrameEdges == CustomCategoriesModel.FrameType.SQUARE) 0f else o_2.u0(8f)
+            card.radius = if (design.selectedBannerFrameEdges == CustomCategoriesModel.FrameType.SQUARE) 0f else ViewHelpers.dpToPxFloat(8f)
         }
         holder.listener = { clicked ->
             if (!clicked.subCategories.isNullOrEmpty()) onSubCategoryClicked?.invoke(clicked)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageOverlayBinding
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.PaymentMethodModel
 import com.elmerio.muraduc.R
 import section.SectionView
@@ -78,7 +78,7 @@ class MultiTypeAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                     "https://assets.storefront.example/assets/images/payment_methods__grey/png/%s.png",
                     item.name
                 )
-                o_2.G0(viewHolder.binding.overlayImage, url)
+                ViewHelpers.loadImageNoPlaceholder(viewHolder.binding.overlayImage, url)
             }
             else -> {
                 val viewHolder = holder as TextSliderViewHolder

@@ -8,7 +8,7 @@ import app.category.ui.SideMenuCategoryViewHolder
 import app.databinding.ImageTitleItemBinding
 import com.elmerio.models.CustomCategoriesModel
 import com.elmerio.muraduc.R
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 
 /**
  * The custom design's side menu: a row per category, the selected one in the design's selected
@@ -38,9 +38,9 @@ class SubCategoriesAdapter : RecyclerView.Adapter<SideMenuCategoryViewHolder>() 
         val category = items[position]
         holder.binding.apply {
             tvTitle.text = category.settings?.title
-            o_2.E0(ivImage, category.settings?.image, null, 6)
+            ViewHelpers.loadImage(ivImage, category.settings?.image, null, 6)
             val color = if (category.isSelected) design.selectedCategoryColor else design.unselectedCategoryColor
-            tvTitle.setTextColor(color?.toInt() ?: o_2.i0())
+            tvTitle.setTextColor(color?.toInt() ?: ViewHelpers.primaryColor())
         }
         holder.onClick = { onCategoryClicked?.invoke(category) }
         holder.binding.root.setOnClickListener { holder.onClick?.invoke(category) }

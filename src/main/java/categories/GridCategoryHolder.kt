@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SectionGridBinding
 import adapters.CategoriesAdapter
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.CustomCategoriesModel
 import decoration.ItemSpacingDecoration
 
@@ -31,7 +31,7 @@ class GridCategoryHolder(
                 RecyclerView.HORIZONTAL,
                 false
             )
-            addItemDecoration(ItemSpacingDecoration(left = o_2.t0(4f)))
+            addItemDecoration(ItemSpacingDecoration(left = ViewHelpers.dpToPx(4f)))
             adapter = this@GridCategoryHolder.adapter
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.core.config.LayoutSize
 import app.databinding.BannerBindingBase
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.CustomCategoriesModel
 import androidx.core.view.ViewCompat
 
@@ -23,7 +23,7 @@ class ImageCategoryHolder(
                 if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
                     val width = width.toFloat()
                     // Width minus 9/16 of it is 7/16 of the width: 1600 px gives 700.
-                    layoutParams = o_2.m0(LayoutSize.FILL, null, 0, (width - width * (9f / 16f)).toInt(), 6)
+                    layoutParams = ViewHelpers.linearParams(LayoutSize.FILL, null, 0, (width - width * (9f / 16f)).toInt(), 6)
                 } else {
                     addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                         override fun onLayoutChange(
@@ -41,19 +41,19 @@ class ImageCategoryHolder(
                             // layout that would otherwise call it again.
                             v.removeOnLayoutChangeListener(this)
                             val width = v.width.toFloat()
-                            v.layoutParams = o_2.m0(LayoutSize.FILL, null, 0, (width - width * (9f / 16f)).toInt(), 6)
+                            v.layoutParams = ViewHelpers.linearParams(LayoutSize.FILL, null, 0, (width - width * (9f / 16f)).toInt(), 6)
                         }
                     })
                 }
                 // Only SQUARE passes 8 on all four values; every other frame type passes 0.
                 when (categoriesDesign.selectedBannerFrameEdges) {
                     CustomCategoriesModel.FrameType.SQUARE -> {
-                        o_2.u0(8f).let {
-                            o_2.Z0(this, it, it, it, it)
+                        ViewHelpers.dpToPxFloat(8f).let {
+                            ViewHelpers.roundCorners(this, it, it, it, it)
                         }
                     }
                     else -> {
-                        o_2.Z0(this, 0f, 0f, 0f, 0f)
+                        ViewHelpers.roundCorners(this, 0f, 0f, 0f, 0f)
                     }
                 }
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerCellBinding
 import app.prefs2.LanguageWordsProvider
 import adapters.CategoriesAdapter as NestedAdapter
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.CustomCategoriesModel
 import decoration.ItemSpacingDecoration
 
@@ -24,7 +24,7 @@ class NestedRecyclerHolder(val binding: RecyclerCellBinding) :
             while (itemDecorationCount > 0) {
                 removeItemDecorationAt(0)
             }
-            addItemDecoration(ItemSpacingDecoration(bottomSpacing = o_2.t0(4f)))
+            addItemDecoration(ItemSpacingDecoration(bottomSpacing = ViewHelpers.dpToPx(4f)))
             adapter = this@NestedRecyclerHolder.adapter
         }
 

@@ -5,7 +5,7 @@ import app.core.config.LayoutSize
 import app.databinding.ProductDetailBinding
 import app.prefs2.CurrencyStorage
 import app.prefs2.LanguageWordsProvider
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 
 /**
  * Holds the timer and the finish callback that CountdownTextTimer reads; languageWords supplies
@@ -18,6 +18,6 @@ class CountdownViewHolder(val binding: ProductDetailBinding) :
     var onFinished: (() -> Unit)? = null
     var timer: CountdownTextTimer? = null
     init {
-        binding.root.layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.WRAP)
+        binding.root.layoutParams = ViewHelpers.linearParams(LayoutSize.FILL, LayoutSize.WRAP)
     }
 }

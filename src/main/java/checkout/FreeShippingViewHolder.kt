@@ -8,7 +8,7 @@ import app.core.config.formatAmount
 import app.core.config.formatForDisplay
 import databinding.SectionDelivaryProgressBinding as FreeShippingBinding
 import app.prefs2.LanguageWordsProvider
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.CartModel
 import com.elmerio.models.Price
 
@@ -24,9 +24,9 @@ class FreeShippingViewHolder(val binding: FreeShippingBinding) :
             .getString("current_symbol", "SAR") ?: "SAR"
 
     init {
-        binding.root.layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.WRAP)
+        binding.root.layoutParams = ViewHelpers.linearParams(LayoutSize.FILL, LayoutSize.WRAP)
         with(binding.progressFreeShipping) {
-            setProgressColor(o_2.i0())
+            setProgressColor(ViewHelpers.primaryColor())
         }
     }
 

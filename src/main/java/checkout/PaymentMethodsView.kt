@@ -9,7 +9,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.PaymentMethodModel
 import decorations.ItemSpacingDecoration
 
@@ -33,13 +33,13 @@ class PaymentMethodsView(context: Context) : FrameLayout(context) {
             }
             addItemDecoration(
                 ItemSpacingDecoration(
-                o_2.t0(8.0f)
+                ViewHelpers.dpToPx(8.0f)
                 )
             )
             adapter = this@PaymentMethodsView.adapter
-            layoutParams = o_2.o0(LayoutSize.FILL, LayoutSize.WRAP)
+            layoutParams = ViewHelpers.frameParams(LayoutSize.FILL, LayoutSize.WRAP)
         })
-        layoutParams = o_2.o0(LayoutSize.FILL, LayoutSize.WRAP)
+        layoutParams = ViewHelpers.frameParams(LayoutSize.FILL, LayoutSize.WRAP)
     }
 
     internal fun setData(paymentMethods: ArrayList<Any>) {

@@ -71,7 +71,7 @@ public final class SectionMaybeYouLikeProductsBinding extends SuggestionsBinding
         // The spacer shape depends on no variable, so it is applied only on a pass with bit 1 set,
         // as after invalidateAll().
         if ((j & 1) != 0) {
-            BindingAdapters.setShapeBackground(this.spacerView, com.google.gson.internal.o_2.i0(), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShapeBackground(this.spacerView, com.google.gson.internal.ViewHelpers.primaryColor(), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 

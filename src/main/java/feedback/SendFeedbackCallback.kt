@@ -2,7 +2,7 @@ package feedback
 
 import com.elmerio.features.store.pageInfo.PageInfoFragment
 import com.elmerio.views.SendCommentCell
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import kotlinx.coroutines.flow.flow
 import remote.SendPageCommentCall
 
@@ -14,7 +14,7 @@ class SendFeedbackCallback(private val kind: Int, private val cell: SendCommentC
     override fun invoke(s: String) {
         when (kind) {
             1 -> {
-                o_2.z0(cell.binding.editText)
+                ViewHelpers.hideKeyboard(cell.binding.editText)
                 val viewModel = fragment.viewModel
                 val pageId = fragment.pageId
                 val call = SendPageCommentCall(viewModel.repository, pageId, s, null)

@@ -11,7 +11,7 @@ import app.core.config.fa
 import app.core.config.onClick
 import app.databinding.SwitchItemBinding
 import callbacks.ImageClickCallback
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import app.product.views.ProductImageViewHolder
 import app.product.views.ThreeDSwitchListener
 import app.product.views.VideoClickLambda
@@ -53,16 +53,16 @@ class ImageSliderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         viewHolder.videoListener = {url, type ->
             clickListener?.invoke(position, url, type)
         }
-        val radius = o_2.u0(8f)
+        val radius = ViewHelpers.dpToPxFloat(8f)
         with(viewHolder.binding) {
-            o_2.F0(ivImage, image.url)
+            ViewHelpers.loadProductImage(ivImage, image.url)
             // The radius goes to a different set of corners depending on fullWidth; nothing is
             // rounded when roundedCorners is false.
             if (roundedCorners) {
                 if (fullWidth)
-                    o_2.a1(ivImage, radius, radius, 0f, 12)
+                    ViewHelpers.roundCornersMasked(ivImage, radius, radius, 0f, 12)
                 else
-                    o_2.a1(ivImage, 0f, radius, radius, 5)
+                    ViewHelpers.roundCornersMasked(ivImage, 0f, radius, radius, 5)
             }
 
 

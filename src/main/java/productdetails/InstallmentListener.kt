@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.search.ViewHolderWrapper
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.ProductDetails
 
 /** The installment services a product can be paid with, one logo each; a tap tells [onItemClick] the service. */
@@ -24,11 +24,11 @@ class InstallmentListener : RecyclerView.Adapter<ViewHolderWrapper>() {
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        ViewHolderWrapper(ImageView(parent.context).apply { layoutParams = ViewGroup.LayoutParams(o_2.t0(72f), o_2.t0(32f)) })
+        ViewHolderWrapper(ImageView(parent.context).apply { layoutParams = ViewGroup.LayoutParams(ViewHelpers.dpToPx(72f), ViewHelpers.dpToPx(32f)) })
 
     override fun onBindViewHolder(holder: ViewHolderWrapper, position: Int) {
         val installment = items[position]
-        o_2.E0(holder.view as ImageView, installment.logo, null, 6)
+        ViewHelpers.loadImage(holder.view as ImageView, installment.logo, null, 6)
         holder.view.setOnClickListener { onItemClick?.invoke(installment) }
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.OptionRowBinding
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import app.product.views.BindingViewHolder
 import com.elmerio.models.SelectedOption
 import com.elmerio.muraduc.R
@@ -50,7 +50,7 @@ class OptionAdapter(private val viewType: Int) : RecyclerView.Adapter<RecyclerVi
                     valueName.text = name
                     // Out-of-stock values are shown in red; every other value gets the default
                     // text colour.
-                    valueName.setTextColor(o_2.Z(if (data.isOutOfStock) R.color.red else R.color.default_text_color, valueName))
+                    valueName.setTextColor(ViewHelpers.resolveColor(if (data.isOutOfStock) R.color.red else R.color.default_text_color, valueName))
                 }
             }
             else -> {

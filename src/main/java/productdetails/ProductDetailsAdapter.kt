@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import availability.ProductAvailableQuantity
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.AppSetting
 import com.elmerio.models.Comment
 import com.elmerio.models.ImageModel
@@ -237,10 +237,10 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             !product.sku.isNullOrEmpty()
                         binding.tvDetails.visibility = if (hasDetails) View.VISIBLE else View.GONE
                         ViewUtils.setOnSafeClick(binding.tvDetails, DigitalCardsAction(infoHolder, 1))
-                        val radius = o_2.u0(8.0f)
+                        val radius = ViewHelpers.dpToPxFloat(8.0f)
                         val imageView = binding.ivProduct
-                        o_2.Z0(imageView, radius, radius, radius, radius)
-                        o_2.E0(imageView, product.images?.firstOrNull()?.url, null, 6)
+                        ViewHelpers.roundCorners(imageView, radius, radius, radius, radius)
+                        ViewHelpers.loadImage(imageView, product.images?.firstOrNull()?.url, null, 6)
                         // A null hasSpecialPrice counts as a special price here, so the sale price
                         // is shown in red, while the struck-through regular price below only
                         // appears when the flag is explicitly true.
@@ -256,7 +256,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             if (product.hideQuantity == false && product.maxItemsPerUser != 1) View.VISIBLE else View.GONE
                         binding.tvName.text = product.name ?: ""
                         val tvPrice = binding.tvPrice
-                        tvPrice.setTextColor(if (hasSpecialPrice) o_2.Z(R.color.red, tvPrice) else o_2.i0())
+                        tvPrice.setTextColor(if (hasSpecialPrice) ViewHelpers.resolveColor(R.color.red, tvPrice) else ViewHelpers.primaryColor())
                         val price = if (product.hasSpecialPrice != false) product.salePrice else product.regularPrice
                         val currency = infoHolder.currency
                         tvPrice.text = price?.formatPrice(currency = currency)
@@ -307,7 +307,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // Short descriptions are not worth showing in the web view
                             if (description.length > 14) {
                                 binding.webViewContainer.visibility = View.VISIBLE
-                                o_2.I0(binding.webView, description, ViewUtils.descriptionStyle())
+                                ViewHelpers.loadHtml(binding.webView, description, ViewUtils.descriptionStyle())
                                 ViewUtils.setOnSafeClick(binding.showMoreText, DescriptionAction(descriptionHolder, 3))
                             } else {
                                 binding.webViewContainer.visibility = View.GONE
@@ -339,7 +339,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             val installmentsAdapter = descriptionHolder.installmentsAdapter
                             installmentsAdapter.onItemClick = installmentClickHandler
                             installmentsAdapter.setItems(product.servicesBlocks?.installments)
-                            val spacing = o_2.t0(8.0f)
+                            val spacing = ViewHelpers.dpToPx(8.0f)
                             val rvInstallments = binding.rvInstallments
                             if (rvInstallments.itemDecorationCount == 0)
                                 rvInstallments.addItemDecoration(ItemSpacingDecoration(0, 0, spacing, spacing))
@@ -349,7 +349,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         if (!product.tags.isNullOrEmpty()) {
                             val rvTags = binding.rvTags
                             if (rvTags.itemDecorationCount == 0)
-                                rvTags.addItemDecoration(ItemSpacingDecoration(o_2.t0(4.0f), o_2.t0(4.0f), o_2.t0(4.0f), o_2.t0(4.0f)))
+                                rvTags.addItemDecoration(ItemSpacingDecoration(ViewHelpers.dpToPx(4.0f), ViewHelpers.dpToPx(4.0f), ViewHelpers.dpToPx(4.0f), ViewHelpers.dpToPx(4.0f)))
                             val tagsAdapter = descriptionHolder.tagsAdapter
                             rvTags.adapter = tagsAdapter
                             // Tags wrap across lines instead of scrolling.
@@ -412,7 +412,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                         // Short descriptions are not worth showing in the web view
                                         if (description.length > 14) {
                                             binding.webViewContainer.visibility = View.VISIBLE
-                                            o_2.I0(binding.webView, description, ViewUtils.descriptionStyle())
+                                            ViewHelpers.loadHtml(binding.webView, description, ViewUtils.descriptionStyle())
                                             ViewUtils.setOnSafeClick(binding.showMoreText, ProductOptionsAction(optionsHolder, 4))
                                         } else {
                                             binding.webViewContainer.visibility = View.GONE
@@ -487,7 +487,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             val installmentsAdapter = optionsHolder.installmentsAdapter
                             installmentsAdapter.onItemClick = installmentClickHandler
                             installmentsAdapter.setItems(product.servicesBlocks?.installments)
-                            val spacing = o_2.t0(8.0f)
+                            val spacing = ViewHelpers.dpToPx(8.0f)
                             val rvInstallments = binding.slogsRecycler
                             if (rvInstallments.itemDecorationCount == 0)
                                 rvInstallments.addItemDecoration(ItemSpacingDecoration(0, 0, spacing, spacing))
@@ -499,7 +499,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         ) {
                             val rvTags = binding.tagsRecycler
                             if (rvTags.itemDecorationCount == 0)
-                                rvTags.addItemDecoration(ItemSpacingDecoration(o_2.t0(4.0f), o_2.t0(4.0f), o_2.t0(4.0f), o_2.t0(4.0f)))
+                                rvTags.addItemDecoration(ItemSpacingDecoration(ViewHelpers.dpToPx(4.0f), ViewHelpers.dpToPx(4.0f), ViewHelpers.dpToPx(4.0f), ViewHelpers.dpToPx(4.0f)))
                             val tagsAdapter = optionsHolder.tagsAdapter
                             rvTags.adapter = tagsAdapter
                             val manager = FlexboxLayoutManager(rvTags.context, 0)
@@ -583,16 +583,16 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     quickHolder.onQuickOrderClick = onQuickOrderClick
                     val binding = quickHolder.binding
                     val root = binding.root
-                    var textColor = o_2.Z(R.color.black, root)
-                    var buttonColor = o_2.Z(R.color.black, root)
-                    var buttonTextColor = o_2.Z(R.color.white, root)
+                    var textColor = ViewHelpers.resolveColor(R.color.black, root)
+                    var buttonColor = ViewHelpers.resolveColor(R.color.black, root)
+                    var buttonTextColor = ViewHelpers.resolveColor(R.color.white, root)
                     val quickCheckout = quickHolder.quickCheckout
                     // Gray and White keep black text and button colors. Any other value, including
                     // null, switches text and button to the primary color and uses onPrimaryColor
                     // as the card background.
                     val backgroundColor = when (quickCheckout?.data?.customize?.color) {
-                        AppSetting.QuickCheckoutTheme.Gray -> o_2.Z(R.color.gray_F3, root)
-                        AppSetting.QuickCheckoutTheme.White -> o_2.Z(R.color.white, root)
+                        AppSetting.QuickCheckoutTheme.Gray -> ViewHelpers.resolveColor(R.color.gray_F3, root)
+                        AppSetting.QuickCheckoutTheme.White -> ViewHelpers.resolveColor(R.color.white, root)
                         else -> {
                             textColor = AppTheme.primaryColor
                             buttonColor = textColor
@@ -600,12 +600,12 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             AppTheme.onPrimaryColor
                         }
                     }
-                    val borderWidth = o_2.t0(1.0f)
+                    val borderWidth = ViewHelpers.dpToPx(1.0f)
                     val cardContainer = binding.cardContainer
                     cardContainer.background = ShapeDrawables.roundedDrawable(
-                        borderWidth, o_2.Z(R.color.light_border, cardContainer), o_2.u0(8.0f), backgroundColor, 16
+                        borderWidth, ViewHelpers.resolveColor(R.color.light_border, cardContainer), ViewHelpers.dpToPxFloat(8.0f), backgroundColor, 16
                     )
-                    val drawable: GradientDrawable = ShapeDrawables.roundedDrawable(0, 0, o_2.u0(8.0f), buttonColor, 19)
+                    val drawable: GradientDrawable = ShapeDrawables.roundedDrawable(0, 0, ViewHelpers.dpToPxFloat(8.0f), buttonColor, 19)
                     val btnQuickOrder = binding.btnQuickOrder
                     btnQuickOrder.background = drawable
                     btnQuickOrder.setTextColor(buttonTextColor)

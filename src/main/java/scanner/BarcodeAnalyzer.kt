@@ -1,6 +1,6 @@
 package scanner
 
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import device.CodeCamera
 import java.util.concurrent.Executors
 
@@ -16,17 +16,17 @@ class BarcodeAnalyzer(val onBarcodeScanned: (String) -> Unit) {
 }
 
 /**
- * Starts the camera with an analyzer on the code scans' shared executor (o_2's fields, which the
+ * Starts the camera with an analyzer on the code scans' shared executor (ViewHelpers's fields, which the
  * scan screens clear as they go); the first code it reads goes to [onCode], and the camera stops
  * until the scan starts again.
  */
 fun startCodeScan(onCode: (String) -> Unit) {
-    val executor = o_2.f ?: Executors.newSingleThreadExecutor().also { o_2.f = it }
+    val executor = ViewHelpers.scanExecutor ?: Executors.newSingleThreadExecutor().also { ViewHelpers.scanExecutor = it }
     val analyzer = BarcodeAnalyzer { code ->
         CodeCamera.stop()
         onCode(code)
     }
-    o_2.g = analyzer
-    o_2.h = CodeCamera::class.java
-    o_2.i = executor.submit { CodeCamera.start(executor) { analyzer.analyze(it) } }
+    ViewHelpers.scanAnalyzer = analyzer
+    ViewHelpers.scanCamera = CodeCamera::class.java
+    ViewHelpers.scanTask = executor.submit { CodeCamera.start(executor) { analyzer.analyze(it) } }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 
 /** One page of a sectioned list: the images of the page, one under the other, filling it. */
 class SectionView(context: Context) : LinearLayout(context) {
@@ -20,7 +20,7 @@ class SectionView(context: Context) : LinearLayout(context) {
         for (item in items) {
             val image = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
             addView(image, LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f))
-            o_2.E0(image, item?.toString(), null, 6)
+            ViewHelpers.loadImage(image, item?.toString(), null, 6)
         }
     }
 }

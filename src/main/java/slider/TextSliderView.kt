@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 
 /** One page of the endless slider (the zoom gallery's): the image at its address, fitted to the page. */
 class TextSliderView(context: Context) : AppCompatImageView(context) {
@@ -14,6 +14,6 @@ class TextSliderView(context: Context) : AppCompatImageView(context) {
     }
 
     fun setData(text: String) {
-        o_2.E0(this, text, null, 6)
+        ViewHelpers.loadImage(this, text, null, 6)
     }
 }

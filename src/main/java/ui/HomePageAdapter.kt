@@ -49,7 +49,7 @@ import xi.VideoHolder
 
 import com.google.gson.Gson
 import com.google.gson.JsonNull
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.BlogArticle
 import com.elmerio.models.HomePageModel
 import com.elmerio.models.Product
@@ -192,16 +192,16 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                         // Every section after the first gets a top gap. The same rule applies to
                         // the slider below.
-                        if (pos != 0) view.setPadding(0, o_2.t0(16f), 0, 0)
+                        if (pos != 0) view.setPadding(0, ViewHelpers.dpToPx(16f), 0, 0)
 
-                        settings.image?.let { o_2.E0(imageView, it, null, 6) }
+                        settings.image?.let { ViewHelpers.loadImage(imageView, it, null, 6) }
                         settings.link?.let {
                             val title = it.label
                             if (title != null) {
                                 val textView = view.titleView
                                 textView.text = title
 
-                                val color = o_2.Z(R.color.transparent_background_darken, view)
+                                val color = ViewHelpers.resolveColor(R.color.transparent_background_darken, view)
 
                                 val drawable = createShape(
                                     strokeColor = Color.TRANSPARENT,
@@ -254,12 +254,12 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val dataBinding = sliderBinding.binding
                         // Add top padding for sliders that aren't at position 0
 
-                        if (pos != 0) dataBinding.root.setPadding(0, o_2.t0(16f), 0, 0)
+                        if (pos != 0) dataBinding.root.setPadding(0, ViewHelpers.dpToPx(16f), 0, 0)
 
                         val recyclerView: RecyclerView = dataBinding.recyclerView
 
-                        val betweenImagesSpace = o_2.t0(8f)
-                        val sidePadding = o_2.t0(4f)
+                        val betweenImagesSpace = ViewHelpers.dpToPx(8f)
+                        val sidePadding = ViewHelpers.dpToPx(4f)
 
                         if (settings.design?.photosSliderDesign == HomePageModel.PhotosSliderDesign.sides) {
                             recyclerView.addItemDecoration(
@@ -377,8 +377,8 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val dataBinding = storeFeaturesBinding.binding
                         val recyclerView: RecyclerView = dataBinding.recyclerView
 
-                        val betweenImagesSpace = o_2.t0(6f)
-                        val sidePadding = o_2.t0(4f)
+                        val betweenImagesSpace = ViewHelpers.dpToPx(6f)
+                        val sidePadding = ViewHelpers.dpToPx(4f)
 
                         val layoutManager: LinearLayoutManager
                         // The short design scrolls horizontally with equal spacing on all four
@@ -451,27 +451,27 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val dataBinding = counterSectionBinding.binding
 
                     val cardBackground = dataBinding.root
-                    val backgroundColor = o_2.a0(settings?.design?.bannerBackgroundColor)
+                    val backgroundColor = ViewHelpers.parseColor(settings?.design?.bannerBackgroundColor)
                     cardBackground.background = createGradientDrawable(
-                        cornerRadius = o_2.u0(8f),
+                        cornerRadius = ViewHelpers.dpToPxFloat(8f),
                         backgroundColor = backgroundColor
                     )
 
-                    val counterBackgroundColor = o_2.a0(settings?.design?.counterBackgroundColor)
+                    val counterBackgroundColor = ViewHelpers.parseColor(settings?.design?.counterBackgroundColor)
 
                     val dotsBackground = createGradientDrawable(
-                        cornerRadius = o_2.u0(8f),
+                        cornerRadius = ViewHelpers.dpToPxFloat(8f),
                         backgroundColor = counterBackgroundColor
                     )
                     dataBinding.counterContainer.background = dotsBackground
 
 
-                    val titleColor = o_2.a0(settings?.design?.titleColor)
+                    val titleColor = ViewHelpers.parseColor(settings?.design?.titleColor)
 
                     val titleLabel = dataBinding.tvTitle
                     titleLabel.setTextColor(titleColor)
 
-                    val dotsColor = o_2.a0(settings?.design?.counterColor)
+                    val dotsColor = ViewHelpers.parseColor(settings?.design?.counterColor)
 
                     val secondsLabel = dataBinding.tvSecond
                     secondsLabel.setTextColor(dotsColor)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.HomePageModel
 import com.elmerio.muraduc.R
 import app.core.config.ViewUtils
@@ -80,7 +80,7 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val binding = squareHolder.binding
                     val image = item.image
                     if (image != null) {
-                        o_2.E0(binding.rounderImage, image, null, 6)
+                        ViewHelpers.loadImage(binding.rounderImage, image, null, 6)
                     } else {
                         binding.rounderImage.setImageDrawable(null)
                     }
@@ -88,18 +88,18 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // A title is shown only when the label is non-empty and the design is not
                     // title_none.
                     if (!label.isNullOrEmpty() && design != HomePageModel.SquareImagesDesign.title_none) {
-                        val radius = o_2.u0(8.0f)
+                        val radius = ViewHelpers.dpToPxFloat(8.0f)
                         val drawable = DrawableUtils.createDrawable(0, 0, -1, 0.0f)
                         drawable.setColor(ColorStateList.valueOf(-1))
                         // Title position decides which corners are rounded and where the image is anchored
                         when (design) {
                             HomePageModel.SquareImagesDesign.title_down -> {
-                                drawable.setCornerRadii(o_2.b0(0.0f, 0.0f, radius, radius))
-                                o_2.W0(binding.mainView, binding.imageContainer.id, binding.mainView.id, 3, 3)
+                                drawable.setCornerRadii(ViewHelpers.cornerRadii(0.0f, 0.0f, radius, radius))
+                                ViewHelpers.constrain(binding.mainView, binding.imageContainer.id, binding.mainView.id, 3, 3)
                             }
                             HomePageModel.SquareImagesDesign.title_up -> {
-                                drawable.setCornerRadii(o_2.b0(radius, radius, 0.0f, 0.0f))
-                                o_2.W0(binding.mainView, binding.imageContainer.id, binding.mainView.id, 4, 4)
+                                drawable.setCornerRadii(ViewHelpers.cornerRadii(radius, radius, 0.0f, 0.0f))
+                                ViewHelpers.constrain(binding.mainView, binding.imageContainer.id, binding.mainView.id, 4, 4)
                             }
                             HomePageModel.SquareImagesDesign.title_none -> {
                                 binding.tvTitle.visibility = View.GONE
@@ -111,8 +111,8 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         binding.tvTitle.background = drawable
                         val layout = binding.mainView
                         val title = binding.tvTitle
-                        o_2.W0(layout, title.id, layout.id, 7, 7)
-                        o_2.W0(layout, title.id, layout.id, 6, 6)
+                        ViewHelpers.constrain(layout, title.id, layout.id, 7, 7)
+                        ViewHelpers.constrain(layout, title.id, layout.id, 6, 6)
                         // Set explicitly because a recycled holder may still have the title hidden
                         // from an earlier item that had no label.
                         title.visibility = View.VISIBLE
@@ -135,7 +135,7 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val binding = circleHolder.binding
                     val image = item.image
                     if (image != null) {
-                        o_2.E0(binding.rounderImage, image, null, 6)
+                        ViewHelpers.loadImage(binding.rounderImage, image, null, 6)
                     } else {
                         binding.rounderImage.setImageDrawable(null)
                     }

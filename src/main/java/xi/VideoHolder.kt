@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 
 /** A video's place in a list: a dark frame with a play sign; a tap asks for the video to be played. */
 class VideoHolder(context: Context) : FrameLayout(context) {
@@ -23,7 +23,7 @@ class VideoHolder(context: Context) : FrameLayout(context) {
 
     init {
         setBackgroundColor(0xFF212121.toInt())
-        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, o_2.t0(200f))
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewHelpers.dpToPx(200f))
         addView(play, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 

@@ -10,7 +10,7 @@ import app.core.config.LayoutSize
 import app.prefs2.UserShared
 import app.product.options.OptionContainerLayout
 import app.store.ui.AboutActionsHandler
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.StoreAbout
@@ -52,9 +52,9 @@ class AboutListView(context: Context) : OptionContainerLayout(context, 2) {
             setTextSize(16f)
             setIncludeFontPadding(false)
             setTextAlignment(5)
-            val params = o_2.o0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 17, 12)
-            val horizontalPadding = o_2.t0(16f)
-            setPadding(horizontalPadding, o_2.t0(12f), horizontalPadding, o_2.t0(12f))
+            val params = ViewHelpers.frameParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 17, 12)
+            val horizontalPadding = ViewHelpers.dpToPx(16f)
+            setPadding(horizontalPadding, ViewHelpers.dpToPx(12f), horizontalPadding, ViewHelpers.dpToPx(12f))
             layoutParams = params
         }
 
@@ -71,13 +71,13 @@ class AboutListView(context: Context) : OptionContainerLayout(context, 2) {
             decoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.line_divider_settings)!!)
             addItemDecoration(decoration)
             setLayoutManager(LinearLayoutManager(context))
-            layoutParams = o_2.r0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0f, 28)
+            layoutParams = ViewHelpers.weightedLinearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0f, 28)
         }
 
         orientation = LinearLayout.VERTICAL
         addView(emptyView)
         addView(recyclerView)
-        layoutParams = o_2.o0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 0, 28)
+        layoutParams = ViewHelpers.frameParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 0, 28)
     }
 
     // ==================== Internal Helpers ====================

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import app.core.config.LayoutSize
 import app.core.config.ViewUtils
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.muraduc.R
 import com.elmerio.views.ArrowIcon
 import com.elmerio.views.widgets.ElmerioTextView
@@ -27,7 +27,7 @@ class ArrowItemView(context: Context) : RelativeLayout(context) {
         titleView = ElmerioTextView(context, null).apply {
             id = View.generateViewId()
             setIncludeFontPadding(false)
-            setTextColor(o_2.Z(R.color.default_text_color, this))
+            setTextColor(ViewHelpers.resolveColor(R.color.default_text_color, this))
             setTextSize(15f)
             gravity = Gravity.START or Gravity.CENTER_VERTICAL
         }
@@ -42,20 +42,20 @@ class ArrowItemView(context: Context) : RelativeLayout(context) {
         addView(arrowIcon)
 
         // The title is centred vertically and gets equal start and end margins.
-        var insideLayoutParam: RelativeLayout.LayoutParams = o_2.s0(LayoutSize.WRAP, null, o_2.t0(18f), 6)
+        var insideLayoutParam: RelativeLayout.LayoutParams = ViewHelpers.relativeParams(LayoutSize.WRAP, null, ViewHelpers.dpToPx(18f), 6)
         insideLayoutParam.addRule(ALIGN_PARENT_START)
         insideLayoutParam.addRule(CENTER_VERTICAL)
-        insideLayoutParam.setMargins(o_2.t0(20f), 0, o_2.t0(20f), 0)
+        insideLayoutParam.setMargins(ViewHelpers.dpToPx(20f), 0, ViewHelpers.dpToPx(20f), 0)
         titleView.layoutParams = insideLayoutParam
 
         // The arrow fills the row height, so its centre gravity places the glyph mid-row.
-        insideLayoutParam = o_2.s0(LayoutSize.WRAP, LayoutSize.FILL, 0, 12)
+        insideLayoutParam = ViewHelpers.relativeParams(LayoutSize.WRAP, LayoutSize.FILL, 0, 12)
         insideLayoutParam.addRule(ALIGN_PARENT_END)
-        insideLayoutParam.setMargins((o_2.t0(20f)), 0, 0, 0)
+        insideLayoutParam.setMargins((ViewHelpers.dpToPx(20f)), 0, 0, 0)
         arrowIcon.layoutParams = insideLayoutParam
 
         setBackgroundColor(Color.WHITE)
-        // Height is fixed through o_2.t0(50f) instead of wrapping the content.
-        layoutParams = o_2.o0(LayoutSize.FILL, null, 0, o_2.t0(50f), 0, 22)
+        // Height is fixed through ViewHelpers.dpToPx(50f) instead of wrapping the content.
+        layoutParams = ViewHelpers.frameParams(LayoutSize.FILL, null, 0, ViewHelpers.dpToPx(50f), 0, 22)
     }
 }

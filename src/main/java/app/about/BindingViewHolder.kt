@@ -3,7 +3,7 @@ package app.about
 import androidx.recyclerview.widget.RecyclerView
 import app.core.config.LayoutSize
 import app.databinding.AbstractIconTextBinding
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 
 /**
  * Only sets full-width, wrap-height params on the binding root. No content is configured here.
@@ -11,7 +11,7 @@ import com.google.gson.internal.o_2
 class BindingViewHolder(val binding: AbstractIconTextBinding) : RecyclerView.ViewHolder(binding.root) {
 
     init {
-        val layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
+        val layoutParams = ViewHelpers.linearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
         binding.root.layoutParams = layoutParams
     }
 }

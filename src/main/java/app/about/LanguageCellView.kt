@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import app.core.config.LayoutSize
 import app.core.config.ViewUtils
 import app.databinding.ArrowItemBinding
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.muraduc.R
 
 /**
@@ -22,7 +22,7 @@ class LanguageCellView(context: Context) : ConstraintLayout(context) {
         // Inflate DataBinding layout
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.cell_landuage, this, true, null)
 
-        val layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
+        val layoutParams = ViewHelpers.linearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
         binding.root.layoutParams = layoutParams
 
         // Uses the same arrow glyph code as ArrowItemView.

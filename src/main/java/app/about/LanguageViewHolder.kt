@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.config.LayoutSize
 import app.core.config.ViewUtils
 import app.databinding.IconTextBinding
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.muraduc.R
 import java.util.Locale
 
 class LanguageViewHolder(val binding: IconTextBinding) : RecyclerView.ViewHolder(binding.root) {
 
     init {
-        val layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
+        val layoutParams = ViewHelpers.linearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
         binding.root.layoutParams = layoutParams
 
         binding.endIcon.apply {
@@ -31,7 +31,7 @@ class LanguageViewHolder(val binding: IconTextBinding) : RecyclerView.ViewHolder
             textSize = 14f
             // The start icon begins hidden even though its glyph is already set.
             visibility = View.GONE
-            setTextColor(o_2.Z(R.color.light_border, this))
+            setTextColor(ViewHelpers.resolveColor(R.color.light_border, this))
         }
     }
 }

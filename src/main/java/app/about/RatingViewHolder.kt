@@ -10,7 +10,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.core.graphics.ColorUtils
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.muraduc.R
 import graphics.DrawableUtils
 import java.util.Locale
@@ -23,7 +23,7 @@ class RatingViewHolder(val binding: ItemRowBinding) : RecyclerView.ViewHolder(bi
         val languageWords = LanguageWordsProvider(context).getWords()
 
         // Set layout params
-        val layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
+        val layoutParams = ViewHelpers.linearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
         binding.root.layoutParams = layoutParams
 
         // Configure ratingIcon
@@ -39,14 +39,14 @@ class RatingViewHolder(val binding: ItemRowBinding) : RecyclerView.ViewHolder(bi
 
             // Fill is the elmerio colour with alpha set to 28. The border is a thin stroke of the
             // same colour.
-            val backgroundColor = ColorUtils.setAlphaComponent(o_2.Z(R.color.elmerio_color, this), 28)
-            val radius = o_2.u0(18f)
-            val color = o_2.Z(R.color.elmerio_color, this)
+            val backgroundColor = ColorUtils.setAlphaComponent(ViewHelpers.resolveColor(R.color.elmerio_color, this), 28)
+            val radius = ViewHelpers.dpToPxFloat(18f)
+            val color = ViewHelpers.resolveColor(R.color.elmerio_color, this)
 
             val drawable =
                 DrawableUtils.createRoundedDrawable(
                     0,
-                    o_2.t0(1f),
+                    ViewHelpers.dpToPx(1f),
                     color,
                     radius
                 )
@@ -63,7 +63,7 @@ class RatingViewHolder(val binding: ItemRowBinding) : RecyclerView.ViewHolder(bi
         binding.leadingIcon.apply {
             text = icon
             textSize = 14f
-            setTextColor(o_2.Z(R.color.light_border, this))
+            setTextColor(ViewHelpers.resolveColor(R.color.light_border, this))
         }
 
         // Select text for titleView

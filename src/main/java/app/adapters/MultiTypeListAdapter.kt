@@ -21,7 +21,7 @@ import app.orderdetails.OrderProductViewHolder
 import app.orderoptions.ActionOrderOptionsViewHolder
 import app.orders.ui.OrderProductView
 import app.product.views.TagViewHolder
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.BlogArticle
 import com.elmerio.models.BlogTag
 import com.elmerio.models.Brand
@@ -158,8 +158,8 @@ class MultiTypeListAdapter private constructor(
                 // Cancel actions draw the title and icon in red; every other action uses the
                 // default text color.
                 val color = when (item.type) {
-                    OrderActionType.CancelOrder -> o_2.Z(R.color.red, textWithIcon)
-                    else -> o_2.Z(R.color.default_text_color, textWithIcon)
+                    OrderActionType.CancelOrder -> ViewHelpers.resolveColor(R.color.red, textWithIcon)
+                    else -> ViewHelpers.resolveColor(R.color.default_text_color, textWithIcon)
                 }
 
                 textWithIcon.setTitle(item.title)

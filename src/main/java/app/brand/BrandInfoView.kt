@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.core.config.LayoutSize
 import app.databinding.ImagePairBinding
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.Brand
 import com.elmerio.muraduc.R
 
@@ -24,7 +24,7 @@ class BrandInfoView(context: Context) : ConstraintLayout(context) {
             R.layout.view_brand_info,
             this, /* attachToRoot = */ true
         )
-        setLayoutParams(o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12))
+        setLayoutParams(ViewHelpers.linearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12))
     }
 
     /**
@@ -33,11 +33,11 @@ class BrandInfoView(context: Context) : ConstraintLayout(context) {
      */
     fun setData(brand: Brand?) {
         brand?.let {
-            if (it.banner.isNullOrEmpty().not()) o_2.E0(binding.ivBrandBanner, it.banner, null, 6)
+            if (it.banner.isNullOrEmpty().not()) ViewHelpers.loadImage(binding.ivBrandBanner, it.banner, null, 6)
             else binding.ivBrandBanner.visibility = View.GONE
 
             // There is no else branch, so a null logo leaves whatever the logo view already shows.
-            it.logo?.let { o_2.E0(binding.ivBrandLogo, it, null, 6) }
+            it.logo?.let { ViewHelpers.loadImage(binding.ivBrandLogo, it, null, 6) }
 
             if (it.description.isNullOrEmpty().not()) binding.tvBrandDescription.text = it.description
             else binding.tvBrandDescription.visibility = View.GONE

@@ -125,7 +125,7 @@ public final class ChangeContactBinding extends AccountFormBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             BindingAdapters.setShapeBackground(this.emailInput, ViewDataBinding.getColorFromResource(this.emailInput, com.elmerio.muraduc.R.color.gray_EE), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
             BindingAdapters.setShapeBackground(this.phoneInput, ViewDataBinding.getColorFromResource(this.phoneInput, com.elmerio.muraduc.R.color.gray_EE), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
-            BindingAdapters.setShapeBackground(this.submitButton, com.google.gson.internal.o_2.i0(), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.setShapeBackground(this.submitButton, com.google.gson.internal.ViewHelpers.primaryColor(), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
         }
         // Texts are set after the backgrounds, in a block guarded by the same mask as the lookups
         // above.

@@ -48,12 +48,12 @@ public final class LoyaltyPointsBindingImpl extends LoyaltyPointsBindingBase {
          this.dirtyFlags = 0L;
       }
 
-      // All three backgrounds depend on bit 1, the one invalidateAll sets. The o_2.i0() value goes fourth for
+      // All three backgrounds depend on bit 1, the one invalidateAll sets. The ViewHelpers.primaryColor() value goes fourth for
       // the title and second for the arrow. The arrow gets 180.0F as its fifth argument where the
       // others get 8.0F.
       if ((flags & 1L) != 0L) {
-         BindingAdapters.setShapeBackground(this.tvPointsTitle, 0, 1.5F, com.google.gson.internal.o_2.i0(), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
-         BindingAdapters.setShapeBackground(this.ivArrowIcon, com.google.gson.internal.o_2.i0(), 0.0F, 0, 180.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+         BindingAdapters.setShapeBackground(this.tvPointsTitle, 0, 1.5F, com.google.gson.internal.ViewHelpers.primaryColor(), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
+         BindingAdapters.setShapeBackground(this.ivArrowIcon, com.google.gson.internal.ViewHelpers.primaryColor(), 0.0F, 0, 180.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
          ConstraintLayout layout = this.container;
          BindingAdapters.setShapeBackground(layout, ViewDataBinding.getColorFromResource(layout, R.color.white), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0);
       }

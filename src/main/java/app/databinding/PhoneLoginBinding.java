@@ -92,9 +92,9 @@ public final class PhoneLoginBinding extends ForceUpdateMobileNumberBinding  {
         }
         if ((dirtyFlags & 0x2L) != 0) {
             BindingAdapters.setShapeBackground(this.phoneNumberView, androidx.databinding.ViewDataBinding.getColorFromResource(this.phoneNumberView, R.color.lighter_border), 0f, 0, 8f, 0, 0, 0, 0, 0);
-            // tvMessage takes its colour from o_2.i0() on each pass with bit 0x2, not from a
+            // tvMessage takes its colour from ViewHelpers.primaryColor() on each pass with bit 0x2, not from a
             // colour resource.
-            BindingAdapters.setShapeBackground(this.tvMessage, com.google.gson.internal.o_2.i0(), 0f, 0, 0f, 16f, 16f, 0f, 0f, 0);
+            BindingAdapters.setShapeBackground(this.tvMessage, com.google.gson.internal.ViewHelpers.primaryColor(), 0f, 0, 0f, 16f, 16f, 0f, 0f, 0);
         }
     }
     // dirty flag

@@ -100,9 +100,9 @@ public final class ProductDetailsBinding2 extends ProductDetailsBaseBinding {
         if ((j & 2) != 0) {
             // The button and the text view get the same 8.0f and 1.5f values, so change both
             // together.
-            BindingAdapters.setShapeBackground(this.btnAddToCart, 0, 1.5f, com.google.gson.internal.o_2.i0(), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShapeBackground(this.btnAddToCart, 0, 1.5f, com.google.gson.internal.ViewHelpers.primaryColor(), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
             this.quickBuy.setTextColor(AppTheme.textColor);
-            BindingAdapters.setShapeBackground(this.quickBuy, 0, 1.5f, com.google.gson.internal.o_2.i0(), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setShapeBackground(this.quickBuy, 0, 1.5f, com.google.gson.internal.ViewHelpers.primaryColor(), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
         // Run pending bindings of the notify-me layout once its stub has been inflated
         androidx.databinding.ViewDataBinding stubBinding = this.notifyMe.getBinding();

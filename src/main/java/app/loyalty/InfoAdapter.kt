@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ConditionBinding
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.LoyaltyProgram
 
 /**
@@ -22,8 +22,8 @@ class InfoAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		val item = (o as LoyaltyProgram.Condition)
 		val d = authors.binding
 		d.conditionIcon.run {
-			setTitleColor(o_2.i0())
-			setIconColor(o_2.i0())
+			setTitleColor(ViewHelpers.primaryColor())
+			setIconColor(ViewHelpers.primaryColor())
 			// A null points value shows as "null", because toString is called on it.
 			setTitle(item.points.toString())
 		}

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ActionCardBindingBase
 import app.prefs2.UserShared
 import androidx.core.content.ContextCompat as ColorResolver
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoyaltyProgram
 import com.elmerio.muraduc.R
@@ -35,8 +35,8 @@ class PointAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         //A. Points
         d.pointsView.run {
-            setTitleColor(o_2.i0())
-            setIconColor(o_2.i0())
+            setTitleColor(ViewHelpers.primaryColor())
+            setIconColor(ViewHelpers.primaryColor())
             setTitle(item.points.toString())
         }
 
@@ -48,8 +48,8 @@ class PointAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         //C. The Status
         d.statusView.run {
-            setTitleColor(o_2.i0())
-            setIconColor(o_2.i0())
+            setTitleColor(ViewHelpers.primaryColor())
+            setIconColor(ViewHelpers.primaryColor())
 
             // A completed point or a logged-out user gets the gray disabled button. Only a
             // logged-in user with an incomplete point gets the active one.
@@ -57,9 +57,9 @@ class PointAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 d.actionButton.run {
                     val drawable = DrawableUtils.createDrawable(
                         0,
-                        o_2.t0(1.5f),
+                        ViewHelpers.dpToPx(1.5f),
                         ColorResolver.getColor(context, R.color.gray_DD),
-                        o_2.u0(8f)
+                        ViewHelpers.dpToPxFloat(8f)
                     )
 
                     val backgroundColor = ColorResolver.getColor(context, R.color.gray_F3)
@@ -82,9 +82,9 @@ class PointAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 d.actionButton.run {
                     val drawable = DrawableUtils.createDrawable(
                         0,
-                        o_2.t0(1.5f),
-                        o_2.i0(),
-                        o_2.u0(8f)
+                        ViewHelpers.dpToPx(1.5f),
+                        ViewHelpers.primaryColor(),
+                        ViewHelpers.dpToPxFloat(8f)
                     )
 
                     // The active state always uses a white fill. It has no resolved-colour check.

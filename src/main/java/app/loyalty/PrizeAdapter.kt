@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import databinding.CellLoyaltyPrizeBinding as PrizeBinding
 import app.prefs2.LanguageWordsProvider
 import androidx.core.content.ContextCompat as ColorResolver
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.LoyaltyProgram
 import com.elmerio.muraduc.R
 import graphics.DrawableUtils
@@ -47,8 +47,8 @@ class PrizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         //A. Points
         d.pointsView.run {
-            setTitleColor(o_2.i0())
-            setIconColor(o_2.i0())
+            setTitleColor(ViewHelpers.primaryColor())
+            setIconColor(ViewHelpers.primaryColor())
             setTitle(item.costPoints.toString())
         }
 
@@ -56,8 +56,8 @@ class PrizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         d.exchangeButton.setOnClickListener { e.onExchangeClick?.invoke(item) }
         d.exchangeButton.isEnabled = true
         d.exchangeLabel.run {
-            setTitleColor(o_2.i0())
-            setIconColor(o_2.i0())
+            setTitleColor(ViewHelpers.primaryColor())
+            setIconColor(ViewHelpers.primaryColor())
 
 
             // The first matching branch wins. A FreeProduct with isProductAvailable null is
@@ -66,8 +66,8 @@ class PrizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 item.key == LoyaltyProgram.Key.FreeProduct && item.isProductAvailable != false -> {
                     d.exchangeButton.apply {
                         val drawable = DrawableUtils.createDrawable(
-                            0, o_2.t0(1.5f),
-                            ColorResolver.getColor(context, R.color.cyan), o_2.u0(4f)
+                            0, ViewHelpers.dpToPx(1.5f),
+                            ColorResolver.getColor(context, R.color.cyan), ViewHelpers.dpToPxFloat(4f)
                         )
 
                         // If the colour resolves to 0, the drawable keeps the fill from
@@ -89,8 +89,8 @@ class PrizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 item.key == LoyaltyProgram.Key.FreeProduct && item.isProductAvailable==false && item.hasNotifiedSubscribed==true -> {
                     d.exchangeButton.apply {
                         val drawable = DrawableUtils.createDrawable(
-                            0, o_2.t0(1.5f),
-                            ColorResolver.getColor(context, R.color.gray_DD), o_2.u0(4f)
+                            0, ViewHelpers.dpToPx(1.5f),
+                            ColorResolver.getColor(context, R.color.gray_DD), ViewHelpers.dpToPxFloat(4f)
                         )
 
                         val backgroundColor = ColorResolver.getColor(context, R.color.gray_F3)
@@ -110,8 +110,8 @@ class PrizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 item.key == LoyaltyProgram.Key.FreeProduct && item.isProductAvailable==false && item.features?.availabilityNotify==null -> {
                     d.exchangeButton.apply {
                         val drawable = DrawableUtils.createDrawable(
-                            0, o_2.t0(1.5f),
-                            ColorResolver.getColor(context, R.color.cyan), o_2.u0(4f)
+                            0, ViewHelpers.dpToPx(1.5f),
+                            ColorResolver.getColor(context, R.color.cyan), ViewHelpers.dpToPxFloat(4f)
                         )
 
                         val backgroundColor = ColorResolver.getColor(context, R.color.cyan)
@@ -129,8 +129,8 @@ class PrizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 item.key == LoyaltyProgram.Key.FreeProduct && item.isProductAvailable==false && item.features?.availabilityNotify!=null -> {
                     d.exchangeButton.apply {
                         val drawable = DrawableUtils.createDrawable(
-                            0, o_2.t0(1.5f),
-                            ColorResolver.getColor(context, R.color.gray_DD), o_2.u0(4f)
+                            0, ViewHelpers.dpToPx(1.5f),
+                            ColorResolver.getColor(context, R.color.gray_DD), ViewHelpers.dpToPxFloat(4f)
                         )
 
                         drawable.setColor(ColorStateList.valueOf(Color.WHITE))
@@ -145,8 +145,8 @@ class PrizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 item.key != LoyaltyProgram.Key.FreeProduct -> {
                     d.exchangeButton.apply {
                         val drawable = DrawableUtils.createDrawable(
-                            0, o_2.t0(1.5f),
-                            ColorResolver.getColor(context, R.color.cyan), o_2.u0(4f)
+                            0, ViewHelpers.dpToPx(1.5f),
+                            ColorResolver.getColor(context, R.color.cyan), ViewHelpers.dpToPxFloat(4f)
                         )
 
                         val backgroundColor = ColorResolver.getColor(context, R.color.cyan)
@@ -165,10 +165,10 @@ class PrizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         //C. Out of stock
         d.outOfStockView.run {
             val drawable = DrawableUtils.createDrawable(0, 0,
-                Color.WHITE, o_2.u0(8f)
+                Color.WHITE, ViewHelpers.dpToPxFloat(8f)
             )
 
-            val backgroundColor = o_2.Z(R.color.red, this)
+            val backgroundColor = ViewHelpers.resolveColor(R.color.red, this)
             if (backgroundColor != 0)
                 drawable.setColor(ColorStateList.valueOf(backgroundColor))
             // An alpha of 180 out of 255 makes the badge about 71% opaque.

@@ -14,7 +14,7 @@ import app.databinding.CardInfoBinding
 import app.databinding.ItemLanguageBinding
 import app.ui.holders.OrderViewHolder
 import app.ui.languages.LanguageBindingViewHolder
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.Notification
 import com.elmerio.models.Order
 import com.elmerio.models.appArchitecture.enums.getFont
@@ -61,7 +61,7 @@ class NotificationOrderAdapter(
                     // color
 
                     tvIcon.background =
-                        DrawableUtils.createDrawable(0, 0, Color.WHITE, o_2.u0(180f))
+                        DrawableUtils.createDrawable(0, 0, Color.WHITE, ViewHelpers.dpToPxFloat(180f))
                             .apply {
                                 // A string Color.parseColor cannot parse is treated as 0.
                                 val color = runCatching { Color.parseColor(item.color) }.getOrDefault(0)

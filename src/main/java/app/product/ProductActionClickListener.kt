@@ -2,7 +2,7 @@ package app.product
 
 import android.view.View
 import android.widget.TextView
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.Product
 import app.analytics.Analytics
 import app.util.CoreHelpers
@@ -41,7 +41,7 @@ class ProductActionClickListener(
 				// Only a non-null exception is passed on with the coroutine context.
 				if (exception != null)
 				{
-					o_2.x0(context, exception)
+					ViewHelpers.x0(context, exception)
 				}
 			}
 		}

@@ -25,7 +25,7 @@ import app.prefs2.CurrencyStorage
 import app.prefs2.UserShared
 import app.search.BaseCellView
 import com.google.android.material.imageview.ShapeableImageView
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.like.LikeButton
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.Product
@@ -119,7 +119,7 @@ class ProductCellView(context: Context) : Hilt_ProductCellView(context) {
 
 
         }
-        layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
+        layoutParams = ViewHelpers.linearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
 
         //<editor-fold desc="Widgets">
         btnAddToCart = findViewById(R.id.btn_add_to_cart)
@@ -142,15 +142,15 @@ class ProductCellView(context: Context) : Hilt_ProductCellView(context) {
         btnLikeProduct = findViewById(R.id.btn_like_product)
         //</editor-fold>
 
-        val cornerRadius = o_2.u0(8f)
+        val cornerRadius = ViewHelpers.dpToPxFloat(8f)
         background = createGradientDrawable(
-            backgroundColor = o_2.Z(R.color.white, this),
+            backgroundColor = ViewHelpers.resolveColor(R.color.white, this),
             cornerRadius = cornerRadius
         )
         // OR keeps the flags already on the paint and adds strike-through, so the old price shows
         // crossed out.
         tvPreviousPrice.paintFlags = tvPreviousPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-        ivProduct?.let { o_2.Z0(it, 0f, cornerRadius, 0f, cornerRadius) }
+        ivProduct?.let { ViewHelpers.roundCorners(it, 0f, cornerRadius, 0f, cornerRadius) }
 
         // One drawable is created, reshaped per button type below, and only then set as the cart
         // button background.
@@ -162,27 +162,27 @@ class ProductCellView(context: Context) : Hilt_ProductCellView(context) {
         when(AppTheme.productCellStyle.buttonType){
             ComponentsStyle.ProductCellButtonType.ButtonCorner -> {
                 btnAddToCart?.apply {
-                    setPadding(o_2.t0(8f))
+                    setPadding(ViewHelpers.dpToPx(8f))
                     // With ButtonCorner, getCartButtonLabel returns a single glyph instead of
                     // words, so the button needs the icon font to show it.
                     typeface = this@ProductCellView.context.getFont("sallaicons.ttf")
                 }
-                defaultDrawable.cornerRadii = o_2.c0(cornerRadius, cornerRadius, 0f, 9)
+                defaultDrawable.cornerRadii = ViewHelpers.cornerRadiiMasked(cornerRadius, cornerRadius, 0f, 9)
             }
             ComponentsStyle.ProductCellButtonType.ButtonFit -> {
                 btnAddToCart?.textSize = 13f
-                defaultDrawable.cornerRadii = o_2.c0(cornerRadius, cornerRadius, 0f, 9)
+                defaultDrawable.cornerRadii = ViewHelpers.cornerRadiiMasked(cornerRadius, cornerRadius, 0f, 9)
             }
             ComponentsStyle.ProductCellButtonType.ButtonWide -> {
                 btnAddToCart?.textSize = 13f
-                defaultDrawable.cornerRadii = o_2.b0(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
-                val spacing = o_2.t0(6f)
+                defaultDrawable.cornerRadii = ViewHelpers.cornerRadii(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
+                val spacing = ViewHelpers.dpToPx(6f)
                 containerIconAddToCart?.setPadding(spacing)
             }
             ComponentsStyle.ProductCellButtonType.ButtonFullyDetailed -> {
-                val radius = o_2.u0(2f)
-                defaultDrawable.cornerRadii = o_2.b0(radius, radius, radius, radius)
-                btnAddToCart?.let { o_2.T0(it, 0) }
+                val radius = ViewHelpers.dpToPxFloat(2f)
+                defaultDrawable.cornerRadii = ViewHelpers.cornerRadii(radius, radius, radius, radius)
+                btnAddToCart?.let { ViewHelpers.setFontWeight(it, 0) }
             }
             else -> {
             }
@@ -239,7 +239,7 @@ class ProductCellView(context: Context) : Hilt_ProductCellView(context) {
                             60577,
                             ContextCompat.getColor(context, R.color.red),
                             16f
-                        ).toBitmap(o_2.v0(20f), o_2.v0(20f), Bitmap.Config.ARGB_8888)
+                        ).toBitmap(ViewHelpers.pxToInt(20f), ViewHelpers.pxToInt(20f), Bitmap.Config.ARGB_8888)
                     )
                 )
             }
@@ -252,7 +252,7 @@ class ProductCellView(context: Context) : Hilt_ProductCellView(context) {
                             60577,
                             ContextCompat.getColor(context, R.color.dimmed_text),
                             16f
-                        ).toBitmap(o_2.v0(20f), o_2.v0(20f), Bitmap.Config.ARGB_8888)
+                        ).toBitmap(ViewHelpers.pxToInt(20f), ViewHelpers.pxToInt(20f), Bitmap.Config.ARGB_8888)
                     )
                 )
             }
@@ -287,18 +287,18 @@ class ProductCellView(context: Context) : Hilt_ProductCellView(context) {
                                 // Top placement only adds a top margin and keeps TOP gravity.
                                 // Bottom placement adds a bottom margin and switches gravity to
                                 // BOTTOM.
-                                params.topMargin = o_2.t0(14f)
+                                params.topMargin = ViewHelpers.dpToPx(14f)
                             } else {
-                                params.bottomMargin = o_2.t0(14f)
+                                params.bottomMargin = ViewHelpers.dpToPx(14f)
                                 verticalGravity = Gravity.BOTTOM
                             }
                             if (AppTheme.productCellStyle.badgeType == ComponentsStyle.ProductCellBadgeType.Ribbon) {
-                                val margin = o_2.t0(8f)
+                                val margin = ViewHelpers.dpToPx(8f)
                                 params.marginEnd = margin
                                 params.marginStart = margin
                                 params.gravity = verticalGravity or Gravity.CENTER
                             } else {
-                                params.marginEnd = o_2.t0(8f)
+                                params.marginEnd = ViewHelpers.dpToPx(8f)
                                 params.gravity = verticalGravity or Gravity.START
                             }
                             tvPromotionTitle?.layoutParams = params
@@ -335,7 +335,7 @@ class ProductCellView(context: Context) : Hilt_ProductCellView(context) {
                             this@ProductCellView.tvPromotionTitle?.visibility = VISIBLE
                             this@ProductCellView.tvPromotionTitle?.text = title
                             this@ProductCellView.tvPromotionTitle?.setTextColor(
-                                o_2.a0(AppTheme.productCellStyle.badgeTitleColor)
+                                ViewHelpers.parseColor(AppTheme.productCellStyle.badgeTitleColor)
                             )
                         }
 
@@ -347,7 +347,7 @@ class ProductCellView(context: Context) : Hilt_ProductCellView(context) {
                                     0,
                                     0,
                                     strokeColor,
-                                    o_2.u0(8f)
+                                    ViewHelpers.dpToPxFloat(8f)
                                 )
                                 // A badge color of 0 counts as unset, and the drawable keeps the
                                 // fill it was created with.
@@ -357,7 +357,7 @@ class ProductCellView(context: Context) : Hilt_ProductCellView(context) {
                                 background = backgroundDrawable
                                 visibility = VISIBLE
                                 text = title
-                                setTextColor(o_2.a0(AppTheme.productCellStyle.badgeTitleColor))
+                                setTextColor(ViewHelpers.parseColor(AppTheme.productCellStyle.badgeTitleColor))
                             }
                         }
 
@@ -374,12 +374,12 @@ class ProductCellView(context: Context) : Hilt_ProductCellView(context) {
                                 if (badgeColor != 0) {
                                     backgroundDrawable.setColor(ColorStateList.valueOf(badgeColor))
                                 }
-                                val cornerRadius = o_2.u0(8f)
-                                backgroundDrawable.cornerRadii = o_2.b0(cornerRadius, 0f, cornerRadius, 0f)
+                                val cornerRadius = ViewHelpers.dpToPxFloat(8f)
+                                backgroundDrawable.cornerRadii = ViewHelpers.cornerRadii(cornerRadius, 0f, cornerRadius, 0f)
                                 background = backgroundDrawable
                                 visibility = VISIBLE
                                 text = title
-                                setTextColor(o_2.a0(AppTheme.productCellStyle.badgeTitleColor))
+                                setTextColor(ViewHelpers.parseColor(AppTheme.productCellStyle.badgeTitleColor))
                             }
                         }
 
@@ -471,7 +471,7 @@ class ProductCellView(context: Context) : Hilt_ProductCellView(context) {
                 }
 
             } else {
-                ivProduct?.let { o_2.F0(it, product.thumbnail) }
+                ivProduct?.let { ViewHelpers.loadProductImage(it, product.thumbnail) }
                 // logic product discount percent in card view
                 product.discountPercent?.let { discount ->
                     val discountPercent = discount
@@ -500,7 +500,7 @@ class ProductCellView(context: Context) : Hilt_ProductCellView(context) {
                     tvPreviousPrice.visibility = GONE
                 }
 
-                tvPrice.setTextColor(o_2.i0())
+                tvPrice.setTextColor(ViewHelpers.primaryColor())
                 if (AppTheme.productCellStyle.buttonType == ComponentsStyle.ProductCellButtonType.ButtonFit
                     || AppTheme.productCellStyle.buttonType == ComponentsStyle.ProductCellButtonType.ButtonWide
                     ) {
@@ -543,14 +543,14 @@ class ProductCellView(context: Context) : Hilt_ProductCellView(context) {
                 if (this.hasSpecialPrice == true) {
                     tvPreviousPrice.visibility = VISIBLE
 
-                    tvPrice.setTextColor(o_2.Z(R.color.red, tvPrice))
+                    tvPrice.setTextColor(ViewHelpers.resolveColor(R.color.red, tvPrice))
 
 
                     tvPrice.text = this.salePrice?.formatPrice(nativeCurrency = userCurrencySymbol)
                     tvPreviousPrice.text = this.regularPrice?.formatPrice(nativeCurrency = userCurrencySymbol)
                 } else {
                     tvPreviousPrice.visibility = GONE
-                    tvPrice.setTextColor(o_2.i0())
+                    tvPrice.setTextColor(ViewHelpers.primaryColor())
                     tvPrice.text = this.regularPrice?.formatPrice(nativeCurrency = userCurrencySymbol)
                 }
             }
@@ -567,8 +567,8 @@ class ProductCellView(context: Context) : Hilt_ProductCellView(context) {
                 tvSoldOut?.let {
                     it.text = languageWords.pages.products["out_of_stock"]
                     it.visibility = VISIBLE
-                    val cornerRadius = o_2.u0(8f)
-                    val soldOutColor = o_2.Z(R.color.red, it)
+                    val cornerRadius = ViewHelpers.dpToPxFloat(8f)
+                    val soldOutColor = ViewHelpers.resolveColor(R.color.red, it)
                     val soldOutBackground = DrawableUtils.createDrawable(0, 0, -1, cornerRadius)
                     if (soldOutColor != 0) {
                         soldOutBackground.setColor(ColorStateList.valueOf(soldOutColor))
@@ -586,20 +586,20 @@ class ProductCellView(context: Context) : Hilt_ProductCellView(context) {
                     val textColor: Int
                     val backgroundColor: Int
                     val strokeColor: Int
-                    val strokeSize = o_2.t0(1.5f)
-                    val cornerRadius = o_2.u0(8f)
+                    val strokeSize = ViewHelpers.dpToPx(1.5f)
+                    val cornerRadius = ViewHelpers.dpToPxFloat(8f)
                         // Without an availability-notify feature the button gets the disabled
                         // look: dimmed text with gray fill and stroke. Its label falls back to the
                         // cart label, and its click listener is cleared further down.
-                        textColor =  if(notifyMe != null)   o_2.i0()
-                                            else o_2.Z(R.color.dimmed_text, this@ProductCellView)
+                        textColor =  if(notifyMe != null)   ViewHelpers.primaryColor()
+                                            else ViewHelpers.resolveColor(R.color.dimmed_text, this@ProductCellView)
 
                         backgroundColor =
-                            if (notifyMe != null) o_2.Z(R.color.white, this@ProductCellView)
-                            else o_2.Z(R.color.gray_EE, this@ProductCellView)
+                            if (notifyMe != null) ViewHelpers.resolveColor(R.color.white, this@ProductCellView)
+                            else ViewHelpers.resolveColor(R.color.gray_EE, this@ProductCellView)
                         strokeColor =
-                            if (notifyMe != null) o_2.i0()
-                            else o_2.Z(R.color.gray_EE, this@ProductCellView)
+                            if (notifyMe != null) ViewHelpers.primaryColor()
+                            else ViewHelpers.resolveColor(R.color.gray_EE, this@ProductCellView)
                         text = if (notifyMe != null) {
                             // ButtonCorner shows a single glyph that needs the icon font set in
                             // the ButtonCorner branch below. The other styles show the localized
@@ -627,22 +627,22 @@ class ProductCellView(context: Context) : Hilt_ProductCellView(context) {
                         when (buttonType) {
                             ComponentsStyle.ProductCellButtonType.ButtonCorner -> {
                                 typeface = context.getFont("sallaicons.ttf")
-                                background.cornerRadii = o_2.c0(cornerRadius, cornerRadius, 0f, 9)
+                                background.cornerRadii = ViewHelpers.cornerRadiiMasked(cornerRadius, cornerRadius, 0f, 9)
                                 textSize = 15f
                             }
                             ComponentsStyle.ProductCellButtonType.ButtonFit -> {
-                                background.cornerRadii = o_2.c0(0f, cornerRadius, cornerRadius, 3)
-                                o_2.T0(this, 0)
+                                background.cornerRadii = ViewHelpers.cornerRadiiMasked(0f, cornerRadius, cornerRadius, 3)
+                                ViewHelpers.setFontWeight(this, 0)
                             }
                             ComponentsStyle.ProductCellButtonType.ButtonFullyDetailed -> {
-                                val cornerRadius = o_2.u0(2f)
-                                background.cornerRadii = o_2.b0(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
-                                o_2.T0(this, 0)
+                                val cornerRadius = ViewHelpers.dpToPxFloat(2f)
+                                background.cornerRadii = ViewHelpers.cornerRadii(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
+                                ViewHelpers.setFontWeight(this, 0)
 
                             }
                             ComponentsStyle.ProductCellButtonType.ButtonWide -> {
-                                background.cornerRadii = o_2.b0(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
-                                o_2.T0(this, 0)
+                                background.cornerRadii = ViewHelpers.cornerRadii(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
+                                ViewHelpers.setFontWeight(this, 0)
                             }
                             else -> {}
                         }
@@ -679,8 +679,8 @@ class ProductCellView(context: Context) : Hilt_ProductCellView(context) {
 
                 // set background tv calories
                 tvCalories?.let { calories ->
-                    val cornerRadius = o_2.u0(180f)
-                    val caloriesColor = o_2.Z(R.color.white, this)
+                    val cornerRadius = ViewHelpers.dpToPxFloat(180f)
+                    val caloriesColor = ViewHelpers.resolveColor(R.color.white, this)
                     val caloriesBackground = DrawableUtils.createDrawable(0, 0, -1, cornerRadius)
                     if (caloriesColor != 0) {
                         caloriesBackground.setColor(ColorStateList.valueOf(caloriesColor))
@@ -699,28 +699,28 @@ class ProductCellView(context: Context) : Hilt_ProductCellView(context) {
                     // The !! calls throw unless the fully detailed layout has main_view,
                     // tv_calories and rv_product_images. These constraints are applied again on
                     // every bind.
-                    o_2.V0(
+                    ViewHelpers.constrainWithMargin(
                         mainView!!,
                         tvCalories?.id!!,
                         rvProductImages!!.id,
                         ConstraintSet.BOTTOM,
                         ConstraintSet.BOTTOM,
-                        o_2.t0(16f)
+                        ViewHelpers.dpToPx(16f)
                     )
                 } else {
-                    o_2.V0(
+                    ViewHelpers.constrainWithMargin(
                         mainView!!,
                         tvCalories?.id!!,
                         rvProductImages!!.id,
                         ConstraintSet.TOP,
                         ConstraintSet.TOP,
-                        o_2.t0(16f)
+                        ViewHelpers.dpToPx(16f)
                     )
                 }
                 // Constraining both start and end to the image list centers the label horizontally
                 // over it.
-                o_2.W0(mainView!!, tvCalories?.id!!, rvProductImages!!.id, ConstraintSet.START, ConstraintSet.START)
-                o_2.W0(mainView!!, tvCalories?.id!!, rvProductImages!!.id, ConstraintSet.END, ConstraintSet.END)
+                ViewHelpers.constrain(mainView!!, tvCalories?.id!!, rvProductImages!!.id, ConstraintSet.START, ConstraintSet.START)
+                ViewHelpers.constrain(mainView!!, tvCalories?.id!!, rvProductImages!!.id, ConstraintSet.END, ConstraintSet.END)
             }
         }
 

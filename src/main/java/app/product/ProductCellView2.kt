@@ -24,7 +24,7 @@ import app.prefs2.UserShared
 import app.search.BaseCellView
 import analytics.Analytics
 import com.google.android.material.imageview.ShapeableImageView
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.like.LikeButton
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.Product
@@ -173,13 +173,13 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
         btnLikeProduct = findViewById(R.id.btn_like_product)
         // The extra line spacing applies only when the font file name matches exactly.
         if (AppTheme.fontFileName == "Estedad-Medium.ttf") {
-            tvMainTitle.setLineSpacing(o_2.u0(1f), 0.6f)
+            tvMainTitle.setLineSpacing(ViewHelpers.dpToPxFloat(1f), 0.6f)
         }
-        val radius: Float = o_2.u0(8f)
-        background = createGradientDrawable(cornerRadius = radius, backgroundColor = o_2.Z(R.color.white, this))
+        val radius: Float = ViewHelpers.dpToPxFloat(8f)
+        background = createGradientDrawable(cornerRadius = radius, backgroundColor = ViewHelpers.resolveColor(R.color.white, this))
         // OR keeps the flags already set on the paint and adds strike-through.
         tvPreviousPrice.paintFlags = tvPreviousPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-        ivProduct?.let { o_2.a1(it, radius, radius, 0f, 12) }
+        ivProduct?.let { ViewHelpers.roundCornersMasked(it, radius, radius, 0f, 12) }
 
         //Button View
         val drawable = createGradientDrawable(backgroundColor = AppTheme.accentColor)
@@ -188,28 +188,28 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
         drawable.let {
             when (AppTheme.productCellStyle.buttonType) {
                 ComponentsStyle.ProductCellButtonType.ButtonCorner -> {
-                    it.cornerRadii = o_2.c0(radius, radius, 0f, 9)
+                    it.cornerRadii = ViewHelpers.cornerRadiiMasked(radius, radius, 0f, 9)
                 }
                 ComponentsStyle.ProductCellButtonType.ButtonWide -> {
-                    val margin = o_2.t0(6f)
+                    val margin = ViewHelpers.dpToPx(6f)
                     containerIconAddToCart?.setPadding(margin, 0, margin, margin)
-                    it.cornerRadii = o_2.b0(radius, radius, radius, radius)
+                    it.cornerRadii = ViewHelpers.cornerRadii(radius, radius, radius, radius)
                     btnAddToCart?.let {
-                        o_2.T0(it, 0)
+                        ViewHelpers.setFontWeight(it, 0)
                     }
                 }
 
                 ComponentsStyle.ProductCellButtonType.ButtonFit -> {
-                    it.cornerRadii = o_2.c0(0f, radius, radius, 3)
+                    it.cornerRadii = ViewHelpers.cornerRadiiMasked(0f, radius, radius, 3)
                     btnAddToCart?.let {
-                        o_2.T0(it, 0)
+                        ViewHelpers.setFontWeight(it, 0)
                     }
                 }
                 ComponentsStyle.ProductCellButtonType.ButtonFullyDetailed -> {
-                    val defRadius = o_2.u0(2f)
-                    it.cornerRadii = o_2.b0(defRadius, defRadius, defRadius, defRadius)
+                    val defRadius = ViewHelpers.dpToPxFloat(2f)
+                    it.cornerRadii = ViewHelpers.cornerRadii(defRadius, defRadius, defRadius, defRadius)
                     btnAddToCart?.let {
-                        o_2.T0(it, 0)
+                        ViewHelpers.setFontWeight(it, 0)
                     }
                 }
                 else -> {
@@ -259,7 +259,7 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
                             60577,
                             ContextCompat.getColor(context, R.color.red),
                             16f
-                        ).toBitmap(o_2.v0(20f), o_2.v0(20f), Bitmap.Config.ARGB_8888)
+                        ).toBitmap(ViewHelpers.pxToInt(20f), ViewHelpers.pxToInt(20f), Bitmap.Config.ARGB_8888)
                     )
                     btnLikeProduct?.setLikeDrawable(likeDrawable)
 
@@ -272,7 +272,7 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
                             60577,
                             ContextCompat.getColor(context, R.color.dimmed_text),
                             16f
-                        ).toBitmap(o_2.v0(20f), o_2.v0(20f), Bitmap.Config.ARGB_8888)
+                        ).toBitmap(ViewHelpers.pxToInt(20f), ViewHelpers.pxToInt(20f), Bitmap.Config.ARGB_8888)
                     )
                     btnLikeProduct?.setUnlikeDrawable(unlikeDrawable)
                 }
@@ -307,8 +307,8 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
                 tvCalories?.visibility = View.VISIBLE
                 tvCalories?.setTitle("${product.calories?.toInt()} ${languageWords.pages.products.get("calories")}")
                 tvCalories?.background = run {
-                    val radius = o_2.u0(180f)
-                    val fillColor = o_2.Z(R.color.white, this)
+                    val radius = ViewHelpers.dpToPxFloat(180f)
+                    val fillColor = ViewHelpers.resolveColor(R.color.white, this)
                     DrawableUtils.createGradient(0, 0, -1, radius).apply {
                         // A colour value of 0 skips setColor and leaves the drawable's own fill.
                         if (fillColor != 0) {
@@ -329,27 +329,27 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
                     // rv_images_product to exist, because each !! throws on a missing view. The
                     // calories label goes on the slider edge opposite the promotion badge: at the
                     // bottom when badges are on top, otherwise at the top.
-                    o_2.V0(
+                    ViewHelpers.constrainWithMargin(
                         mainView!!,
                         tvCalories?.id!!,
                         rvImagesProduct!!.id,
                         ConstraintSet.BOTTOM,
                         ConstraintSet.BOTTOM,
-                        o_2.t0(16f)
+                        ViewHelpers.dpToPx(16f)
                     )
                 } else {
-                    o_2.V0(
+                    ViewHelpers.constrainWithMargin(
                         mainView!!,
                         tvCalories?.id!!,
                         rvImagesProduct!!.id,
                         ConstraintSet.TOP,
                         ConstraintSet.TOP,
-                        o_2.t0(16f)
+                        ViewHelpers.dpToPx(16f)
                     )
                 }
                 // Constraining both start and end to the slider centres the label horizontally
                 // over it.
-                o_2.W0(
+                ViewHelpers.constrain(
                     mainView!!,
                     tvCalories?.id!!,
                     rvImagesProduct!!.id,
@@ -357,7 +357,7 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
                     ConstraintSet.START
                 )
 
-                o_2.W0(
+                ViewHelpers.constrain(
                     mainView!!,
                     tvCalories?.id!!,
                     rvImagesProduct!!.id,
@@ -381,20 +381,20 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
                                 val params = tvPromotionTitle?.layoutParams as FrameLayout.LayoutParams
                                 if (AppTheme.productCellStyle.badgePlacement == ComponentsStyle.BadgePlacement.Top) {
                                     badgeGravity = Gravity.TOP
-                                    params.topMargin = o_2.t0(14f)
+                                    params.topMargin = ViewHelpers.dpToPx(14f)
                                 } else {
                                     badgeGravity = Gravity.BOTTOM
-                                    params.bottomMargin = o_2.t0(14f)
+                                    params.bottomMargin = ViewHelpers.dpToPx(14f)
                                 }
                                 // Ribbon badges are centred with equal side margins. Corner and
                                 // wide badges align to the start and get only an end margin.
                                 if (AppTheme.productCellStyle.badgeType == ComponentsStyle.ProductCellBadgeType.Ribbon) {
-                                    val margin = o_2.t0(8f)
+                                    val margin = ViewHelpers.dpToPx(8f)
                                     params.marginEnd = margin
                                     params.marginStart = margin
                                     params.gravity = badgeGravity or Gravity.CENTER
                                 } else {
-                                    params.marginEnd = o_2.t0(8f)
+                                    params.marginEnd = ViewHelpers.dpToPx(8f)
                                     params.gravity = badgeGravity or Gravity.START
                                 }
                                 // Reassigning the params makes the margin and gravity changes take
@@ -430,25 +430,25 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
                                 if (fillColor != 0) {
                                     badgeDrawable.setColor(ColorStateList.valueOf(fillColor))
                                 }
-                                val radius = o_2.u0(8f)
-                                badgeDrawable.cornerRadii = o_2.b0(radius, 0f, radius, 0f)
+                                val radius = ViewHelpers.dpToPxFloat(8f)
+                                badgeDrawable.cornerRadii = ViewHelpers.cornerRadii(radius, 0f, radius, 0f)
                                 it.background = badgeDrawable
                                 it.visibility = View.VISIBLE
                                 it.text = badgeTitle
-                                it.setTextColor(o_2.a0(AppTheme.productCellStyle.badgeTitleColor))
+                                it.setTextColor(ViewHelpers.parseColor(AppTheme.productCellStyle.badgeTitleColor))
                             }
                         }
                         ComponentsStyle.ProductCellBadgeType.BadgeWide -> {
                             tvPromotionTitle?.let {
                                 val fillColor = AppTheme.badgeBackgroundColor
-                                val badgeDrawable = DrawableUtils.createGradient(0, 0, -1, o_2.u0(8f))
+                                val badgeDrawable = DrawableUtils.createGradient(0, 0, -1, ViewHelpers.dpToPxFloat(8f))
                                 if (fillColor != 0) {
                                     badgeDrawable.setColor(ColorStateList.valueOf(fillColor))
                                 }
                                 it.background = badgeDrawable
                                 it.visibility = View.VISIBLE
                                 it.text = badgeTitle
-                                it.setTextColor(o_2.a0(AppTheme.productCellStyle.badgeTitleColor))
+                                it.setTextColor(ViewHelpers.parseColor(AppTheme.productCellStyle.badgeTitleColor))
                             }
                         }
                         ComponentsStyle.ProductCellBadgeType.Ribbon -> {
@@ -459,7 +459,7 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
                                     AppTheme.badgeBackgroundColor
                                 )
                                 v.visibility = View.VISIBLE
-                                val paddingHorizontal = o_2.t0(12f)
+                                val paddingHorizontal = ViewHelpers.dpToPx(12f)
                                 val paddingTop = v.paddingTop
                                 val paddingLeft = ribbonPaddingLeft ?: v.paddingLeft.also { ribbonPaddingLeft = it }
                                 val paddingBottom = v.paddingBottom
@@ -471,7 +471,7 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
                                     v.setPadding(paddingLeft, paddingTop, paddingHorizontal, paddingBottom)
                                 }
                                 v.text = badgeTitle
-                                v.setTextColor(o_2.a0(AppTheme.productCellStyle.badgeTitleColor))
+                                v.setTextColor(ViewHelpers.parseColor(AppTheme.productCellStyle.badgeTitleColor))
                             }
                         }
                         else -> {}
@@ -537,7 +537,7 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
                 if (AppTheme.productCellStyle.showFavoriteButton) {
                     btnLike?.visibility = View.VISIBLE
                 }
-                ivProduct?.let { v -> o_2.F0(v, product.thumbnail) }
+                ivProduct?.let { v -> ViewHelpers.loadProductImage(v, product.thumbnail) }
                 product.discountPercent?.let {
                     tvDiscountValue?.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
                     tvDiscountValue?.text = if (ViewUtils.isRtl()) "$it-" else "-$it"
@@ -558,7 +558,7 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
                 } else {
                     tvPreviousPrice.visibility = View.INVISIBLE
                 }
-                tvPrice.setTextColor(o_2.i0())
+                tvPrice.setTextColor(ViewHelpers.primaryColor())
                 tvPrice.text = if (product.hasSpecialPrice == true) {
                     "${languageWords.pages.products.get("starting_price")} ${product.salePrice?.formatPrice(nativeCurrency = userCurrencySymbol)}"
                 } else {
@@ -567,12 +567,12 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
 
             } else if (product.hasSpecialPrice == true) {
                 tvPreviousPrice.visibility = View.VISIBLE
-                tvPrice.setTextColor(o_2.Z(R.color.red, this))
+                tvPrice.setTextColor(ViewHelpers.resolveColor(R.color.red, this))
                 tvPrice.text = product.salePrice?.formatPrice(nativeCurrency = userCurrencySymbol)
                 tvPreviousPrice.text = product.regularPrice?.formatPrice(nativeCurrency = userCurrencySymbol)
             } else {
                 tvPreviousPrice.visibility = View.INVISIBLE
-                tvPrice.setTextColor(o_2.i0())
+                tvPrice.setTextColor(ViewHelpers.primaryColor())
                 tvPrice.text = product.regularPrice?.formatPrice(nativeCurrency = userCurrencySymbol)
             }
             // The product counts as sold out only when neither availability flag is true, and null
@@ -583,8 +583,8 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
                     text = languageWords.pages.products.get("out_of_stock")
                     visibility = View.VISIBLE
                     background = run {
-                        val radius = o_2.u0(8f)
-                        val fillColor = o_2.Z(R.color.red, this)
+                        val radius = ViewHelpers.dpToPxFloat(8f)
+                        val fillColor = ViewHelpers.resolveColor(R.color.red, this)
                         DrawableUtils.createGradient(0, 0, -1, radius).apply {
                             if (fillColor != 0) {
                                 setColor(ColorStateList.valueOf(fillColor))
@@ -600,50 +600,50 @@ class ProductCellView2(context: Context, fullWidth: Boolean)
                     // it is drawn in gray with the normal cart label and has no click action.
                     val enabledNotifyMe = product.features?.availabilityNotify != null
                     val typeButton = product.type
-                    val shapeRadius = o_2.u0(8f)
+                    val shapeRadius = ViewHelpers.dpToPxFloat(8f)
                     val textColor: Int
                     val fillColor: Int
                     val strokeColor: Int
                     val text: String?
                     if (enabledNotifyMe) {
-                        textColor = o_2.i0()
-                        fillColor = o_2.Z(R.color.white, this)
-                        strokeColor = o_2.i0()
+                        textColor = ViewHelpers.primaryColor()
+                        fillColor = ViewHelpers.resolveColor(R.color.white, this)
+                        strokeColor = ViewHelpers.primaryColor()
                         text =
                             if (buttonType == ComponentsStyle.ProductCellButtonType.ButtonCorner) "\ue9ad" else languageWords.pages.products.get("notify_availability")
                     } else {
-                        textColor = o_2.Z(R.color.dimmed_text, this)
-                        fillColor = o_2.Z(R.color.gray_EE, this)
-                        strokeColor = o_2.Z(R.color.gray_EE, this)
+                        textColor = ViewHelpers.resolveColor(R.color.dimmed_text, this)
+                        fillColor = ViewHelpers.resolveColor(R.color.gray_EE, this)
+                        strokeColor = ViewHelpers.resolveColor(R.color.gray_EE, this)
                         text = buttonLabel(typeButton, buttonType)
                     }
 
                     // In the disabled case the stroke colour equals the fill, so no separate
                     // border shows.
-                    val drawable = DrawableUtils.createGradient(0, o_2.t0(1.5f), strokeColor, 0f)
+                    val drawable = DrawableUtils.createGradient(0, ViewHelpers.dpToPx(1.5f), strokeColor, 0f)
                     if (fillColor != 0) {
                         drawable.setColor(ColorStateList.valueOf(fillColor))
                     }
                     when (buttonType) {
                         ComponentsStyle.ProductCellButtonType.ButtonCorner -> {
-                            drawable.cornerRadii = o_2.c0(shapeRadius, shapeRadius, 0f, 9)
+                            drawable.cornerRadii = ViewHelpers.cornerRadiiMasked(shapeRadius, shapeRadius, 0f, 9)
                             it.typeface = it.context.getFont("sallaicons.ttf")
                         }
                         ComponentsStyle.ProductCellButtonType.ButtonWide -> {
                             drawable.cornerRadii =
-                                o_2.b0(shapeRadius, shapeRadius, shapeRadius, shapeRadius)
-                            o_2.T0(it, 0)
+                                ViewHelpers.cornerRadii(shapeRadius, shapeRadius, shapeRadius, shapeRadius)
+                            ViewHelpers.setFontWeight(it, 0)
                         }
 
                         ComponentsStyle.ProductCellButtonType.ButtonFit -> {
-                            drawable.cornerRadii = o_2.c0(0f, shapeRadius, shapeRadius, 3)
-                            o_2.T0(it, 0)
+                            drawable.cornerRadii = ViewHelpers.cornerRadiiMasked(0f, shapeRadius, shapeRadius, 3)
+                            ViewHelpers.setFontWeight(it, 0)
                         }
                         ComponentsStyle.ProductCellButtonType.ButtonFullyDetailed -> {
-                            val defRadius = o_2.u0(2f)
+                            val defRadius = ViewHelpers.dpToPxFloat(2f)
                             drawable.cornerRadii =
-                                o_2.b0(defRadius, defRadius, defRadius, defRadius)
-                            o_2.T0(it, 0)
+                                ViewHelpers.cornerRadii(defRadius, defRadius, defRadius, defRadius)
+                            ViewHelpers.setFontWeight(it, 0)
                         }
                         else -> {}
                     }

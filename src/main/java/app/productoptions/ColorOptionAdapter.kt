@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.config.ViewUtils
 import databinding.CellColorBinding as ColorCellBinding
 import app.ui.holders.SimpleBindingViewHolder
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.ProductOption
 import graphics.DrawableUtils
 
@@ -56,12 +56,12 @@ class ColorOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // time.
                 onOptionClick?.invoke(item, selectedValue)
             }
-            val radius = o_2.u0(16f)
+            val radius = ViewHelpers.dpToPxFloat(16f)
             // parseColor throws IllegalArgumentException when displayValue cannot be parsed.
             val color = Color.parseColor(item.displayValue)
             val colorStroke = ViewUtils.shadeColor(0.93f, color)
             mImgIcon.background =
-                DrawableUtils.createRoundedDrawable(0, o_2.t0(2f), colorStroke, radius).apply {
+                DrawableUtils.createRoundedDrawable(0, ViewHelpers.dpToPx(2f), colorStroke, radius).apply {
                     // A parsed 0 keeps the fill from createRoundedDrawable and only draws the
                     // stroke.
                     if (color != 0) {

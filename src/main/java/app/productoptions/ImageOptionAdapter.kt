@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageTextBinding
 import app.ui.holders.ShapedImageViewHolder
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.ProductOption
 
 class ImageOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -40,11 +40,11 @@ class ImageOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.title.isVisible = isLarge.not()
             val item = items[position]
             binding.title.text = item.name ?: ""
-            o_2.E0(binding.image, item.imageURL, null, 6)
+            ViewHelpers.loadImage(binding.image, item.imageURL, null, 6)
             if (item.isSelected) {
                 // The stroke is reset to 0 for unselected items because holders are recycled
                 // between positions.
-                binding.image.strokeWidth = o_2.u0(3f)
+                binding.image.strokeWidth = ViewHelpers.dpToPxFloat(3f)
             } else {
                 binding.image.strokeWidth = 0f
             }

@@ -30,13 +30,13 @@ import app.search.ViewHolderWrapper
 import app.ui.callbacks.HolderCallback
 import app.ui.clicks.ClickDispatcher
 import app.ui.text.TextChangeWatcher
-import com.google.gson.internal.o_2.E0
-import com.google.gson.internal.o_2.L
-import com.google.gson.internal.o_2.T0
-import com.google.gson.internal.o_2.Z
-import com.google.gson.internal.o_2.i0
-import com.google.gson.internal.o_2.m0
-import com.google.gson.internal.o_2.t0
+import com.google.gson.internal.ViewHelpers.loadImage
+import com.google.gson.internal.ViewHelpers.appendColored
+import com.google.gson.internal.ViewHelpers.setFontWeight
+import com.google.gson.internal.ViewHelpers.resolveColor
+import com.google.gson.internal.ViewHelpers.primaryColor
+import com.google.gson.internal.ViewHelpers.linearParams
+import com.google.gson.internal.ViewHelpers.dpToPx
 import com.elmerio.models.FieldsType
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.ProductOption
@@ -114,7 +114,7 @@ class ProductOptionsAdapter(
                 binding.apply {
                     // The header image is the first product image. With no images, a null url is
                     // passed.
-                    E0(ivProduct, data.images?.firstOrNull()?.url)
+                    loadImage(ivProduct, data.images?.firstOrNull()?.url)
                     priceView.text = data.name
                     // A null hasSpecialPrice counts as not on sale.
                     val isOnSale = data.hasSpecialPrice == true
@@ -124,11 +124,11 @@ class ProductOptionsAdapter(
                         // hidden.
                         if (isOnSale) {
                             titleView.visibility = View.VISIBLE
-                            setTextColor(Z(R.color.red, this))
+                            setTextColor(resolveColor(R.color.red, this))
                             titleView.text=data.regularPrice?.formatPrice(currency = currencySymbol)
                         } else {
                             titleView.visibility = View.GONE
-                            setTextColor(i0())
+                            setTextColor(primaryColor())
                         }
 
                         text = if (isOnSale) data.salePrice?.formatPrice(currency = currencySymbol) else data.regularPrice?.formatPrice(currency = currencySymbol)
@@ -171,14 +171,14 @@ class ProductOptionsAdapter(
                             tvSection.apply {
                                 this.setText(title)
                                 if (data.required == true)
-                                    L(this, " *", Color.RED)
+                                    appendColored(this, " *", Color.RED)
                             }
 
                             val states = arrayOf(
                                 intArrayOf(android.R.attr.state_enabled),
                                 intArrayOf(-android.R.attr.state_enabled), )
 
-                            val colors = intArrayOf(i0(), ContextCompat.getColor(root.context,
+                            val colors = intArrayOf(primaryColor(), ContextCompat.getColor(root.context,
                                 R.color.red))
                             val colorStateList = ColorStateList(states, colors)
 
@@ -204,13 +204,13 @@ class ProductOptionsAdapter(
                                         // map a checked id back to a value. A null id throws here.
                                         id = it.id!!.toInt()
 
-                                        T0(this, 0)
-                                        val padding = t0(6.0f)
+                                        setFontWeight(this, 0)
+                                        val padding = dpToPx(6.0f)
                                         setPadding(padding, padding, padding, padding)
                                         includeFontPadding = false
                                         textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                                         supportButtonTintList = colorStateList
-                                        layoutParams = m0(fillMatch, wrapContent)
+                                        layoutParams = linearParams(fillMatch, wrapContent)
                                         var nameOptionValue = it.name
                                         // The price is appended only when the value costs more
                                         // than zero. For example, "Large" with a positive price
@@ -226,7 +226,7 @@ class ProductOptionsAdapter(
                                         text = nameOptionValue
                                         isChecked = it.isSelected
                                         setTextColor(
-                                            Z(
+                                            resolveColor(
                                                 if (it.isOutOfStock == true) R.color.red else R.color.default_text_color,
                                                 this
                                             )
@@ -286,7 +286,7 @@ class ProductOptionsAdapter(
                         binding.apply {
                             tvSectionInputField.setText(data.name)
                             if (data.required == true)
-                                L(tvSectionInputField, " *", Color.RED)
+                                appendColored(tvSectionInputField, " *", Color.RED)
 
                             editText.apply {
                                 this.setText(data.inputField)
@@ -324,7 +324,7 @@ class ProductOptionsAdapter(
                             tvSection.apply {
                                 setText(title)
                                 if (data.required == true)
-                                    L(this, " *", Color.RED)
+                                    appendColored(this, " *", Color.RED)
                             }
 
                             val states = arrayOf(
@@ -333,7 +333,7 @@ class ProductOptionsAdapter(
 
                             // Only the enabled state has a tint, so checkboxes are never shown
                             // disabled by this code.
-                            val colors = intArrayOf(i0())
+                            val colors = intArrayOf(primaryColor())
                             val colorStateList = ColorStateList(states, colors)
                             val valuesSize = data.values?.size ?: 0
                             // Same inline limit as radio: up to 5 values are listed as checkboxes,
@@ -348,17 +348,17 @@ class ProductOptionsAdapter(
                                         null
                                     ).apply {
                                         id = it.id!!.toInt()
-                                        T0(this, 0)
-                                        val padding = t0(6.0f)
+                                        setFontWeight(this, 0)
+                                        val padding = dpToPx(6.0f)
                                         setPadding(padding, padding, padding, padding)
-                                        setTextColor(Z(R.color.default_text_color, this))
+                                        setTextColor(resolveColor(R.color.default_text_color, this))
                                         supportButtonTintList = colorStateList
                                         // Each checkbox reports clicks to the holder. No change
                                         // listener is set, so setting isChecked below does not
                                         // report a click.
                                         setOnClickListener(this@checkboxHolder)
                                         textAlignment = View.TEXT_ALIGNMENT_VIEW_START
-                                        layoutParams = m0(fillMatch, wrapContent)
+                                        layoutParams = linearParams(fillMatch, wrapContent)
                                         var nameOptionValue = it.name
                                         if ((it.price?.amount ?: 0.0) > 0.0) {
                                             nameOptionValue =

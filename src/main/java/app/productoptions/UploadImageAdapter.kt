@@ -49,7 +49,7 @@ class UploadImageAdapter(private val removable: Boolean) : RecyclerView.Adapter<
             // When removable is false, the remove icon keeps its inflated visibility.
             if (removable)
                 binding.ivRemoveImage.visibility = View.VISIBLE
-            com.google.gson.internal.o_2.E0(binding.ivAttachment, imagePath.url, null, 6)
+            com.google.gson.internal.ViewHelpers.loadImage(binding.ivAttachment, imagePath.url, null, 6)
             // A recycled cell that was once empty must not keep opening the add flow.
             binding.root.setOnClickListener(null)
         } else {

@@ -9,7 +9,7 @@ import utils.setOnClick as click
 import app.databinding.RoundedImageBindingBase as CellGiftImageBinding
 import databinding.CellOrderRatingBinding
 import databinding.CellSearchProductBinding
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.ImageModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderRating
@@ -127,7 +127,7 @@ class MultiTypeAdapter(val adapterType: Int) : RecyclerView.Adapter<RecyclerView
                         (holder as? ProductViewHolder)?.run {
                             // Bind basic info (Name and Image)
                             binding.tvName.text = product.name.orEmpty()
-                            o_2.E0(binding.ivProduct, product.thumbnail, null, 6)
+                            ViewHelpers.loadImage(binding.ivProduct, product.thumbnail, null, 6)
                             // Calculate and display prices based on available data
                             when {
                                 // A starting price takes precedence over a special price. The
@@ -137,20 +137,20 @@ class MultiTypeAdapter(val adapterType: Int) : RecyclerView.Adapter<RecyclerView
                                     // recycled holders keep the state of the last product they
                                     // showed.
                                     binding.tvPreviousPrice.visibility = View.GONE
-                                    binding.tvPrice.setTextColor(o_2.i0())
+                                    binding.tvPrice.setTextColor(ViewHelpers.primaryColor())
                                     val startingPriceWord = WordLookup.getWord(languageWords, "starting_price")
                                     binding.tvPrice.text = "$startingPriceWord ${product.startingPrice?.formatPrice(nativeCurrency = currencySymbol)}"
                                 }
                                 // A null hasSpecialPrice counts as no special price.
                                 product.hasSpecialPrice == true -> {
                                     binding.tvPreviousPrice.visibility = View.VISIBLE
-                                    binding.tvPrice.setTextColor(o_2.Z(R.color.red, binding.tvPrice))
+                                    binding.tvPrice.setTextColor(ViewHelpers.resolveColor(R.color.red, binding.tvPrice))
                                     binding.tvPrice.text = product.salePrice?.formatPrice(nativeCurrency = currencySymbol)
                                     binding.tvPreviousPrice.text = product.regularPrice?.formatPrice(nativeCurrency = currencySymbol)
                                 }
                                 else -> {
                                     binding.tvPreviousPrice.visibility = View.GONE
-                                    binding.tvPrice.setTextColor(o_2.i0())
+                                    binding.tvPrice.setTextColor(ViewHelpers.primaryColor())
                                     binding.tvPrice.text = product.regularPrice?.formatPrice(nativeCurrency = currencySymbol)
                                 }
                             }
@@ -173,7 +173,7 @@ class MultiTypeAdapter(val adapterType: Int) : RecyclerView.Adapter<RecyclerView
                     (primaryList as? (View, Int) -> Unit)?.invoke(holder.itemView, position)
                 }
                 val image = items[position] as ImageModel?
-                o_2.E0(holder.binding.ivAttachment, image?.url, null, 6)
+                ViewHelpers.loadImage(holder.binding.ivAttachment, image?.url, null, 6)
             }
             else -> (items[position] as AdapterItem).bind(holder.itemView)
         }

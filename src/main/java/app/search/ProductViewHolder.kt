@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.config.LayoutSize
 import databinding.CellSearchProductBinding
 import app.prefs2.LanguageWordsProvider
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.LanguageWords
 
 class ProductViewHolder(val binding: CellSearchProductBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -25,11 +25,11 @@ class ProductViewHolder(val binding: CellSearchProductBinding) : RecyclerView.Vi
 
     init {
         // Full-width row with wrapped height
-        binding.root.layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
+        binding.root.layoutParams = ViewHelpers.linearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
 
         // Set corner radius for product image
-        val radius = o_2.u0(8.0f)
-        o_2.Z0(binding.ivProduct, radius, radius, radius, radius)
+        val radius = ViewHelpers.dpToPxFloat(8.0f)
+        ViewHelpers.roundCorners(binding.ivProduct, radius, radius, radius, radius)
         // OR keeps the existing flags. The strike-through stays set for this holder's lifetime.
         binding.tvPreviousPrice.paintFlags = binding.tvPreviousPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }

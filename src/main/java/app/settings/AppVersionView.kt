@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import app.core.config.LayoutSize
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.views.widgets.ElmerioTextView
 
 class AppVersionView(context: Context) : LinearLayout(context) {
@@ -20,11 +20,11 @@ class AppVersionView(context: Context) : LinearLayout(context) {
             // This yields "Example Shop Version 4.0.10".
             text = String.format("%s Version %s", "Example Shop", "4.0.10")
             layoutParams =
-                o_2.r0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0f, 28)
+                ViewHelpers.weightedLinearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0f, 28)
         }.also { addView(it) }
 
         gravity = Gravity.CENTER
-        layoutParams = o_2.r0(LayoutSize.FILL, null, o_2.t0(50f), 0f, 22)
+        layoutParams = ViewHelpers.weightedLinearParams(LayoutSize.FILL, null, ViewHelpers.dpToPx(50f), 0f, 22)
     }
 
 }

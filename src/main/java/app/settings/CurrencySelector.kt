@@ -13,7 +13,7 @@ import app.prefs2.CurrencyStorage
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import app.about.ArrowItemView
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.Currency
 import com.elmerio.models.LanguageWords
 import com.elmerio.muraduc.R
@@ -58,11 +58,11 @@ class CurrencySelector(context: Context) : OptionContainerLayout(context), Adapt
         setAdapter(this@CurrencySelector.adapter)
         setBackgroundColor(Color.WHITE)
         layoutParams =
-            o_2.r0(LayoutSize.FILL, null, o_2.t0(50f), 0f, 22)
+            ViewHelpers.weightedLinearParams(LayoutSize.FILL, null, ViewHelpers.dpToPx(50f), 0f, 22)
         setPadding(
-            o_2.t0(16f),
+            ViewHelpers.dpToPx(16f),
             0,
-            o_2.t0(16f),
+            ViewHelpers.dpToPx(16f),
             0
         )
     }
@@ -74,7 +74,7 @@ class CurrencySelector(context: Context) : OptionContainerLayout(context), Adapt
             text = languageWords.common.titles["currency"]
             textAlignment = View.TEXT_ALIGNMENT_VIEW_START
             layoutParams =
-                o_2.o0(
+                ViewHelpers.frameParams(
                     LayoutSize.WRAP,
                     LayoutSize.WRAP,
                     0,
@@ -83,19 +83,19 @@ class CurrencySelector(context: Context) : OptionContainerLayout(context), Adapt
                     12
                 )
             includeFontPadding = false
-            o_2.T0(this, 0)
+            ViewHelpers.setFontWeight(this, 0)
             setPadding(
-                o_2.t0(16f),
-                o_2.t0(6f),
-                o_2.t0(16f),
-                o_2.t0(12f)
+                ViewHelpers.dpToPx(16f),
+                ViewHelpers.dpToPx(6f),
+                ViewHelpers.dpToPx(16f),
+                ViewHelpers.dpToPx(12f)
             )
         }
         orientation = VERTICAL
         addView(label)
         addView(spinner)
         layoutParams =
-            o_2.o0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 0, 28)
+            ViewHelpers.frameParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 0, 28)
     }
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {

@@ -8,7 +8,7 @@ import app.core.config.AppTheme
 import app.core.config.LayoutSize
 import graphics.DrawableUtils
 import app.product.options.OptionContainerLayout
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.LanguageWords
 import com.elmerio.muraduc.R
 import com.elmerio.views.widgets.ElmerioTextView
@@ -25,7 +25,7 @@ class GuestWelcomeView(context: Context) : OptionContainerLayout(context) {
     val welcomeText =
         ElmerioTextView(context, null).apply {
             text = languageWords.mobileApp.strings["welcome_visitor"]
-            o_2.S0(this)
+            ViewHelpers.setBold(this)
             setTextColor(context.getColor(R.color.black))
             textSize = 16f
             includeFontPadding = false
@@ -34,13 +34,13 @@ class GuestWelcomeView(context: Context) : OptionContainerLayout(context) {
             visibility = View.GONE
             gravity = Gravity.CENTER
             setPadding(
-                o_2.t0(32f),
-                o_2.t0(8f),
-                o_2.t0(32f),
-                o_2.t0(8f)
+                ViewHelpers.dpToPx(32f),
+                ViewHelpers.dpToPx(8f),
+                ViewHelpers.dpToPx(32f),
+                ViewHelpers.dpToPx(8f)
             )
             layoutParams =
-                o_2.o0(LayoutSize.WRAP, LayoutSize.WRAP, 0, 0, Gravity.CENTER, 12)
+                ViewHelpers.frameParams(LayoutSize.WRAP, LayoutSize.WRAP, 0, 0, Gravity.CENTER, 12)
         }
 
     init {
@@ -48,14 +48,14 @@ class GuestWelcomeView(context: Context) : OptionContainerLayout(context) {
         addView(welcomeText)
         val loginBtn = ElmerioTextView(context, null).apply {
             text = languageWords.blocks.header["login"]
-            o_2.S0(this)
+            ViewHelpers.setBold(this)
             includeFontPadding = false
             background =
                 DrawableUtils.createRoundedDrawable(
                     0,
                     0,
                     0xffffffff.toInt(),
-                    o_2.u0(8f)
+                    ViewHelpers.dpToPxFloat(8f)
                 ).also {
                     // An accentColor of 0 counts as unset, and the button keeps the opaque white
                     // fill given above.
@@ -65,18 +65,18 @@ class GuestWelcomeView(context: Context) : OptionContainerLayout(context) {
                 }
             gravity = Gravity.CENTER
             setPadding(
-                o_2.t0(32f),
-                o_2.t0(8f),
-                o_2.t0(32f),
-                o_2.t0(8f)
+                ViewHelpers.dpToPx(32f),
+                ViewHelpers.dpToPx(8f),
+                ViewHelpers.dpToPx(32f),
+                ViewHelpers.dpToPx(8f)
             )
             layoutParams =
-                o_2.o0(LayoutSize.WRAP, LayoutSize.WRAP, 0, 0, Gravity.CENTER, 12)
+                ViewHelpers.frameParams(LayoutSize.WRAP, LayoutSize.WRAP, 0, 0, Gravity.CENTER, 12)
         }
         addView(loginBtn)
         orientation = VERTICAL
-        layoutParams = o_2.o0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, Gravity.CENTER, 12)
-        setPadding(0, o_2.t0(16f), 0, o_2.t0(28f))
+        layoutParams = ViewHelpers.frameParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, Gravity.CENTER, 12)
+        setPadding(0, ViewHelpers.dpToPx(16f), 0, ViewHelpers.dpToPx(28f))
         gravity = Gravity.CENTER
     }
 }

@@ -11,7 +11,7 @@ import app.core.config.LayoutSize
 import app.product.options.OptionContainerLayout
 import app.prefs2.LanguageShared
 import app.store.ui.SupportedSchemaAdapter
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.AppData
@@ -44,21 +44,21 @@ class LanguageSelector(context: Context) : OptionContainerLayout(context), Adapt
         setAdapter(this@LanguageSelector.adapter)
         setBackgroundColor(Color.WHITE)
         layoutParams =
-            o_2.r0(LayoutSize.FILL, null, o_2.t0(50f), 0f, 22)
+            ViewHelpers.weightedLinearParams(LayoutSize.FILL, null, ViewHelpers.dpToPx(50f), 0f, 22)
         // Menu-themed layouts get left padding only. Others get a smaller left and a larger right
         // inset.
         if (appData.themeType == AppData.ThemeType.menu) {
             setPadding(
-                o_2.t0(8f),
+                ViewHelpers.dpToPx(8f),
                 0,
                 0,
                 0
             )
         } else {
             setPadding(
-                o_2.t0(4f),
+                ViewHelpers.dpToPx(4f),
                 0,
-                o_2.t0(16f),
+                ViewHelpers.dpToPx(16f),
                 0
             )
         }
@@ -71,7 +71,7 @@ class LanguageSelector(context: Context) : OptionContainerLayout(context), Adapt
             textSize = 16f
             text = languageWords.common.titles["language"]
             textAlignment = View.TEXT_ALIGNMENT_VIEW_START
-            layoutParams = o_2.o0(
+            layoutParams = ViewHelpers.frameParams(
                 LayoutSize.WRAP,
                 LayoutSize.WRAP,
                 0,
@@ -81,18 +81,18 @@ class LanguageSelector(context: Context) : OptionContainerLayout(context), Adapt
             )
             includeFontPadding = false
             setPadding(
-                o_2.t0(16f),
-                o_2.t0(6f),
-                o_2.t0(16f),
-                o_2.t0(12f)
+                ViewHelpers.dpToPx(16f),
+                ViewHelpers.dpToPx(6f),
+                ViewHelpers.dpToPx(16f),
+                ViewHelpers.dpToPx(12f)
             )
         }
         orientation = VERTICAL
         addView(label)
         addView(spinner)
         layoutParams =
-            o_2.o0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 0, 28)
-        setPadding(0, 0, 0, o_2.t0(16f))
+            ViewHelpers.frameParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 0, 28)
+        setPadding(0, 0, 0, ViewHelpers.dpToPx(16f))
     }
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {

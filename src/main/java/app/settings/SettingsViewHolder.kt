@@ -5,7 +5,7 @@ import app.core.config.LayoutSize
 import databinding.SectionMainHeaderBinding as MainHeaderBinding
 import app.prefs2.LanguageWordsProvider
 import app.prefs2.SchemaShared
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 
 class SettingsViewHolder(val binding: MainHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
 	/**
@@ -22,7 +22,7 @@ class SettingsViewHolder(val binding: MainHeaderBinding) : RecyclerView.ViewHold
 
 	init {
 		binding.languageWords = languageWords
-		binding.root.layoutParams = (o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12))
+		binding.root.layoutParams = (ViewHelpers.linearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12))
 		binding.clickableView.setOnClickListener { onSelect?.invoke("loyalty") }
 	}
 

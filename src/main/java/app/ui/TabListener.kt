@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.features.store.orders.OrdersFragment
 import com.elmerio.models.Comment
 import com.elmerio.models.ProductDetails
@@ -35,7 +35,7 @@ class TabListener(tabLayout: TabLayout, target: Any, data: Any, kind: Int) : OnT
     override fun onTabSelected(tab: Tab?) {
         when (kind) {
             0 -> {
-                (tab?.customView as? ElmerioTextView)?.setTextColor(o_2.Z(R.color.default_text_color, tabLayout))
+                (tab?.customView as? ElmerioTextView)?.setTextColor(ViewHelpers.resolveColor(R.color.default_text_color, tabLayout))
                 val fragment = target as OrdersFragment
                 // Signed-out users get only the colour change, with no adapter swap or load.
                 if (fragment.userShared.isLoggedIn()) {
@@ -70,7 +70,7 @@ class TabListener(tabLayout: TabLayout, target: Any, data: Any, kind: Int) : OnT
                 }
             }
             else -> {
-                (tab?.customView as? ElmerioTextView)?.setTextColor(o_2.Z(R.color.default_text_color, tabLayout))
+                (tab?.customView as? ElmerioTextView)?.setTextColor(ViewHelpers.resolveColor(R.color.default_text_color, tabLayout))
                 val holder = target as ProductOptionsViewHolder
                 val it = data as ProductDetails
                 val binding2 = holder.binding
@@ -102,7 +102,7 @@ class TabListener(tabLayout: TabLayout, target: Any, data: Any, kind: Int) : OnT
                     // attached once per recycler, so reselecting the tab does not stack
                     // decorations.
                     if (commentsRecycler.itemDecorationCount == 0) {
-                        val dimension = o_2.t0(8.0f)
+                        val dimension = ViewHelpers.dpToPx(8.0f)
                         commentsRecycler.addItemDecoration(ItemSpacingDecoration(0, 0, dimension, dimension, 0, 19))
                         commentsRecycler.adapter = holder.analytics
                     }
@@ -158,10 +158,10 @@ class TabListener(tabLayout: TabLayout, target: Any, data: Any, kind: Int) : OnT
     override fun onTabUnselected(tab: Tab) {
         when (kind) {
             0 -> {
-                (tab.customView as? ElmerioTextView)?.setTextColor(o_2.Z(R.color.gray_A1, tabLayout))
+                (tab.customView as? ElmerioTextView)?.setTextColor(ViewHelpers.resolveColor(R.color.gray_A1, tabLayout))
             }
             else -> {
-                (tab.customView as? ElmerioTextView)?.setTextColor(o_2.Z(R.color.gray_A1, tabLayout))
+                (tab.customView as? ElmerioTextView)?.setTextColor(ViewHelpers.resolveColor(R.color.gray_A1, tabLayout))
             }
         }
     }

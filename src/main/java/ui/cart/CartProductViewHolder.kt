@@ -8,7 +8,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.ImageModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductDetails
@@ -45,7 +45,7 @@ class CartProductViewHolder(val binding: CartItemBinding) : RecyclerView.ViewHol
         currencySymbol =
             view.context.getSharedPreferences(getDefaultSharedPreferencesName(view.context), Context.MODE_PRIVATE)
                 .getString("current_symbol", "SAR") ?: "SAR"
-        view.layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
+        view.layoutParams = ViewHelpers.linearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
         with(binding) {
             tvUploadImage.apply {
                 text = languageWords.pages.products["add_file"]?.toString()
@@ -76,7 +76,7 @@ class CartProductViewHolder(val binding: CartItemBinding) : RecyclerView.ViewHol
             if (cartProduct.features?.note == true) {
                 tvWriteNote.isVisible = true
                 (cartProduct.notes ?: "").let { notes ->
-                    o_2.X0(tvWriteNote, if (notes.isNotEmpty()) R.drawable.ic_check_for_attachment else R.drawable.ic_note)
+                    ViewHelpers.setStartDrawable(tvWriteNote, if (notes.isNotEmpty()) R.drawable.ic_check_for_attachment else R.drawable.ic_note)
                 }
                 tvWriteNote.setOnClick {
                     onNoteChanged?.invoke(cartProduct)
@@ -89,7 +89,7 @@ class CartProductViewHolder(val binding: CartItemBinding) : RecyclerView.ViewHol
             if (cartProduct.features?.uploadFile == true) {
                 tvUploadImage.isVisible = true
                 (cartProduct.uploadedFiles ?: arrayListOf()).let { files ->
-                    o_2.X0(tvUploadImage, if (files.isEmpty()) R.drawable.ic_add_image else R.drawable.ic_check_for_attachment)
+                    ViewHelpers.setStartDrawable(tvUploadImage, if (files.isEmpty()) R.drawable.ic_add_image else R.drawable.ic_check_for_attachment)
                 }
 
                 tvUploadImage.setOnClick {
@@ -326,11 +326,11 @@ class CartProductViewHolder(val binding: CartItemBinding) : RecyclerView.ViewHol
                     if (this == null && cartProduct.hasSpecialPrice != true) {
                         tvPreviousPrice.isGone = true
                         tvDiscountName.isGone = true
-                        val defaultTextColor = o_2.Z(R.color.default_text_color, tvPrice)
+                        val defaultTextColor = ViewHelpers.resolveColor(R.color.default_text_color, tvPrice)
                         setTextColor(defaultTextColor)
                     } else {
                         tvPreviousPrice.text = cartProduct.regularPrice?.formatPrice(currency = currencySymbol)
-                        val redColor = o_2.Z(R.color.red, tvPrice)
+                        val redColor = ViewHelpers.resolveColor(R.color.red, tvPrice)
                         setTextColor(redColor)
 
                         tvPreviousPrice.isVisible = true
@@ -525,7 +525,7 @@ class CartProductViewHolder(val binding: CartItemBinding) : RecyclerView.ViewHol
                         drawable = R.drawable.ic_arrow_red
                         text = languageWords.pages.cart["item_options"] as CharSequence?
                     }
-                    setTextColor(o_2.Z(mainColor, this))
+                    setTextColor(ViewHelpers.resolveColor(mainColor, this))
                     // For Arabic the arrow goes in the left slot, and for other languages in the
                     // right slot. These slots are absolute positions, not start and end.
                     if (Locale.getDefault().language == "ar") {
@@ -625,7 +625,7 @@ class CartProductViewHolder(val binding: CartItemBinding) : RecyclerView.ViewHol
                 bindFeatureVisibility(cartProduct)
             }
 
-            o_2.E0(ivProduct, cartProduct.image, null, 6)
+            ViewHelpers.loadImage(ivProduct, cartProduct.image, null, 6)
             tvProductName.text = cartProduct.name
             tvProductGroup.isVisible =
                 cartProduct.consistedProducts?.isNotEmpty() == true

@@ -2,7 +2,7 @@ package app.category.ui
 
 import android.view.View
 import android.view.animation.Animation
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.StoreCategory
 import com.elmerio.muraduc.R
 
@@ -55,7 +55,7 @@ class CategoryToggleListener(
             }
             // Only the collapse path honours keepBackground. Expand always applies the highlight.
             if (!keepBackground) {
-                root.setBackgroundColor(o_2.Z(R.color.white, root))
+                root.setBackgroundColor(ViewHelpers.resolveColor(R.color.white, root))
             }
         }
     }
@@ -86,7 +86,7 @@ class CategoryToggleListener(
                 animation.duration = (height / context.resources.displayMetrics.density).toLong()
                 startAnimation(animation)
             }
-            root.setBackgroundColor(o_2.Z(R.color.lighter_border, root))
+            root.setBackgroundColor(ViewHelpers.resolveColor(R.color.lighter_border, root))
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.config.LayoutSize
 import app.databinding.ImageListBindingBase
 import app.prefs2.LanguageWordsProvider
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.StoreCategory
 
 /**
@@ -21,6 +21,6 @@ class CategoryViewHolder(val binding: ImageListBindingBase) : RecyclerView.ViewH
 
     init {
         // Replaces any layout params from inflation at construction time.
-        binding.root.layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
+        binding.root.layoutParams = ViewHelpers.linearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
     }
 }

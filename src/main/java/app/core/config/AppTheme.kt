@@ -6,7 +6,7 @@ import androidx.annotation.ColorInt
 
 import app.binding.DebugFlags
 
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.ComponentsStyle
 
@@ -88,11 +88,11 @@ object AppTheme {
             // missing badge color falls back to those colors or to white.
             badgeTextColor = if (it.productCellStyle.badgeTitleColor.isNullOrEmpty()) {
                 if (isLightBackground) primaryMidColor else Color.WHITE
-            } else o_2.a0(it.productCellStyle.badgeTitleColor)
+            } else ViewHelpers.parseColor(it.productCellStyle.badgeTitleColor)
 
             badgeBackgroundColor = if (it.productCellStyle.badgeTitleBackgroundColor.isNullOrEmpty()) {
                 accentColor
-            } else o_2.a0(it.productCellStyle.badgeTitleBackgroundColor)
+            } else ViewHelpers.parseColor(it.productCellStyle.badgeTitleBackgroundColor)
 
         }
 

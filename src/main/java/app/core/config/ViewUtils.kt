@@ -9,7 +9,7 @@ import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import com.elmerio.models.appArchitecture.enums.getFont
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.Color
@@ -60,7 +60,7 @@ object ViewUtils {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             typeface = context.getFont("sallaicons.ttf")
             this.color = color
-            textSize = o_2.u0(size)
+            textSize = ViewHelpers.dpToPxFloat(size)
             textAlign = Paint.Align.CENTER
         }
         val glyph = String(Character.toChars(icon))

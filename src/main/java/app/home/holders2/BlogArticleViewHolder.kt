@@ -7,7 +7,7 @@ import app.core.config.LayoutSize
 import app.core.config.ViewUtils
 import app.databinding.ProfileHeaderBinding
 import graphics.DrawableUtils
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.BlogArticle
 import androidx.constraintlayout.widget.ConstraintLayout
 
@@ -19,12 +19,12 @@ class BlogArticleViewHolder(
 
     init {
         // The same radius value goes to the card background and the article image.
-        val cornerRadius = o_2.u0(8.0f)
+        val cornerRadius = ViewHelpers.dpToPxFloat(8.0f)
         val background = DrawableUtils.createDrawable(0, 0, -1, cornerRadius)
         background.setColor(ColorStateList.valueOf(-1))
         binding.container.background = background
 
-        o_2.Z0(binding.ivArticleImage, cornerRadius, cornerRadius, 0.0f, 0.0f)
+        ViewHelpers.roundCorners(binding.ivArticleImage, cornerRadius, cornerRadius, 0.0f, 0.0f)
         // Image height is screenSize().second / 2.5, e.g. 1080 / 2.5 = 432.
         binding.ivArticleImage.layoutParams = ConstraintLayout.LayoutParams(-1, (ViewUtils.screenSize().second.toDouble() / 2.5).toInt())
 
@@ -33,11 +33,11 @@ class BlogArticleViewHolder(
         when (blogDesign) {
             BlogDesign.carousel -> {
                 binding.autoTextView.setLines(3)
-                o_2.Y0(binding.tvAuthorName.textView, -1, 1, EllipsizeMode.END)
+                ViewHelpers.limitLines(binding.tvAuthorName.textView, -1, 1, EllipsizeMode.END)
             }
             else -> {
                 binding.autoTextView.setLines(2)
-                o_2.Y0(binding.tvAuthorName.textView, -1, 1, EllipsizeMode.END)
+                ViewHelpers.limitLines(binding.tvAuthorName.textView, -1, 1, EllipsizeMode.END)
             }
         }
 
@@ -45,16 +45,16 @@ class BlogArticleViewHolder(
             BlogDesign.carousel -> {
                 val screenWidth = ViewUtils.screenSize().second
                 // Carousel width argument is 80% of screenSize().second, e.g. 1080 - 216 = 864,
-                // before o_2.v0.
-                o_2.m0(
+                // before ViewHelpers.pxToInt.
+                ViewHelpers.linearParams(
                     null,
                     LayoutSize.WRAP,
-                    o_2.v0(screenWidth.toFloat() - (screenWidth * 0.2).toFloat()),
+                    ViewHelpers.pxToInt(screenWidth.toFloat() - (screenWidth * 0.2).toFloat()),
                     0,
                     9
                 )
             }
-            else -> o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
+            else -> ViewHelpers.linearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
         }
     }
 
@@ -64,7 +64,7 @@ class BlogArticleViewHolder(
         binding.tvAuthorName.setTitle(newItem.author)
         // The image load is skipped when image is null or empty.
         if (!newItem.image.isNullOrEmpty()) {
-            o_2.E0(binding.ivArticleImage, newItem.image, null, 6)
+            ViewHelpers.loadImage(binding.ivArticleImage, newItem.image, null, 6)
         } else {
             binding.ivArticleImage.setImageDrawable(null)
         }

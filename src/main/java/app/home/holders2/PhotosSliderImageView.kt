@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.ImageView
 import app.core.config.LayoutSize
 import app.core.config.ViewUtils
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.HomePageModel
 import com.elmerio.models.appArchitecture.AppData
 import javax.inject.Inject
@@ -34,16 +34,16 @@ class PhotosSliderImageView(
         layoutParams = when (sliderDesign?.ordinal?.plus(1)) {
             1 -> {
                 val screenWidth = ViewUtils.screenSize().second
-                o_2.o0(
+                ViewHelpers.frameParams(
                     null,
                     if (isMenu) LayoutSize.FILL else LayoutSize.NONE,
-                    o_2.v0(screenWidth.toFloat() - (screenWidth * 0.1).toFloat()),
+                    ViewHelpers.pxToInt(screenWidth.toFloat() - (screenWidth * 0.1).toFloat()),
                     imageHeight,
                     0,
                     17
                 )
             }
-            else -> o_2.o0(
+            else -> ViewHelpers.frameParams(
                 LayoutSize.FILL,
                 if (isMenu) LayoutSize.FILL else LayoutSize.NONE,
                 0,
@@ -56,12 +56,12 @@ class PhotosSliderImageView(
         // Z0 is skipped only for wide; every other design, including null, gets the radius from
         // 8f.
         if (sliderDesign != HomePageModel.PhotosSliderDesign.wide) {
-            val radius = o_2.u0(8.0f)
-            o_2.Z0(this, radius, radius, radius, radius)
+            val radius = ViewHelpers.dpToPxFloat(8.0f)
+            ViewHelpers.roundCorners(this, radius, radius, radius, radius)
         }
     }
 
     internal fun setData(item: HomePageModel.PhotoItem) {
-        o_2.E0(this, item.image, null, 6)
+        ViewHelpers.loadImage(this, item.image, null, 6)
     }
 }

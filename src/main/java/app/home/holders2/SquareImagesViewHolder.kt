@@ -5,7 +5,7 @@ import app.core.config.EllipsizeMode
 import app.core.config.LayoutSize
 import app.core.config.ViewUtils
 import app.databinding.SquareImagesBinding
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.HomePageModel
 
 class SquareImagesViewHolder(val binding: SquareImagesBinding, dimensionDesign : HomePageModel.ImageDimensionDesign?, layoutDesign : HomePageModel.CountSquareImagesDesign?) : RecyclerView.ViewHolder(binding.root) {
@@ -18,7 +18,7 @@ class SquareImagesViewHolder(val binding: SquareImagesBinding, dimensionDesign :
                 // Case 1 height is half of screenSize().second when horizontal and the full value
                 // otherwise.
                 val height = if (dimensionDesign == HomePageModel.ImageDimensionDesign.horizontal) ViewUtils.screenSize().second / 2 else ViewUtils.screenSize().second / 1
-                binding.root.layoutParams = o_2.m0(LayoutSize.FILL, null, 0, height, 6)
+                binding.root.layoutParams = ViewHelpers.linearParams(LayoutSize.FILL, null, 0, height, 6)
             }
             else -> {
                 // Designs 2, 3 and any other split screenSize().second by 2, 3 and 4, e.g. 1080 →
@@ -30,12 +30,12 @@ class SquareImagesViewHolder(val binding: SquareImagesBinding, dimensionDesign :
                 }
                 // Non-horizontal tiles are 1.5 times as tall as wide, e.g. 360 → 540.
                 val height = if (dimensionDesign == HomePageModel.ImageDimensionDesign.horizontal) width else (width * 1.5).toInt()
-                binding.root.layoutParams = o_2.m0(null, null, width, height, 3)
+                binding.root.layoutParams = ViewHelpers.linearParams(null, null, width, height, 3)
             }
         }
-        val rounderImageRadius = o_2.u0(8.0f)
-        o_2.Z0(binding.rounderImage, rounderImageRadius, rounderImageRadius, rounderImageRadius, rounderImageRadius)
-        o_2.Y0(binding.tvTitle, -1, 2, EllipsizeMode.END)
+        val rounderImageRadius = ViewHelpers.dpToPxFloat(8.0f)
+        ViewHelpers.roundCorners(binding.rounderImage, rounderImageRadius, rounderImageRadius, rounderImageRadius, rounderImageRadius)
+        ViewHelpers.limitLines(binding.tvTitle, -1, 2, EllipsizeMode.END)
     }
 
 }

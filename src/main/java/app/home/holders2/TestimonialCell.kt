@@ -9,7 +9,7 @@ import app.core.config.LayoutSize
 import app.core.config.ViewUtils
 import com.elmerio.models.HomePageModel
 import com.elmerio.muraduc.R
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import graphics.DrawableUtils
 
 /** A customer's testimonial: their name, their stars and what they wrote, on a white card. */
@@ -30,17 +30,17 @@ class TestimonialCell(context: Context, design: HomePageModel.TestimonialDesign?
 
     init {
         orientation = VERTICAL
-        val padding = o_2.t0(12f)
+        val padding = ViewHelpers.dpToPx(12f)
         setPadding(padding, padding, padding, padding)
-        background = DrawableUtils.createDrawable(0, 0, -1, o_2.u0(8f)).apply { setColor(ColorStateList.valueOf(-1)) }
-        nameView.setTextColor(o_2.i0())
-        starsView.setTextColor(o_2.Z(R.color.red, this))
-        textView.setTextColor(o_2.Z(R.color.dimmed_text, this))
+        background = DrawableUtils.createDrawable(0, 0, -1, ViewHelpers.dpToPxFloat(8f)).apply { setColor(ColorStateList.valueOf(-1)) }
+        nameView.setTextColor(ViewHelpers.primaryColor())
+        starsView.setTextColor(ViewHelpers.resolveColor(R.color.red, this))
+        textView.setTextColor(ViewHelpers.resolveColor(R.color.dimmed_text, this))
         for (view in listOf(nameView, starsView, textView)) {
             view.textAlignment = TEXT_ALIGNMENT_VIEW_START
             addView(view)
         }
         // a card a bit narrower than the screen, so the next one shows beside it
-        layoutParams = o_2.m0(null, LayoutSize.WRAP, (ViewUtils.screenSize().second * 0.8).toInt(), 0, 9)
+        layoutParams = ViewHelpers.linearParams(null, LayoutSize.WRAP, (ViewUtils.screenSize().second * 0.8).toInt(), 0, 9)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.google.android.material.imageview.ShapeableImageView
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import app.core.config.LayoutSize
 import app.core.config.ViewUtils
 import com.elmerio.models.HomePageModel
@@ -20,7 +20,7 @@ class BannerImageView(context: Context) : FrameLayout(context) {
         addView(imageView)
 
         layoutParams =
-            o_2.o0(
+            ViewHelpers.frameParams(
                 LayoutSize.FILL,
                 LayoutSize.WRAP, 0, 0, 0, 28
             )
@@ -32,7 +32,7 @@ class BannerImageView(context: Context) : FrameLayout(context) {
 
         // With no image URL the banner is hidden, but the sizing and padding below still run.
         if (imgUrl != null) {
-            o_2.E0(imageView, imgUrl, null, 6)
+            ViewHelpers.loadImage(imageView, imgUrl, null, 6)
         } else
             visibility = View.GONE
 
@@ -46,17 +46,17 @@ class BannerImageView(context: Context) : FrameLayout(context) {
 
         val height = (ViewUtils.screenSize().second.toDouble() / ratio).toInt()
 
-        imageView.layoutParams = o_2.o0(LayoutSize.FILL, null, 0, height, 0, 22)
+        imageView.layoutParams = ViewHelpers.frameParams(LayoutSize.FILL, null, 0, height, 0, 22)
 
-        val padding = o_2.u0(16.0f)
+        val padding = ViewHelpers.dpToPxFloat(16.0f)
         // Flat banners get vertical padding only and no Z0 call. Any other or missing design gets
         // padding on all sides and Z0 with one value for all four arguments.
         if (settings?.design?.bannerDesign == HomePageModel.FixedBannerDesign.flat) {
             setPadding(0, padding.toInt(), 0, padding.toInt())
         } else {
             setPadding(padding.toInt(), padding.toInt(), padding.toInt(), padding.toInt())
-            val radius = o_2.u0(8.0f)
-            o_2.Z0(
+            val radius = ViewHelpers.dpToPxFloat(8.0f)
+            ViewHelpers.roundCorners(
                 imageView,
                 radius, radius,
                 radius, radius

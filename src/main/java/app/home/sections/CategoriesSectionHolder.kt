@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AutoSizeTextBinding
 import app.prefs2.LanguageWordsProvider
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import decoration.ItemSpacingDecoration
 
 /**
@@ -31,8 +31,8 @@ class CategoriesSectionHolder(
             binding.rvProducts.let { rv ->
                 rv.adapter = adapter
                 rv.layoutManager = LinearLayoutManager(rv.context, RecyclerView.HORIZONTAL, false)
-                val spaceH = o_2.t0(8.0f)
-                val spaceV = o_2.t0(4.0f)
+                val spaceH = ViewHelpers.dpToPx(8.0f)
+                val spaceV = ViewHelpers.dpToPx(4.0f)
                 // Added once, at creation. Decorations stack, so adding this again on each bind
                 // would grow the gaps.
                 rv.addItemDecoration(ItemSpacingDecoration(spaceV, spaceV, spaceH, spaceH, 0, 16))
@@ -42,12 +42,12 @@ class CategoriesSectionHolder(
             }
 
             binding.tvSectionTitle.let { tv ->
-                o_2.T0(tv, 1)
-                tv.setTextColor(o_2.i0())
+                ViewHelpers.setFontWeight(tv, 1)
+                tv.setTextColor(ViewHelpers.primaryColor())
             }
 
             binding.tvShowAll.text = words.blocks.home["display_all"]
-            binding.separatorLine.setBackgroundColor(o_2.i0())
+            binding.separatorLine.setBackgroundColor(ViewHelpers.primaryColor())
         }
     }
 }

@@ -2,7 +2,7 @@ package app.home.sections
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListSectionBinding
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import decoration.ItemSpacingDecoration
 import ui.SquareImagesAdapter
 
@@ -23,8 +23,8 @@ class FeaturesSectionHolder(
         adapter.setHasStableIds(true)
 
         binding.root.let { rootView ->
-            val space = o_2.t0(8.0f)
-            binding.separatorLine.setBackgroundColor(o_2.i0())
+            val space = ViewHelpers.dpToPx(8.0f)
+            binding.separatorLine.setBackgroundColor(ViewHelpers.primaryColor())
 
             binding.recyclerView.let { rv ->
                 rv.setHasFixedSize(true)
@@ -33,7 +33,7 @@ class FeaturesSectionHolder(
                 rv.isNestedScrollingEnabled = false
                 rv.adapter = adapter
 
-                val spaceH = o_2.t0(4.0f)
+                val spaceH = ViewHelpers.dpToPx(4.0f)
                 rv.addItemDecoration(ItemSpacingDecoration(space, space, spaceH, spaceH, 0, 16))
             }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import app.core.config.LayoutSize
 import app.core.config.ViewUtils
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.views.widgets.ElmerioTextView
 
 class ImageTextPlaceholderView(context: Context) : FrameLayout(context) {
@@ -21,7 +21,7 @@ class ImageTextPlaceholderView(context: Context) : FrameLayout(context) {
         titleView.textSize = 22f
         titleView.gravity = Gravity.CENTER
         titleView.setTextColor(Color.WHITE)
-        titleView.layoutParams = o_2.o0(
+        titleView.layoutParams = ViewHelpers.frameParams(
             LayoutSize.FILL, LayoutSize.FILL,
             0, 0, Gravity.CENTER, 12
         )
@@ -31,7 +31,7 @@ class ImageTextPlaceholderView(context: Context) : FrameLayout(context) {
 
         // Height is the second screen-size value divided by 1.5 on tablets and by 2 elsewhere,
         // using integer division. For 1200 that gives 800 or 600.
-        layoutParams = o_2.o0(
+        layoutParams = ViewHelpers.frameParams(
             LayoutSize.FILL, null, 0, if (ViewUtils.isTablet(context))
                 (ViewUtils.screenSize().second.toDouble() / 1.5).toInt() else (ViewUtils.screenSize().second.toInt() / 2), 0, 22
         )

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.core.config.ViewUtils
 import app.databinding.AutoSizeTextBinding
 import app.prefs2.LanguageWordsProvider
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import decoration.ItemSpacingDecoration
 import ui.ProductsGridAdapter
 import com.elmerio.models.Product
@@ -34,8 +34,8 @@ class ProductsGridSectionHolder(
             // Must come before the adapter is attached below, or RecyclerView throws.
             adapter.setHasStableIds(true)
 
-            binding.separatorLine.setBackgroundColor(o_2.i0())
-            binding.tvSectionTitle.setTextColor(o_2.i0())
+            binding.separatorLine.setBackgroundColor(ViewHelpers.primaryColor())
+            binding.tvSectionTitle.setTextColor(ViewHelpers.primaryColor())
             binding.tvShowAll.text = words.blocks.home["display_all"]
 
 
@@ -46,7 +46,7 @@ class ProductsGridSectionHolder(
                 // The grid does not scroll on its own inside the home feed, so scroll gestures go
                 // to the outer list.
                 rv.isNestedScrollingEnabled = false
-                val spaceB = o_2.t0(6.0f)
+                val spaceB = ViewHelpers.dpToPx(6.0f)
                 // Added once, at creation. Decorations stack if added again.
                 rv.addItemDecoration(ItemSpacingDecoration(0, 0, 0, 0, spaceB, 15))
                 rv.adapter = adapter
@@ -56,7 +56,7 @@ class ProductsGridSectionHolder(
                 rv.layoutManager = StaggeredGridLayoutManager(columns, StaggeredGridLayoutManager.VERTICAL)
             }
 
-            rootView.setPadding(0, o_2.t0(16.0f), 0, 0)
+            rootView.setPadding(0, ViewHelpers.dpToPx(16.0f), 0, 0)
         }
     }
 }

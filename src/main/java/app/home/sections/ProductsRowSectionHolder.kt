@@ -6,7 +6,7 @@ import app.core.config.AppTheme
 import app.core.config.LayoutSize
 import app.databinding.ProductRowSectionBinding
 import app.prefs2.LanguageWordsProvider
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import com.elmerio.muraduc.R
 import decoration.ItemSpacingDecoration
@@ -43,29 +43,29 @@ class ProductsRowSectionHolder(
             val imageSizeRes =
                 (if (AppTheme.productCellStyle.imageSize == ComponentsStyle.ProductCellImageSize.large)
                     R.dimen.long_height_product_cell else R.dimen.short_height_product_cell)
-            // The row height is the chosen cell dimension plus o_2.t0(50f). It is computed once
+            // The row height is the chosen cell dimension plus ViewHelpers.dpToPx(50f). It is computed once
             // from the theme when the holder is created, so holders already built keep their
             // height after a theme change.
-            val height = rootView.resources.getDimension(imageSizeRes).toInt() + o_2.t0(50.0f)
-            rootView.layoutParams = o_2.m0(
+            val height = rootView.resources.getDimension(imageSizeRes).toInt() + ViewHelpers.dpToPx(50.0f)
+            rootView.layoutParams = ViewHelpers.linearParams(
                 LayoutSize.FILL, null, 0,
                 height, 6
             )
 
             binding.tvShowAll.text = words.blocks.home["display_all"]
-            binding.separatorLine.setBackgroundColor(o_2.i0())
-            binding.tvSectionTitle.setTextColor(o_2.i0())
+            binding.separatorLine.setBackgroundColor(ViewHelpers.primaryColor())
+            binding.tvSectionTitle.setTextColor(ViewHelpers.primaryColor())
 
             binding.rvProducts.let { rv ->
                 rv.setItemViewCacheSize(20)
-                val spaceH = o_2.t0(4.0f)
+                val spaceH = ViewHelpers.dpToPx(4.0f)
                 // Added once, at creation. Adding it on each bind would stack the spacing.
                 rv.addItemDecoration(ItemSpacingDecoration(0, 0, 0, 0, spaceH, 15))
                 rv.adapter = adapter
                 rv.layoutManager = LinearLayoutManager(rv.context, RecyclerView.HORIZONTAL, false)
             }
 
-            rootView.setPadding(0, o_2.t0(8.0f), 0, 0)
+            rootView.setPadding(0, ViewHelpers.dpToPx(8.0f), 0, 0)
         }
     }
 }

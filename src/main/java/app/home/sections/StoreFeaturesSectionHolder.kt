@@ -3,7 +3,7 @@ package app.home.sections
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListSectionBinding
 import app.prefs2.LanguageWordsProvider
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import ui.StoreFeaturesAdapter
 
 class StoreFeaturesSectionHolder(
@@ -21,7 +21,7 @@ class StoreFeaturesSectionHolder(
 
             val words = LanguageWordsProvider(rootView.context).getWords()
 
-            rootView.setPadding(o_2.t0(4.0f), o_2.t0(8.0f), o_2.t0(4.0f), 0)
+            rootView.setPadding(ViewHelpers.dpToPx(4.0f), ViewHelpers.dpToPx(8.0f), ViewHelpers.dpToPx(4.0f), 0)
 
             binding.recyclerView.let { rv ->
                 rv.setHasFixedSize(true)
@@ -32,7 +32,7 @@ class StoreFeaturesSectionHolder(
             }
 
             binding.tvSectionTitle.text = words.blocks.home["store_features"]
-            binding.separatorLine.setBackgroundColor(o_2.i0())
+            binding.separatorLine.setBackgroundColor(ViewHelpers.primaryColor())
         }
 
     }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.databinding.BaseItemsListBinding
 import app.prefs2.LanguageWordsProvider
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import decoration.ItemSpacingDecoration
 import ui.TestimonialsAdapter
 
@@ -28,8 +28,8 @@ class TestimonialsSectionHolder(
             binding.itemsRecycler.let { rv ->
                 rv.adapter = adapter
                 rv.layoutManager = LinearLayoutManager(rv.context, RecyclerView.HORIZONTAL, false)
-                val spaceH = o_2.t0(8.0f)
-                val spaceV = o_2.t0(4.0f)
+                val spaceH = ViewHelpers.dpToPx(8.0f)
+                val spaceV = ViewHelpers.dpToPx(4.0f)
                 // Added once, at creation. Decorations accumulate if added again.
                 rv.addItemDecoration(ItemSpacingDecoration(spaceV, spaceV, spaceH, spaceH, 0, 16))
                 // Item changes skip re-measuring the list itself.
@@ -38,10 +38,10 @@ class TestimonialsSectionHolder(
                 PagerSnapHelper().attachToRecyclerView(rv)
             }
 
-            rootView.setPadding(0, o_2.t0(8.0f), 0, 0)
+            rootView.setPadding(0, ViewHelpers.dpToPx(8.0f), 0, 0)
             // The view named emptyText carries the testimonials heading here.
             binding.emptyText.text = words.blocks.home["testimonials"]
-            binding.dividerView.setBackgroundColor(o_2.i0())
+            binding.dividerView.setBackgroundColor(ViewHelpers.primaryColor())
         }
     }
 }

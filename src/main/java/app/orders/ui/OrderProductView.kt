@@ -15,7 +15,7 @@ import app.prefs2.CurrencyStorage
 import app.search.BaseCellView
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.google.gson.reflect.TypeToken
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderProduct
@@ -47,14 +47,14 @@ class OrderProductView(context: Context) : BaseCellView(context, 4) {
     init {
         binding = CellProductOrderBinding.inflate(LayoutInflater.from(context), this, true)
 
-        layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
+        layoutParams = ViewHelpers.linearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
 
         // Runs right after the superclass constructor, so languageWords must already be set by
         // then.
         binding.tvAttachment.text = languageWords.pages.products["attachments"]
         binding.tvCodeTitle.text = languageWords.pages.orders["codes"]
 
-        val radius = o_2.u0(8f)
+        val radius = ViewHelpers.dpToPxFloat(8f)
 
         binding.frameStroke.background = createGradientDrawable(
             strokeWidth = 1,
@@ -66,7 +66,7 @@ class OrderProductView(context: Context) : BaseCellView(context, 4) {
             cornerRadius = radius,
             backgroundColor = ContextCompat.getColor(context, R.color.white)
         )
-        o_2.Z0(binding.ivProduct, radius, radius, radius, radius)
+        ViewHelpers.roundCorners(binding.ivProduct, radius, radius, radius, radius)
 
         binding.rvAttachment.setHasFixedSize(true)
         binding.rvAttachment.adapter = adapter
@@ -179,14 +179,14 @@ class OrderProductView(context: Context) : BaseCellView(context, 4) {
             }
         }
 
-        o_2.E0(binding.ivProduct, theItem.product?.thumbnail, null, 6)
+        ViewHelpers.loadImage(binding.ivProduct, theItem.product?.thumbnail, null, 6)
 
         binding.quantityHeader.text = languageWords.pages.products["quantity"]
         // The leading newline puts the value on its own line under the header text.
-        o_2.L(binding.quantityHeader, "\n" + theItem.quantity, Color.BLACK)
+        ViewHelpers.appendColored(binding.quantityHeader, "\n" + theItem.quantity, Color.BLACK)
 
         binding.priceItemHeader.text = languageWords.pages.products["price"]
-        o_2.L(
+        ViewHelpers.appendColored(
             binding.priceItemHeader,
             "\n" + (theItem.amounts?.priceWithoutTax?.amount?.formatPrice(userCurrencySymbol ?: "") ?: ""),
             Color.BLACK
@@ -194,7 +194,7 @@ class OrderProductView(context: Context) : BaseCellView(context, 4) {
 
         binding.subItemSublabel.text = languageWords.pages.orders["final_total"]
         // A missing total is shown as a zero amount.
-        o_2.L(
+        ViewHelpers.appendColored(
             binding.subItemSublabel,
             "\n" + (theItem.amounts?.total?.amount ?: 0.0).formatPrice(userCurrencySymbol ?: ""),
             Color.BLACK

@@ -17,7 +17,7 @@ import app.prefs2.LanguageWordsProvider
 import app.prefs2.UserShared
 import app.productoptions.ImageOptionAdapter
 import callbacks.AdapterCallback
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.ProductOption
 import com.elmerio.models.appArchitecture.ComponentsStyle
@@ -77,9 +77,9 @@ class ProductDetailsViewHolder(override val binding: ProductSummaryBaseBinding) 
                 val tempHeight = if (isTablet) {
                     ((ViewUtils.screenSize().second) / if (ProductDetailsImageSize.large == AppTheme.productDetailsStyle.imageSize) 1.5 else 2.25).toInt()
                 } else { if (ProductDetailsImageSize.large == AppTheme.productDetailsStyle.imageSize) ViewUtils.screenSize().second else ViewUtils.screenSize().second / 2 }
-                layoutParams = o_2.m0(
+                layoutParams = ViewHelpers.linearParams(
                     LayoutSize.FILL,
-                    null, 0, o_2.v0(tempHeight.toFloat()), 6
+                    null, 0, ViewHelpers.pxToInt(tempHeight.toFloat()), 6
                 )
 
                 // A null image list becomes empty, so the slider shows no pages.
@@ -133,15 +133,15 @@ class ProductDetailsViewHolder(override val binding: ProductSummaryBaseBinding) 
                                 // 14 margin on top, anything else gets it at the bottom.
                                 val isTop = if(AppTheme.productCellStyle.badgePlacement ==
                                     ComponentsStyle.BadgePlacement.Top) Gravity.TOP else Gravity.BOTTOM
-                                if(isTop == Gravity.TOP) this.topMargin = o_2.t0(14f) else this.bottomMargin = o_2.t0(14f);
+                                if(isTop == Gravity.TOP) this.topMargin = ViewHelpers.dpToPx(14f) else this.bottomMargin = ViewHelpers.dpToPx(14f);
                                 if (AppTheme.productCellStyle.badgeType == ProductCellBadgeType.Ribbon) {
-                                    marginStart = o_2.t0(8f);
-                                    marginEnd = o_2.t0(8f);
+                                    marginStart = ViewHelpers.dpToPx(8f);
+                                    marginEnd = ViewHelpers.dpToPx(8f);
                                     // Ribbon is centred with margins on both sides; Badge and
                                     // Image align to start with an end margin only.
                                     gravity = isTop or Gravity.CENTER
                                 } else {
-                                    marginEnd = o_2.t0(8f);
+                                    marginEnd = ViewHelpers.dpToPx(8f);
                                     gravity = isTop or Gravity.START
                                 }
                             }
@@ -168,18 +168,18 @@ class ProductDetailsViewHolder(override val binding: ProductSummaryBaseBinding) 
                                     if (backgroundColor != 0) {
                                         this.setColor(ColorStateList.valueOf(backgroundColor))
                                     }
-                                    val radius = o_2.u0(8f)
-                                    setCornerRadii(o_2.b0(radius, 0f, radius, 0f))
+                                    val radius = ViewHelpers.dpToPxFloat(8f)
+                                    setCornerRadii(ViewHelpers.cornerRadii(radius, 0f, radius, 0f))
                                 }
                             visibility = View.VISIBLE
                             text = product.promotion?.title ?: ""
-                            setTextColor(o_2.a0(AppTheme.productCellStyle.badgeTitleColor))
+                            setTextColor(ViewHelpers.parseColor(AppTheme.productCellStyle.badgeTitleColor))
                         }
                     }
                     ProductCellBadgeType.square -> {
                         viewBadges.tvPromotionTitle.apply {
                             val backgroundColor = AppTheme.badgeBackgroundColor
-                            background = DrawableUtils.createGradient(0, 0, -1, o_2.u0(8f))
+                            background = DrawableUtils.createGradient(0, 0, -1, ViewHelpers.dpToPxFloat(8f))
                                 .apply {
                                     if (backgroundColor != 0) {
                                         this.setColor(ColorStateList.valueOf(backgroundColor))
@@ -187,7 +187,7 @@ class ProductDetailsViewHolder(override val binding: ProductSummaryBaseBinding) 
                                 }
                             visibility = View.VISIBLE
                             text = product.promotion?.title ?: ""
-                            setTextColor(o_2.a0(AppTheme.productCellStyle.badgeTitleColor))
+                            setTextColor(ViewHelpers.parseColor(AppTheme.productCellStyle.badgeTitleColor))
                         }
                     }
                     ProductCellBadgeType.cornerRibbon -> {
@@ -207,7 +207,7 @@ class ProductDetailsViewHolder(override val binding: ProductSummaryBaseBinding) 
                             )
                             visibility = View.VISIBLE
                             text = product.promotion?.title ?: ""
-                            setTextColor(o_2.a0(AppTheme.productCellStyle.badgeTitleColor))
+                            setTextColor(ViewHelpers.parseColor(AppTheme.productCellStyle.badgeTitleColor))
                         }
                     }
                     else -> Unit
@@ -244,9 +244,9 @@ class ProductDetailsViewHolder(override val binding: ProductSummaryBaseBinding) 
             priceView.apply {
                 setTextColor(
                     if (hasSpecialPrice != false) {
-                        o_2.Z(R.color.red, this)
+                        ViewHelpers.resolveColor(R.color.red, this)
                     } else {
-                        o_2.i0()
+                        ViewHelpers.primaryColor()
                     }
                 )
                 text = productPrice?.formatPrice(
@@ -264,7 +264,7 @@ class ProductDetailsViewHolder(override val binding: ProductSummaryBaseBinding) 
 
             brandView.apply {
                 visibility = if (product.brand?.logo == null) View.GONE else View.VISIBLE
-                o_2.E0(brandView, product.brand?.logo, null, 6)
+                ViewHelpers.loadImage(brandView, product.brand?.logo, null, 6)
                 ViewUtils.setOnSafeClick(this, BrandClickAction(5, product, this@ProductDetailsViewHolder))
             }
 

@@ -18,7 +18,7 @@ import app.core.config.ViewUtils
 import app.databinding.ProductDetailsBinding
 import app.prefs2.LanguageWordsProvider
 import app.prefs2.UserShared
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import com.elmerio.muraduc.R
@@ -67,7 +67,7 @@ class ProductDetailsViewHolder2(override val binding: ProductDetailsBinding) : R
                 } else
                 if (AppTheme.productDetailsStyle.imageSize == ComponentsStyle.ProductDetailsImageSize.large)
                     ViewUtils.screenSize().second.toInt() else ViewUtils.screenSize().second.toInt() / 2
-                layoutParams = o_2.m0(LayoutSize.FILL, null, 0, o_2.v0(height.toFloat()), 6)
+                layoutParams = ViewHelpers.linearParams(LayoutSize.FILL, null, 0, ViewHelpers.pxToInt(height.toFloat()), 6)
             }
             // A null image list binds as empty instead of failing.
             imageAdapter.setItems(product.images ?: ArrayList(), false, false)
@@ -98,19 +98,19 @@ class ProductDetailsViewHolder2(override val binding: ProductDetailsBinding) : R
                                 // The 14 dp margin sits on whichever edge the badge is placed
                                 // against.
                                 if (AppTheme.productCellStyle.badgePlacement == ComponentsStyle.BadgePlacement.Top) {
-                                    topMargin = o_2.t0(14f)
+                                    topMargin = ViewHelpers.dpToPx(14f)
                                     position = Gravity.TOP
                                 } else
-                                    bottomMargin = o_2.t0(14f)
+                                    bottomMargin = ViewHelpers.dpToPx(14f)
                                 // A ribbon is centred with equal side margins. Square and banner
                                 // badges hug the start edge.
                                 if (AppTheme.productCellStyle.badgeType == ComponentsStyle.ProductCellBadgeType.Ribbon) {
-                                    val margin = o_2.t0(8f)
+                                    val margin = ViewHelpers.dpToPx(8f)
                                     marginEnd = margin
                                     marginStart = margin
                                     gravity = Gravity.CENTER or position
                                 } else {
-                                    marginEnd = o_2.t0(8f)
+                                    marginEnd = ViewHelpers.dpToPx(8f)
                                     gravity = Gravity.START or position
                                 }
                             }
@@ -137,12 +137,12 @@ class ProductDetailsViewHolder2(override val binding: ProductDetailsBinding) : R
                                 if (badgeColor != 0) {
                                     setColor(ColorStateList.valueOf(badgeColor))
                                 }
-                                val radius = o_2.u0(8f)
-                                setCornerRadii(o_2.b0(radius, 0f, radius, 0f))
+                                val radius = ViewHelpers.dpToPxFloat(8f)
+                                setCornerRadii(ViewHelpers.cornerRadii(radius, 0f, radius, 0f))
                             }
                             visibility = View.VISIBLE
                             text = promotionTitle
-                            setTextColor(o_2.a0(AppTheme.productCellStyle.badgeTitleColor))
+                            setTextColor(ViewHelpers.parseColor(AppTheme.productCellStyle.badgeTitleColor))
                         }
                     }
 
@@ -157,7 +157,7 @@ class ProductDetailsViewHolder2(override val binding: ProductDetailsBinding) : R
 
                     ComponentsStyle.ProductCellBadgeType.square -> {
                         viewBadges.tvPromotionTitle.apply {
-                            background = DrawableUtils.createShape(Color.TRANSPARENT, 0, Color.WHITE, o_2.u0(8f)).apply {
+                            background = DrawableUtils.createShape(Color.TRANSPARENT, 0, Color.WHITE, ViewHelpers.dpToPxFloat(8f)).apply {
                                 val badgeColor = AppTheme.badgeBackgroundColor
                                 if (badgeColor != 0) {
                                     setColor(ColorStateList.valueOf(badgeColor))
@@ -165,7 +165,7 @@ class ProductDetailsViewHolder2(override val binding: ProductDetailsBinding) : R
                             }
                             visibility = View.VISIBLE
                             text = promotionTitle
-                            setTextColor(o_2.a0(AppTheme.productCellStyle.badgeTitleColor))
+                            setTextColor(ViewHelpers.parseColor(AppTheme.productCellStyle.badgeTitleColor))
                         }
                     }
 
@@ -179,7 +179,7 @@ class ProductDetailsViewHolder2(override val binding: ProductDetailsBinding) : R
                             background = background2
                             visibility = View.VISIBLE
                             text = promotionTitle
-                            setTextColor(o_2.a0(AppTheme.productCellStyle.badgeTitleColor))
+                            setTextColor(ViewHelpers.parseColor(AppTheme.productCellStyle.badgeTitleColor))
                         }
                     }
 
@@ -205,7 +205,7 @@ class ProductDetailsViewHolder2(override val binding: ProductDetailsBinding) : R
                 if (isOnSale) product.salePrice else product.regularPrice
             oldPriceView.apply {
                 text = currentPrice?.formatPrice(currencySymbol)
-                setTextColor(if (isOnSale) o_2.Z(R.color.red, this) else o_2.i0())
+                setTextColor(if (isOnSale) ViewHelpers.resolveColor(R.color.red, this) else ViewHelpers.primaryColor())
             }
 
             subtitleView.apply {
@@ -217,7 +217,7 @@ class ProductDetailsViewHolder2(override val binding: ProductDetailsBinding) : R
             }
             brandLogoView.apply {
                 isVisible = product.brand?.logo != null
-                o_2.E0(this, product.brand?.logo, null, 6)
+                ViewHelpers.loadImage(this, product.brand?.logo, null, 6)
                 ViewUtils.onSafeClick(this) { product.brand?.let { onBrandClick?.invoke(it) } }
             }
             // the share button shows its own image, not the like button's hearts

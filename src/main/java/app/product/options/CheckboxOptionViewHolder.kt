@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.config.LayoutSize
 import app.databinding.SectionRadioGroupWithTitleBinding2 as SectionRadioGroupWithTitleBinding
 import app.prefs2.LanguageWordsProvider
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductOption
 import java.util.Locale
@@ -44,7 +44,7 @@ internal class CheckboxOptionViewHolder(internal val binding: SectionRadioGroupW
         // Falls back to "SAR" both when the key is absent and when it is stored as null.
         currencySymbol = preferences.getString("current_symbol", "SAR") ?: "SAR"
 
-        binding.root.layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
+        binding.root.layoutParams = ViewHelpers.linearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
         val common = languageWords.common?.elements
         binding.tvSelectOptionName.text = common?.get("select")
         binding.radioGroup.apply {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.colors.ColorResolver
 import app.core.config.LayoutSize
 import graphics.DrawableUtils
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductOption
 import com.elmerio.muraduc.R
@@ -26,28 +26,28 @@ internal class DateOptionView(context: Context) : OptionContainerLayout(context,
 
     init {
         nameView = TextView(context).apply {
-            o_2.T0(this, 1)
+            ViewHelpers.setFontWeight(this, 1)
             setTextColor(Color.GRAY)
-            this.layoutParams = o_2.r0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0.0f, 28)
+            this.layoutParams = ViewHelpers.weightedLinearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0.0f, 28)
         }
 
         dateView = DateView(context, null).apply {
             // A resolved colour of 0 leaves the shape's colour as it was.
-            background = DrawableUtils.createShape(0, 0, -1, o_2.u0(8f)).apply {
+            background = DrawableUtils.createShape(0, 0, -1, ViewHelpers.dpToPxFloat(8f)).apply {
                 ColorResolver.resolve(context, R.color.lighter_border).let { colorValue ->
                     if (colorValue != 0) setColor(ColorStateList.valueOf(colorValue))
                 }
             }
-            o_2.t0(8f).let { pad -> this.setPadding(pad, pad, pad, pad) }
-            layoutParams = o_2.r0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0.0f, 28).apply {
-                setMargins(0, o_2.t0(8f), 0, 0)
+            ViewHelpers.dpToPx(8f).let { pad -> this.setPadding(pad, pad, pad, pad) }
+            layoutParams = ViewHelpers.weightedLinearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0.0f, 28).apply {
+                setMargins(0, ViewHelpers.dpToPx(8f), 0, 0)
             }
         }
 
         this.orientation = VERTICAL
         addView(nameView)
         addView(dateView)
-        layoutParams = o_2.r0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0.0f, 28)
+        layoutParams = ViewHelpers.weightedLinearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0.0f, 28)
     }
 
     internal fun setData(item: ProductOption) {
@@ -55,7 +55,7 @@ internal class DateOptionView(context: Context) : OptionContainerLayout(context,
         dateView.setData(item)
         nameView.text = item.name
         if (item.required == true) {
-            o_2.L(nameView, " *", Color.RED)
+            ViewHelpers.appendColored(nameView, " *", Color.RED)
         }
         // Saved input takes precedence. Otherwise the hint is the description, or the localized
         // "select_date" word when the description is null or empty.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import app.colors.ColorResolver
 import app.core.config.LayoutSize
 import graphics.DrawableUtils
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.features.store.productOptions.sections.DateTimeInputContainer
 import com.elmerio.models.ProductOption
 import com.elmerio.muraduc.R
@@ -22,30 +22,30 @@ internal class DateTimeOptionView(context: Context) : LinearLayoutCompat(context
     init {
         nameView = TextView(context).apply {
             setTextColor(Color.GRAY)
-            o_2.T0(this, 1)
-            this.layoutParams = o_2.r0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0.0f, 28)
+            ViewHelpers.setFontWeight(this, 1)
+            this.layoutParams = ViewHelpers.weightedLinearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0.0f, 28)
         }
 
         container = DateTimeInputContainer(context, null).apply {
-            background = DrawableUtils.createShape(0, 0, -1, o_2.u0(8f)).apply {
+            background = DrawableUtils.createShape(0, 0, -1, ViewHelpers.dpToPxFloat(8f)).apply {
                 // A resolved colour of 0 leaves the shape's colour as it was.
                 ColorResolver.resolve(context, R.color.lighter_border).let { colorValue ->
                     if (colorValue != 0) setColor(ColorStateList.valueOf(colorValue))
                 }
             }
-            val pad = o_2.t0(8f)
+            val pad = ViewHelpers.dpToPx(8f)
             setPadding(pad, pad, pad, pad)
             val flex = LayoutSize.WRAP
             val mw = LayoutSize.FILL
-            layoutParams = o_2.r0(mw, flex, 0, 0.0f, 28).apply {
-                setMargins(0, o_2.t0(8f), 0, 0)
+            layoutParams = ViewHelpers.weightedLinearParams(mw, flex, 0, 0.0f, 28).apply {
+                setMargins(0, ViewHelpers.dpToPx(8f), 0, 0)
             }
         }
 
         this.orientation = VERTICAL
         addView(nameView)
         addView(container)
-        layoutParams = o_2.r0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0.0f, 28)
+        layoutParams = ViewHelpers.weightedLinearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0.0f, 28)
     }
 
     internal fun setData(option: ProductOption?) {

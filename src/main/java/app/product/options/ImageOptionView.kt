@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.config.LayoutSize
 import decorations.ItemSpacingDecoration
 import app.productoptions.UploadImageAdapter
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.ProductOption
 
 internal class ImageOptionView(context: Context) : LinearLayoutCompat(context) {
@@ -23,7 +23,7 @@ internal class ImageOptionView(context: Context) : LinearLayoutCompat(context) {
 
     init {
         titleView = TextView(context).apply {
-            o_2.T0(this, 1)
+            ViewHelpers.setFontWeight(this, 1)
             setTextColor(Color.GRAY)
         }
         imageAdapter = UploadImageAdapter(false)
@@ -35,21 +35,21 @@ internal class ImageOptionView(context: Context) : LinearLayoutCompat(context) {
             // Keeps up to 20 off-screen thumbnails bound, so scrolling back does not rebind them.
             setItemViewCacheSize(20)
             adapter = imageAdapter
-            addItemDecoration(ItemSpacingDecoration(o_2.t0(8f)))
+            addItemDecoration(ItemSpacingDecoration(ViewHelpers.dpToPx(8f)))
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            layoutParams = o_2.o0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 0, 28).apply {
-                setMargins(0, o_2.t0(8f), 0, 0)
+            layoutParams = ViewHelpers.frameParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 0, 28).apply {
+                setMargins(0, ViewHelpers.dpToPx(8f), 0, 0)
             }
         })
         orientation = VERTICAL
-        layoutParams = o_2.r0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0f, 28)
+        layoutParams = ViewHelpers.weightedLinearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0f, 28)
     }
 
     internal fun setData(option: ProductOption) {
         titleView.text = option.name
         // A null required flag is treated as optional, so no red marker is added.
         if (option.required == true)
-            o_2.L(titleView, " *", Color.RED)
+            ViewHelpers.appendColored(titleView, " *", Color.RED)
         imageAdapter.apply {
             // The callbacks are rebuilt on every setData so they carry the current option's id.
             onRemoveClick = ImageActionCallback(this@ImageOptionView, option, 1)

@@ -2,7 +2,7 @@ package app.product.options
 
 import android.view.View
 import app.product.optionsheet.OptionSheetArguments
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.store.productOptions.subControllers.SelectOptionBottomSheetFragment
 import com.elmerio.models.ProductOption
@@ -21,6 +21,6 @@ internal class OpenOptionSheetAction(
         SelectOptionBottomSheetFragment().apply {
             onSelectionChanged = OptionSheetSelectionHandler(holder, this@OpenOptionSheetAction.option, this)
             arguments = OptionSheetArguments.build(this@OpenOptionSheetAction.option, holder.selectedValue, true)
-        }.show((o_2.k0(holder.binding.root.context) as? MainActivity)?.supportFragmentManager ?: return, "SelectOptionBottomSheetFragment")
+        }.show((ViewHelpers.findActivity(holder.binding.root.context) as? MainActivity)?.supportFragmentManager ?: return, "SelectOptionBottomSheetFragment")
     }
 }

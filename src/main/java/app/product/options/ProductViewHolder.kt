@@ -6,7 +6,7 @@ import app.core.config.LayoutSize
 import app.databinding.CartItemBinding
 import android.preference.PreferenceManager
 import app.prefs2.LanguageWordsProvider
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 
 class ProductViewHolder(
     internal val binding: CartItemBinding,
@@ -22,11 +22,11 @@ class ProductViewHolder(
         currencySymbol = ctx.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(ctx), 0).let { prefs ->
             prefs.getString("current_symbol", "SAR") ?: "SAR"
         }
-        binding.root.layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
+        binding.root.layoutParams = ViewHelpers.linearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
         // OR keeps the existing paint flags and adds strike-through.
         binding.titleView.paintFlags = binding.titleView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-        val radius = o_2.u0(8f)
-        o_2.Z0(binding.ivProduct, radius, radius, radius, radius)
+        val radius = ViewHelpers.dpToPxFloat(8f)
+        ViewHelpers.roundCorners(binding.ivProduct, radius, radius, radius, radius)
         // products must be a HashMap or the cast throws. A missing "quantity" entry sets null
         // text.
         binding.totalView.text = (words.pages.products as HashMap<*, *>)["quantity"] as CharSequence?

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.config.LayoutSize
 import app.databinding.SectionRadioGroupWithTitleBinding2 as SectionRadioGroupWithTitleBinding
 import app.prefs2.LanguageWordsProvider
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.ProductOption
 
 /**
@@ -29,7 +29,7 @@ internal class RadioOptionViewHolder(internal val binding: SectionRadioGroupWith
         // Falls back to "SAR" when the key is missing or null.
         currencySymbol = preferences.getString("current_symbol", "SAR") ?: "SAR"
 
-        binding.root.layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
+        binding.root.layoutParams = ViewHelpers.linearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
 
         val common = languageWords.common?.elements
         binding.tvSelectOptionName.text = common?.get("select")

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.config.LayoutSize
 import app.productoptions.ColorOptionAdapter
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.ProductOption
 import com.elmerio.views.widgets.ElmerioTextView
 
@@ -28,7 +28,7 @@ internal class SectionOptionView(context: Context) : LinearLayoutCompat(context)
 
     init {
         titleView = ElmerioTextView(context, null).apply {
-            o_2.T0(this, 1)
+            ViewHelpers.setFontWeight(this, 1)
             setTextColor(Color.GRAY)
         }
         adapter = ColorOptionAdapter().apply { setHasStableIds(true) }
@@ -41,8 +41,8 @@ internal class SectionOptionView(context: Context) : LinearLayoutCompat(context)
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, rtl)
             val rs = LayoutSize.WRAP
             val rv = LayoutSize.FILL
-            layoutParams = o_2.o0(rv, rs, 0, 0, 0, 28).apply {
-                setMargins(0, o_2.t0(8f), 0, 0)
+            layoutParams = ViewHelpers.frameParams(rv, rs, 0, 0, 0, 28).apply {
+                setMargins(0, ViewHelpers.dpToPx(8f), 0, 0)
             }
         }
 
@@ -51,7 +51,7 @@ internal class SectionOptionView(context: Context) : LinearLayoutCompat(context)
         addView(recycler)
         val w = LayoutSize.WRAP
         val mw = LayoutSize.FILL
-        layoutParams = o_2.r0(mw, w, 0, 0.0f, 28)
+        layoutParams = ViewHelpers.weightedLinearParams(mw, w, 0, 0.0f, 28)
     }
 
     /**

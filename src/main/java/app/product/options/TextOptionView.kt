@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.config.LayoutSize
 import app.productoptions.ImageOptionAdapter
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.ProductOption
 
 /**
@@ -28,7 +28,7 @@ internal class TextOptionView(context: Context) : LinearLayoutCompat(context) {
 
     init {
         titleView = TextView(context).apply {
-            o_2.T0(this, 0)
+            ViewHelpers.setFontWeight(this, 0)
             setTextColor(Color.GRAY)
         }
         adapter = ImageOptionAdapter().apply { setHasStableIds(true) }
@@ -40,8 +40,8 @@ internal class TextOptionView(context: Context) : LinearLayoutCompat(context) {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             val rs = LayoutSize.WRAP
             val rv = LayoutSize.FILL
-            layoutParams = o_2.o0(rv, rs, 0, 0, 0, 28).apply {
-                setMargins(0, o_2.t0(8f), 0, 0)
+            layoutParams = ViewHelpers.frameParams(rv, rs, 0, 0, 0, 28).apply {
+                setMargins(0, ViewHelpers.dpToPx(8f), 0, 0)
             }
         }
 
@@ -50,7 +50,7 @@ internal class TextOptionView(context: Context) : LinearLayoutCompat(context) {
         addView(recycler)
         val w = LayoutSize.WRAP
         val mw = LayoutSize.FILL
-        layoutParams = o_2.r0(mw, w, 0, 0.0f, 28)
+        layoutParams = ViewHelpers.weightedLinearParams(mw, w, 0, 0.0f, 28)
     }
 
     /**

@@ -4,7 +4,7 @@ import android.text.InputType
 import androidx.recyclerview.widget.RecyclerView
 import app.core.config.LayoutSize
 import app.databinding.SectionInputBindingBase
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 
 internal class TextOptionViewHolder(
     internal val binding: SectionInputBindingBase,
@@ -14,7 +14,7 @@ internal class TextOptionViewHolder(
     internal var onChange: ((s: Any?, index: Any?) -> Unit)? = null
 
     init {
-        binding.root.layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
+        binding.root.layoutParams = ViewHelpers.linearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
 
         binding.editText.apply {
             // TYPE_CLASS_NUMBER without flags accepts digits only, with no sign or decimal point.
@@ -24,8 +24,8 @@ internal class TextOptionViewHolder(
             // to one line.
             if (isTextArea) {
                 setOnTouchListener(ScrollableTouchListener())
-                minHeight = o_2.t0(90f)
-                maxHeight = o_2.t0(180f)
+                minHeight = ViewHelpers.dpToPx(90f)
+                maxHeight = ViewHelpers.dpToPx(180f)
             } else {
                 maxLines = 1
                 isSingleLine = true

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.core.config.LayoutSize
 import graphics.DrawableUtils
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductOption
 import com.elmerio.muraduc.R
@@ -25,33 +25,33 @@ internal class TimeOptionView(context: Context) : OptionContainerLayout(context,
 
     init {
         titleView = TextView(context).apply {
-            o_2.T0(this, 1)
+            ViewHelpers.setFontWeight(this, 1)
             setTextColor(Color.GRAY)
-            layoutParams = o_2.r0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0f, 28)
+            layoutParams = ViewHelpers.weightedLinearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0f, 28)
         }
         timeView = TimeView(context, null).apply {
-            layoutParams = o_2.r0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0f, 28).apply {
-                val margin = o_2.t0(8f)
+            layoutParams = ViewHelpers.weightedLinearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0f, 28).apply {
+                val margin = ViewHelpers.dpToPx(8f)
                 setMargins(margin, margin, margin, margin)
             }
         }
         addView(titleView)
         addView(LinearLayout(context).apply {
             val backgroundColor = ContextCompat.getColor(context, R.color.lighter_border)
-            background = DrawableUtils.createGradientDrawable(0, 0, -1, o_2.u0(8f)).apply {
+            background = DrawableUtils.createGradientDrawable(0, 0, -1, ViewHelpers.dpToPxFloat(8f)).apply {
                 // Only tint the background when a colour was resolved
                 if (backgroundColor != 0) {
                     setColor(ColorStateList.valueOf(backgroundColor))
                 }
             }
             weightSum = 2f
-            layoutParams = o_2.r0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0f, 28).apply {
-                setMargins(0, o_2.t0(8f), 0, 0)
+            layoutParams = ViewHelpers.weightedLinearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0f, 28).apply {
+                setMargins(0, ViewHelpers.dpToPx(8f), 0, 0)
             }
             addView(timeView)
         })
         orientation = VERTICAL
-        layoutParams = o_2.r0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0f, 28)
+        layoutParams = ViewHelpers.weightedLinearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0f, 28)
     }
 
     internal fun setData(option: ProductOption) {
@@ -65,7 +65,7 @@ internal class TimeOptionView(context: Context) : OptionContainerLayout(context,
         titleView.text = option.name
         // A null required flag is treated as optional.
         if (option.required == true) {
-            o_2.L(titleView, " *", Color.RED)
+            ViewHelpers.appendColored(titleView, " *", Color.RED)
         }
         // The cast throws if the products entry exists but is not a String. A missing entry leaves
         // the hint null.

@@ -11,7 +11,7 @@ import app.core.config.setClickListener
 import app.databinding.ProductPriceBindingBase
 import app.prefs2.CurrencyStorage
 import app.search.BaseCellView
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.Product
 import com.elmerio.models.appArchitecture.ComponentsStyle
@@ -36,7 +36,7 @@ class ProductGroupCell(context: Context, fixedWidth : Boolean) : BaseCellView(co
             R.dimen.short_height_product_group_cell
         }
         // toInt() truncates dimensions to whole pixels, so 120.7 becomes 120.
-        layoutParams = o_2.m0(if(fixedWidth) LayoutSize.FILL else LayoutSize.NONE, null, resources.getDimension(R.dimen.width_product_group_cell).toInt(), resources.getDimension(height).toInt(), 2)
+        layoutParams = ViewHelpers.linearParams(if(fixedWidth) LayoutSize.FILL else LayoutSize.NONE, null, resources.getDimension(R.dimen.width_product_group_cell).toInt(), resources.getDimension(height).toInt(), 2)
     }
 
     /**
@@ -58,7 +58,7 @@ class ProductGroupCell(context: Context, fixedWidth : Boolean) : BaseCellView(co
         binding.apply {
             // A null product leaves the cell's previous content as it was.
             product?.let { product ->
-                o_2.F0(ivProduct, product.thumbnail)
+                ViewHelpers.loadProductImage(ivProduct, product.thumbnail)
                 ivProductName.text = product.name
                 if(!disableClick){
                     root.setClickListener {
@@ -71,7 +71,7 @@ class ProductGroupCell(context: Context, fixedWidth : Boolean) : BaseCellView(co
                 // With a starting price the text gets the "starting_price" label. It shows the
                 // sale price when on sale, otherwise the starting price.
                 product.startingPrice?.let {
-                    priceTv.setTextColor(o_2.i0())
+                    priceTv.setTextColor(ViewHelpers.primaryColor())
                     // hasSpecialPrice is nullable, and null counts as not on sale.
                     val price = if(product.hasSpecialPrice == true){
                         "${languageWords.pages.products["starting_price"]} ${product.salePrice?.formatPrice(userCurrencySymbol)}"
@@ -83,10 +83,10 @@ class ProductGroupCell(context: Context, fixedWidth : Boolean) : BaseCellView(co
                     // Without a starting price, a sale price is shown in red and a regular price
                     // in the default colour.
                     if (product.hasSpecialPrice == true) {
-                        priceTv.setTextColor(o_2.Z(R.color.red, this@ProductGroupCell))
+                        priceTv.setTextColor(ViewHelpers.resolveColor(R.color.red, this@ProductGroupCell))
                         priceTv.text = product.salePrice?.formatPrice(userCurrencySymbol)
                     } else {
-                        priceTv.setTextColor(o_2.i0())
+                        priceTv.setTextColor(ViewHelpers.primaryColor())
                         priceTv.text = product.regularPrice?.formatPrice(userCurrencySymbol)
                     }
                 }

@@ -8,7 +8,7 @@ import app.core.config.AppTheme
 import app.core.config.LayoutSize
 import app.databinding.ViewProductGroupPlusBinding
 import app.search.BaseCellView
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import com.elmerio.muraduc.R
 
@@ -32,6 +32,6 @@ class ProductGroupPlusCell(context: Context) : BaseCellView(context, 6) {
         }else{
            R.dimen.short_height_product_group_cell
         }
-        layoutParams = o_2.m0(LayoutSize.WRAP, null, 0, resources.getDimension(height).toInt(), 0)
+        layoutParams = ViewHelpers.linearParams(LayoutSize.WRAP, null, 0, resources.getDimension(height).toInt(), 0)
     }
 }

@@ -2,7 +2,7 @@ package app.product.views
 
 import android.os.Bundle
 import android.widget.CompoundButton
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.store.productDetails.subControllers.Image3dBottomSheetFragment
 import com.elmerio.models.ProductDetails
@@ -19,7 +19,7 @@ class ThreeDSwitchListener(private val holder : ProductImageViewHolder, private 
             // Dismissing the sheet turns the switch back off, so it is ready to be checked again.
             threeD.dismissCallback = UncheckSwitchAction(holder)
             val context = holder.binding.root.context
-            (o_2.k0(context) as? MainActivity)?.supportFragmentManager?.let {
+            (ViewHelpers.findActivity(context) as? MainActivity)?.supportFragmentManager?.let {
                 threeD.show(it, Image3dBottomSheetFragment::class.java.name)
             }
         }

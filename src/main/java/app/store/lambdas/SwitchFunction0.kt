@@ -148,7 +148,7 @@ class SwitchFunction0(private val target: Any, private val kind: Int) : Function
             1 -> {
                 val view = target as CustomSearchView
                 val text = view.binding.etSearch
-                com.google.gson.internal.o_2.z0(text)
+                com.google.gson.internal.ViewHelpers.hideKeyboard(text)
                 val function = view.onGetMoreProductsClicked
                 // The callback is optional. It receives the text as it stands after the call
                 // above.

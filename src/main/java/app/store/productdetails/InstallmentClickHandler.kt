@@ -1,6 +1,6 @@
 package app.store.productdetails
 
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.store.productDetails.subControllers.InstallmentsBottomSheetFragment
 import com.elmerio.models.ProductDetails
@@ -16,7 +16,7 @@ class InstallmentClickHandler(private val owner: DescriptionViewHolder) : (Any) 
         val context = owner.binding.root.context
         // If the context does not resolve to MainActivity, the handler returns without showing
         // anything.
-        val activity = o_2.k0(context) as? MainActivity
+        val activity = ViewHelpers.findActivity(context) as? MainActivity
         val fragmentManager = activity?.supportFragmentManager ?: return
         val fragment = InstallmentsBottomSheetFragment()
         fragment.arguments = InstallmentArguments.create(installment)

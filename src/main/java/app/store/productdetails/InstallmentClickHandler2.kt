@@ -1,6 +1,6 @@
 package app.store.productdetails
 
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.store.productDetails.subControllers.InstallmentsBottomSheetFragment
 import com.elmerio.models.ProductDetails
@@ -8,7 +8,7 @@ import installments.InstallmentArguments as InstallmentArgs
 
 class InstallmentClickHandler2(private val holder: ProductOptionsViewHolder) : (ProductDetails.ServicesBlocks.Installment) -> Unit {
     override fun invoke(installment: ProductDetails.ServicesBlocks.Installment) {
-        (o_2.k0(holder.binding.root.context) as? MainActivity)?.supportFragmentManager?.let {
+        (ViewHelpers.findActivity(holder.binding.root.context) as? MainActivity)?.supportFragmentManager?.let {
             InstallmentsBottomSheetFragment().apply {
                 arguments = InstallmentArgs.create(installment)
                 // The tag lets the sheet be found later with findFragmentByTag.

@@ -13,7 +13,7 @@ import app.prefs2.LanguageShared
 import app.prefs2.LanguageWordsProvider
 import app.prefs2.SchemaShared
 import app.prefs2.UserShared
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
 import com.elmerio.muraduc.R
@@ -109,13 +109,13 @@ class ProductOptionsViewHolder(
             // Text longer than one line is cut off with an ellipsis at the end.
             ellipsize = TextUtils.TruncateAt.END
             maxLines = 1
-            setTextColor(o_2.Z(R.color.gray_A1, this))
+            setTextColor(ViewHelpers.resolveColor(R.color.gray_A1, this))
             // 8dp is converted once and used on all four sides; at density 2.0 this is 16px.
-            o_2.t0(8f).let { padding ->
+            ViewHelpers.dpToPx(8f).let { padding ->
                 setPadding(padding, padding, padding, padding)
             }
-            o_2.T0(this, 1)
-            layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.FILL)
+            ViewHelpers.setFontWeight(this, 1)
+            layoutParams = ViewHelpers.linearParams(LayoutSize.FILL, LayoutSize.FILL)
         }
 
         const val DEFAULT_GRAVITY = Gravity.NO_GRAVITY

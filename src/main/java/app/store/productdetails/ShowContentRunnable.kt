@@ -3,7 +3,7 @@ package app.store.productdetails
 import android.content.res.ColorStateList
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.views.ElmerioWebView
 import app.core.config.AppTheme
 import app.databinding.BaseProductDetailsBinding
@@ -29,7 +29,7 @@ class ShowContentRunnable(
                 with(bind) {
                     showMoreText.visibility = View.VISIBLE
                     val accentColor = AppTheme.accentColor
-                    val drawable = DrawableFactory.roundedDrawable(0, 0, -1, o_2.u0(32.0f))
+                    val drawable = DrawableFactory.roundedDrawable(0, 0, -1, ViewHelpers.dpToPxFloat(32.0f))
                     // An accent of 0 is treated as unset and keeps the fill given by
                     // createDrawable.
                     if (accentColor != 0) {
@@ -50,7 +50,7 @@ class ShowContentRunnable(
                 with(bind) {
                     showMoreText.visibility = View.VISIBLE
                     val accentColor = AppTheme.accentColor
-                    val drawable = DrawableFactory.roundedDrawable(0, 0, -1, o_2.u0(32.0f))
+                    val drawable = DrawableFactory.roundedDrawable(0, 0, -1, ViewHelpers.dpToPxFloat(32.0f))
                     if (accentColor != 0) {
                         drawable.setColor(ColorStateList.valueOf(accentColor))
                     }
@@ -69,7 +69,7 @@ class ShowContentRunnable(
                 bind.showMoreText.apply {
                     visibility = View.VISIBLE
                     val accentColor = AppTheme.accentColor
-                    val drawable = DrawableFactory.roundedDrawable(0, 0, -1, o_2.u0(32.0f))
+                    val drawable = DrawableFactory.roundedDrawable(0, 0, -1, ViewHelpers.dpToPxFloat(32.0f))
                     if (accentColor != 0) {
                         drawable.setColor(ColorStateList.valueOf(accentColor))
                     }

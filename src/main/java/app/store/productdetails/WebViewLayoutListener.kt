@@ -2,7 +2,7 @@ package app.store.productdetails
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.features.store.productDetails.subControllers.MoreProductDetailsSheetFragment
 import com.elmerio.views.ElmerioWebView
 import app.databinding.BaseProductDetailsBinding
@@ -38,7 +38,7 @@ class WebViewLayoutListener(
                 val holder = owner as DescriptionViewHolder
                 val bind = binding as ProductDetailsBinding4
                 val contentHeight = webView.contentHeight
-                val maxHeight = o_2.K0(webView, o_2.t0(100.0f))
+                val maxHeight = ViewHelpers.cappedHeight(webView, ViewHelpers.dpToPx(100.0f))
                 // A contentHeight of 0 means nothing has rendered yet. The view collapses only
                 // after content exists and the view is taller than maxHeight.
                 if (contentHeight != 0 && webView.height > maxHeight) {
@@ -54,7 +54,7 @@ class WebViewLayoutListener(
                 val holder = owner as ProductOptionsViewHolder
                 val bind = binding as BaseProductDetailsBinding
                 val contentHeight = webView.contentHeight
-                val maxHeight = o_2.K0(webView, o_2.t0(100.0f))
+                val maxHeight = ViewHelpers.cappedHeight(webView, ViewHelpers.dpToPx(100.0f))
                 if (contentHeight != 0 && webView.height > maxHeight) {
                     if (holder.appSettings.products?.showMoreDetail == true) {
                         webView.post(ShowContentRunnable(bind, webView, maxHeight, 1))
@@ -65,7 +65,7 @@ class WebViewLayoutListener(
                 val sheet = owner as MoreProductDetailsSheetFragment
                 val bind = binding as ProductDetailsSheetBinding
                 val contentHeight = webView.contentHeight
-                val maxHeight = o_2.K0(webView, o_2.t0(100.0f))
+                val maxHeight = ViewHelpers.cappedHeight(webView, ViewHelpers.dpToPx(100.0f))
                 if (contentHeight != 0 && webView.height > maxHeight) {
                     if (sheet.appSettings.products?.showMoreDetail == true) {
                         webView.post(ShowContentRunnable(bind, webView, maxHeight, 2))

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.about.AboutListView
 import app.about.RatingViewHolder
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.Currency
 import com.elmerio.models.StoreAbout
 import com.elmerio.models.User
@@ -115,9 +115,9 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // Only https avatars are loaded; anything else falls back to the guest
                             // drawable.
                             if (user?.avatar != null && user.avatar.startsWith("https://")) {
-                                o_2.E0(dataBinding.ivUserImage, user.avatar, null, 6)
+                                ViewHelpers.loadImage(dataBinding.ivUserImage, user.avatar, null, 6)
                             } else {
-                                o_2.E0(dataBinding.ivUserImage, null, R.drawable.ic_guest, 5)
+                                ViewHelpers.loadImage(dataBinding.ivUserImage, null, R.drawable.ic_guest, 5)
                             }
 
                             dataBinding.tvUserName.apply {

@@ -7,7 +7,7 @@ import app.product.options.OptionSelectionHandler
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.store.productOptions.subControllers.SelectOptionBottomSheetFragment
 import com.elmerio.models.ProductOption
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 
 /** A checkbox option with many values: opens the values sheet, whose choices reach the row. */
 internal class ClickDispatcher(
@@ -19,6 +19,6 @@ internal class ClickDispatcher(
         SelectOptionBottomSheetFragment().apply {
             onSelectionConfirmed = OptionSelectionHandler(holder)
             arguments = OptionSheetArguments.build(this@ClickDispatcher.option, ProductOption.OptionValue(), false)
-        }.show((o_2.k0(view.context) as? MainActivity)?.supportFragmentManager ?: return, "SelectOptionBottomSheetFragment")
+        }.show((ViewHelpers.findActivity(view.context) as? MainActivity)?.supportFragmentManager ?: return, "SelectOptionBottomSheetFragment")
     }
 }

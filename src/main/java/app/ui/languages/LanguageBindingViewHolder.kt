@@ -6,7 +6,7 @@ import app.core.config.LayoutSize
 import app.databinding.ItemLanguageBinding
 import app.prefs2.LanguageWordsProvider
 
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 
 /**
  * Words are loaded once, when the holder is created, and are not reloaded on rebind.
@@ -18,7 +18,7 @@ class LanguageBindingViewHolder(val binding: ItemLanguageBinding):RecyclerView.V
     val languageWords = LanguageWordsProvider(binding.root.context).getWords()
     init {
         // the last argument is the default-arguments mask
-        binding.root.layoutParams = o_2.m0(
+        binding.root.layoutParams = ViewHelpers.linearParams(
             LayoutSize.FILL,
             LayoutSize.WRAP,
             0,

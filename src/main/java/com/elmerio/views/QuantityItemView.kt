@@ -7,13 +7,13 @@ import android.view.Gravity
 import android.widget.EditText
 import android.widget.LinearLayout
 import com.elmerio.views.widgets.ElmerioTextView
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 
 /** A product's quantity between a minus and a plus button. */
 class QuantityItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
-    private val minusView = ElmerioTextView(context).apply { text = "-"; gravity = Gravity.CENTER; minWidth = o_2.t0(40f); minHeight = o_2.t0(40f) }
+    private val minusView = ElmerioTextView(context).apply { text = "-"; gravity = Gravity.CENTER; minWidth = ViewHelpers.dpToPx(40f); minHeight = ViewHelpers.dpToPx(40f) }
     private val countView = EditText(context).apply { gravity = Gravity.CENTER; inputType = InputType.TYPE_CLASS_NUMBER }
-    private val plusView = ElmerioTextView(context).apply { text = "+"; gravity = Gravity.CENTER; minWidth = o_2.t0(40f); minHeight = o_2.t0(40f) }
+    private val plusView = ElmerioTextView(context).apply { text = "+"; gravity = Gravity.CENTER; minWidth = ViewHelpers.dpToPx(40f); minHeight = ViewHelpers.dpToPx(40f) }
 
     /** The field that shows the quantity, where it can also be typed. */
     val editText: EditText get() = countView

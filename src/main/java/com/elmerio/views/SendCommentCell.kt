@@ -10,7 +10,7 @@ import app.databinding.ProfileHeaderBindingBase
 import app.prefs2.LanguageWordsProvider
 import app.prefs2.UserShared
 import com.elmerio.muraduc.R
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 
 /** The row under a product's comments where the shopper writes one. */
 class SendCommentCell @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
@@ -37,11 +37,11 @@ class SendCommentCell @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.statusIcon.visibility = if (loggedIn) View.VISIBLE else View.GONE
         binding.tvName.visibility = if (loggedIn) View.GONE else View.VISIBLE
         binding.tvName.text = LanguageWordsProvider(context).getWords().blocks.header["login"]
-        o_2.E0(binding.avatar, userShared.getUser()?.avatar, R.drawable.ic_guest, 0)
+        ViewHelpers.loadImage(binding.avatar, userShared.getUser()?.avatar, R.drawable.ic_guest, 0)
         binding.tvName.setOnClickListener { argOnSignClick?.invoke() }
         binding.statusIcon.setOnClickListener {
             if (binding.editText.text.toString().isNotEmpty()) {
-                o_2.z0(binding.editText)
+                ViewHelpers.hideKeyboard(binding.editText)
                 argOnSendFeedbackClicked?.invoke(binding.editText.text.toString())
                 binding.editText.text?.clear()
             }

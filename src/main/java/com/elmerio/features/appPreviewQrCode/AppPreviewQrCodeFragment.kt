@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.bases.BaseFragment
 import com.elmerio.muraduc.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -103,12 +103,12 @@ class AppPreviewQrCodeFragment : Hilt_AppPreviewQrCodeFragment<FragmentAppPrevie
     override fun onDestroy() {
         super.onDestroy()
         // Cancels the pending task and clears the shared executor state
-        o_2.i?.cancel(true)
-        o_2.i = null
-        o_2.f?.shutdown()
-        o_2.f = null
-        o_2.g = null
-        o_2.h = null
+        ViewHelpers.scanTask?.cancel(true)
+        ViewHelpers.scanTask = null
+        ViewHelpers.scanExecutor?.shutdown()
+        ViewHelpers.scanExecutor = null
+        ViewHelpers.scanAnalyzer = null
+        ViewHelpers.scanCamera = null
     }
 
     companion object {

@@ -40,7 +40,7 @@ import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.Tab
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import com.elmerio.muraduc.R
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import app.core.config.ViewUtils
 import android.graphics.Color
 import databinding.FragmentHostStoreBinding
@@ -102,7 +102,7 @@ class HostStoreFragment : Hilt_HostStoreFragment<MainLayoutBinding, HostStoreVie
     override fun setupViews() {
         binding?.apply {
             showStoreTitle()
-            o_2.E0(logoImage, themeSettings.logo, null, 6)
+            ViewHelpers.loadImage(logoImage, themeSettings.logo, null, 6)
             categoriesSearchView.binding.customSearchView.languageWords = languageWords
             categoriesSearchView.binding.customSearchView.apply {
                 setOnSearchListener { query -> searchViewModel.searchProducts(query, 1) }

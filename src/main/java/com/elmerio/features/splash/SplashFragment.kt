@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
-import com.google.gson.internal.E0
+import com.google.gson.internal.loadImage
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.store.selectLanguage.SelectLanguageSheetFragment
 import com.elmerio.models.LanguageWords
@@ -95,7 +95,7 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding,SplashViewModel
                         // Falls back to white when the splash has no background colour.
                         splashBackground.setBackgroundColor(splashType.bg?.toInt() ?: Color.WHITE)
                         if (splashType.type == AppData.SplashType.image){
-                            ivSplash.E0(splashType.image ?: "")
+                            ivSplash.loadImage(splashType.image ?: "")
                         }else{
                             val url = splashType.image ?: ""
                             // Lottie splashes hold navigation until the animation ends; image

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.config.AppTheme
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 
 /** A row of dots under a paged list; the dot of the page in view is drawn in the store's colour. */
 class PagerIndicator @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
@@ -29,7 +29,7 @@ class PagerIndicator @JvmOverloads constructor(context: Context, attrs: Attribut
     fun attachToRecyclerView(recyclerView: RecyclerView, count: Int, isInfinite: Boolean) {
         removeAllViews()
         repeat(count) {
-            addView(View(context), LayoutParams(o_2.t0(8f), o_2.t0(8f)).apply { setMargins(o_2.t0(3f), 0, o_2.t0(3f), 0) })
+            addView(View(context), LayoutParams(ViewHelpers.dpToPx(8f), ViewHelpers.dpToPx(8f)).apply { setMargins(ViewHelpers.dpToPx(3f), 0, ViewHelpers.dpToPx(3f), 0) })
         }
         select(0)
         scrollListener?.let { attachedView?.removeOnScrollListener(it) }

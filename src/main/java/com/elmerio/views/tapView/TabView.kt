@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.elmerio.muraduc.R
 import com.elmerio.views.widgets.ElmerioIcons
 import com.elmerio.views.widgets.ElmerioTextView
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 
 /** A row of tabs: a tap selects one and hands its title to [argTabItemClick]. */
 class TabView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
@@ -22,7 +22,7 @@ class TabView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             val tab = if (asIcons) ElmerioIcons(context) else ElmerioTextView(context)
             tab.text = title
             tab.gravity = Gravity.CENTER
-            tab.setPadding(o_2.t0(12f), o_2.t0(8f), o_2.t0(12f), o_2.t0(8f))
+            tab.setPadding(ViewHelpers.dpToPx(12f), ViewHelpers.dpToPx(8f), ViewHelpers.dpToPx(12f), ViewHelpers.dpToPx(8f))
             tab.setOnClickListener {
                 select(index)
                 argTabItemClick?.invoke(title)
@@ -35,7 +35,7 @@ class TabView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     private fun select(index: Int) {
         for (i in 0 until childCount) {
             (getChildAt(i) as ElmerioTextView).setTextColor(
-                if (i == index) o_2.i0() else ContextCompat.getColor(context, R.color.dimmed_text)
+                if (i == index) ViewHelpers.primaryColor() else ContextCompat.getColor(context, R.color.dimmed_text)
             )
         }
     }

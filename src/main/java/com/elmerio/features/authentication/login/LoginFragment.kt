@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
@@ -59,22 +59,22 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding, LoginViewModel>()
             TextUtils.TruncateAt.END
         mobileTabTextView.maxLines = 1
         mobileTabTextView.setTextColor(
-            o_2.Z(
+            ViewHelpers.resolveColor(
                 R.color.gray_A1,
                 mobileTabTextView
             )
         )
         // The same padding value is used on all four sides.
-        val border = o_2.t0(8f)
+        val border = ViewHelpers.dpToPx(8f)
         mobileTabTextView.setPadding(
             border,
             border,
             border,
             border
         )
-        o_2.T0(mobileTabTextView, 1)
+        ViewHelpers.setFontWeight(mobileTabTextView, 1)
         mobileTabTextView.layoutParams =
-            o_2.o0(
+            ViewHelpers.frameParams(
                 LayoutSize.FILL,
                 LayoutSize.FILL,
                 0,

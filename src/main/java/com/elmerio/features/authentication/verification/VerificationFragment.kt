@@ -14,7 +14,7 @@ import app.core.config.setOnSingleClickListener
 import app.databinding.OtpVerifyBinding
 import app.databinding.OtpVerifyBindingBase
 import app.prefs2.UserShared
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.AuthModel
 import com.elmerio.models.AuthModel.TabType
 import com.elmerio.models.LanguageWords
@@ -105,13 +105,13 @@ class VerificationFragment : Hilt_VerificationFragment<OtpVerifyBindingBase, Ver
         binding?.let {
 
             val color = if (isUpdated) {
-                o_2.i0()
+                ViewHelpers.primaryColor()
             } else {
-                o_2.Z(R.color.lighter_border3, it.root)
+                ViewHelpers.resolveColor(R.color.lighter_border3, it.root)
             }
 
             val drawableBorder = DrawableUtils.createBorderDrawable(
-                0, o_2.t0(1.5f), color, o_2.u0(4f)
+                0, ViewHelpers.dpToPx(1.5f), color, ViewHelpers.dpToPxFloat(4f)
             )
 
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.elmerio.models.AdModel
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import id.PrefsListReader
 
 /** The store's ads banner above a screen: the ads that the store shell kept ("app_ads"), each its image, a tap opening its link. */
@@ -23,7 +23,7 @@ class AppAdsView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         PrefsListReader(context).getList(AdModel::class.java, "app_ads").forEach { ad ->
             addView(ImageView(context).apply {
                 adjustViewBounds = true
-                o_2.E0(this, ad.image)
+                ViewHelpers.loadImage(this, ad.image)
                 setOnClickListener { ad.url?.let { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) } }
             }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.core.config.AppTheme
 import com.elmerio.models.StoreCategory
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 
 /** The row of the store's categories on the home page; the chosen one is drawn in the store's colour. */
 class CategoriesHomePageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : HorizontalScrollView(context, attrs) {
@@ -28,13 +28,13 @@ class CategoriesHomePageView @JvmOverloads constructor(context: Context, attrs: 
         categories.forEachIndexed { position, category ->
             row.addView(TextView(context).apply {
                 text = category.name
-                setPadding(o_2.t0(12f), o_2.t0(6f), o_2.t0(12f), o_2.t0(6f))
+                setPadding(ViewHelpers.dpToPx(12f), ViewHelpers.dpToPx(6f), ViewHelpers.dpToPx(12f), ViewHelpers.dpToPx(6f))
                 setOnClickListener {
                     select(position)
                     onCategoryClick?.invoke(position, category)
                 }
             }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
-                marginEnd = o_2.t0(8f)
+                marginEnd = ViewHelpers.dpToPx(8f)
             })
         }
         select(0)
@@ -47,7 +47,7 @@ class CategoriesHomePageView @JvmOverloads constructor(context: Context, attrs: 
             val chosen = i == position
             chip.setTextColor(if (chosen) 0xFFFFFFFF.toInt() else 0xFF000000.toInt())
             chip.background = GradientDrawable().apply {
-                cornerRadius = o_2.u0(16f)
+                cornerRadius = ViewHelpers.dpToPxFloat(16f)
                 setColor(if (chosen) AppTheme.primaryColor else 0xFFEEEEEE.toInt())
             }
         }

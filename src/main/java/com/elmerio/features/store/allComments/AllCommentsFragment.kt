@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.bases.BaseFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.LanguageWords
@@ -144,7 +144,7 @@ class AllCommentsFragment :
             }
             itemsList.apply {
                 adapter = commentsAdapter
-                val spacing = o_2.t0(16.0f)
+                val spacing = ViewHelpers.dpToPx(16.0f)
                 addItemDecoration(ItemSpacingDecoration(spacing, spacing, spacing, spacing))
                 // Keeps up to 10 off-screen item views ready for reuse without rebinding.
                 setItemViewCacheSize(10)

@@ -23,7 +23,7 @@ import com.akexorcist.roundcornerprogressbar.common.f_2
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
@@ -70,7 +70,7 @@ class BlogArticleFragment : Hilt_BlogArticleFragment<BlogArticleBinding, BlogArt
                     titleText.text = article.name
                     tvAuthorName.setTitle(article.author)
                     tvArticleDate.setTitle(article.createdAt)
-                    o_2.E0(ivArticleImage, article.image, null, 6)
+                    ViewHelpers.loadImage(ivArticleImage, article.image, null, 6)
                     // Author, date, image and separator become visible only after an article has
                     // loaded.
                     tvAuthorName.visibility = View.VISIBLE
@@ -80,7 +80,7 @@ class BlogArticleFragment : Hilt_BlogArticleFragment<BlogArticleBinding, BlogArt
 
                     // A null description leaves the web view unchanged.
                     article.description?.let { description ->
-                        o_2.I0(webViewDescription, description, ViewUtils.webContentStyle())
+                        ViewHelpers.loadHtml(webViewDescription, description, ViewUtils.webContentStyle())
                     }
                 }
 
@@ -89,19 +89,19 @@ class BlogArticleFragment : Hilt_BlogArticleFragment<BlogArticleBinding, BlogArt
                     val related = article.related
                     binding?.apply {
                         tvSectionTitle.apply {
-                            o_2.T0(this, 1)
-                            setTextColor(o_2.i0())
+                            ViewHelpers.setFontWeight(this, 1)
+                            setTextColor(ViewHelpers.primaryColor())
                             text = this@BlogArticleFragment.languageWords.pages.blogArticles["related"]
                         }
 
-                        separatorLine.setBackgroundColor(o_2.i0())
+                        separatorLine.setBackgroundColor(ViewHelpers.primaryColor())
 
                         relatedList.apply {
                             adapter = relatedAdapter
                             // Related articles scroll horizontally.
                             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                            val large = o_2.t0(8.0f)
-                            val small = o_2.t0(4.0f)
+                            val large = ViewHelpers.dpToPx(8.0f)
+                            val small = ViewHelpers.dpToPx(4.0f)
                             if (itemDecorationCount == 0) addItemDecoration(ItemSpacingDecoration(small, small, large, large))
                             setHasFixedSize(true)
                             setItemViewCacheSize(10)
@@ -115,7 +115,7 @@ class BlogArticleFragment : Hilt_BlogArticleFragment<BlogArticleBinding, BlogArt
                 if (article.tags.isNotEmpty()) {
                     val tags = article.tags
                     binding?.tagsList?.apply {
-                        if (itemDecorationCount == 0) addItemDecoration(ItemSpacingDecoration(o_2.t0(4.0f), o_2.t0(4.0f), o_2.t0(4.0f), o_2.t0(4.0f)))
+                        if (itemDecorationCount == 0) addItemDecoration(ItemSpacingDecoration(ViewHelpers.dpToPx(4.0f), ViewHelpers.dpToPx(4.0f), ViewHelpers.dpToPx(4.0f), ViewHelpers.dpToPx(4.0f)))
                         adapter = tagsAdapter
                         // Tags wrap as rows of chips, laid out by Flexbox.
                         layoutManager = FlexboxLayoutManager(context, FlexDirection.ROW).apply {

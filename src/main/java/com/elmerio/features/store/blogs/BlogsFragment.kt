@@ -16,7 +16,7 @@ import blogactions.BlogPayload
 import blogactions.BlogPayloadAlt
 import blogactions.CustomBlogsPayload
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.CustomBlogsModel
 import com.elmerio.models.LanguageWords
@@ -92,9 +92,9 @@ class BlogsFragment : Hilt_BlogsFragment<FragmentBlogsBinding, BlogsViewModel>()
                                     textSize = 14f
                                     // Falls back to white when no unselected colour is configured.
                                     setTextColor(appData.assistantBar?.categoryBar?.unselectedItemColor ?: Color.WHITE)
-                                    val padding = o_2.t0(5.0f)
+                                    val padding = ViewHelpers.dpToPx(5.0f)
                                     setPadding(padding, 0, padding, 0)
-                                    o_2.T0(this, 0)
+                                    ViewHelpers.setFontWeight(this, 0)
                                 }
                                 val tab = it.newTab().apply {
                                     customView = textView
@@ -148,7 +148,7 @@ override fun setupViews() {
                 navigate(R.id.action_global_blogArticleFragment, f_2.l(it.name ?: "", it.id ?: ""))
             }
         }
-        val spacing = o_2.t0(8.0f)
+        val spacing = ViewHelpers.dpToPx(8.0f)
         addItemDecoration(
             ItemSpacingDecoration(0, 0, spacing, spacing)
         )

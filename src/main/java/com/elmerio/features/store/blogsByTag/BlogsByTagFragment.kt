@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import blog.BlogArticlesAdapter as NotifyMeClickListener
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.muraduc.R
 import com.bumptech.glide.manager.f_2
@@ -85,7 +85,7 @@ class BlogsByTagFragment : Hilt_BlogsByTagFragment<FragmentBlogsByTagBinding, Bl
             adapter = this@BlogsByTagFragment.adapter.apply {
                 onArticleClick = { navigate(R.id.action_global_blogArticleFragment, f_2.l(it.name ?: "", it.id ?: "")) }
             }
-            val spacing = o_2.t0(8.0f)
+            val spacing = ViewHelpers.dpToPx(8.0f)
             addItemDecoration(
                 ItemSpacingDecoration(0, 0, spacing, spacing)
             )

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.Brand
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,7 +36,7 @@ class BrandDetailsFragment : Hilt_BrandDetailsFragment<EmptyStateListBinding, Br
     @Inject
     lateinit var languageWords: LanguageWords
     private val itemDecoration: RecyclerView.ItemDecoration? by lazy {
-        ItemSpacingDecoration(o_2.t0(6.0f), o_2.t0(6.0f), o_2.t0(6.0f), o_2.t0(6.0f))
+        ItemSpacingDecoration(ViewHelpers.dpToPx(6.0f), ViewHelpers.dpToPx(6.0f), ViewHelpers.dpToPx(6.0f), ViewHelpers.dpToPx(6.0f))
     }
     lateinit var layoutManager: GridLayoutManager
 
@@ -89,7 +89,7 @@ class BrandDetailsFragment : Hilt_BrandDetailsFragment<EmptyStateListBinding, Br
 
                 this.layoutManager = this@BrandDetailsFragment.layoutManager
                 adapter = this@BrandDetailsFragment.adapter
-                val spacing = o_2.t0(6.0f)
+                val spacing = ViewHelpers.dpToPx(6.0f)
                 addItemDecoration(ItemSpacingDecoration(spacing, spacing, spacing, spacing))
                 addOnScrollListener(PaginationScrollListener(this@BrandDetailsFragment,
                         this@BrandDetailsFragment.layoutManager))

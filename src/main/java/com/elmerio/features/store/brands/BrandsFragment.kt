@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.Brand
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
@@ -51,7 +51,7 @@ class BrandsFragment : Hilt_BrandsFragment<FragmentBrandsBinding, BrandsViewMode
     private var layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
 
     private val itemDecoration: RecyclerView.ItemDecoration? by lazy {
-        ItemSpacingDecoration(bottomSpacing = o_2.t0(5.0f))
+        ItemSpacingDecoration(bottomSpacing = ViewHelpers.dpToPx(5.0f))
     }
 
     private val viewModel: BrandsViewModel by viewModels()
@@ -143,7 +143,7 @@ class BrandsFragment : Hilt_BrandsFragment<FragmentBrandsBinding, BrandsViewMode
                 viewModel.searchBrands("")
             }
 
-            val spacing = o_2.t0(5.0f)
+            val spacing = ViewHelpers.dpToPx(5.0f)
             val itemDecoration = ItemSpacingDecoration(bottomSpacing = spacing)
 
             it.recyclerView.apply {

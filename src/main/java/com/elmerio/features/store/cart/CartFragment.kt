@@ -25,7 +25,7 @@ import cart.OpenProductAction
 import cart.PromotionViewAction
 import cart.SpecialOffersAction
 import cartadapter.CartAdapter
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.features.store.cart.subControllers.SpecialOfferSheetFragment
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramSheetFragmentNew
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
@@ -160,7 +160,7 @@ class CartFragment:Hilt_CartFragment<CartFragmentBinding, CartViewModel>() {
                             totalBinding.btnRemoveCoupon.text = words.common.elements["cancel"]
                             totalBinding.btnAddCoupon.text = words.pages.loyaltyProgram["coupon_discount"]
                             totalBinding.btnAddCoupon.paint.isUnderlineText = false
-                            o_2.T0(totalBinding.btnAddCoupon, 1)
+                            ViewHelpers.setFontWeight(totalBinding.btnAddCoupon, 1)
                         } else {
                             totalBinding.btnExchangePoints.isEnabled = true
                             totalBinding.btnExchangePoints.alpha = 1.0f
@@ -169,7 +169,7 @@ class CartFragment:Hilt_CartFragment<CartFragmentBinding, CartViewModel>() {
                             totalBinding.btnRemoveCoupon.visibility = View.GONE
                             totalBinding.btnAddCoupon.text = words.pages.checkout["have_coupon"]
                             totalBinding.btnAddCoupon.paint.isUnderlineText = true
-                            o_2.T0(totalBinding.btnAddCoupon, 0)
+                            ViewHelpers.setFontWeight(totalBinding.btnAddCoupon, 0)
                         }
                     }
 
@@ -302,8 +302,8 @@ class CartFragment:Hilt_CartFragment<CartFragmentBinding, CartViewModel>() {
                 // A count of -1 hides the label. Its text is still updated.
                 binding?.tvItemsCount?.visibility = if (action.count != -1) View.VISIBLE else View.GONE
                 binding?.tvItemsCount?.text = "${languageWords.pages.cart["items_count"]} ${action.count}"
-                binding?.tvItemsCount?.let { o_2.T0(it, 1) }
-                binding?.tvItemsCount?.setTextColor(o_2.i0())
+                binding?.tvItemsCount?.let { ViewHelpers.setFontWeight(it, 1) }
+                binding?.tvItemsCount?.setTextColor(ViewHelpers.primaryColor())
                 // the shell's cart tab shows the same count
                 store?.handleAction(action)
             }
@@ -394,15 +394,15 @@ class CartFragment:Hilt_CartFragment<CartFragmentBinding, CartViewModel>() {
             )
             totalBinding.tvLoyaltyPointsTitle.apply {
                 setTitle(words.pages.loyaltyProgram["loyalty_points"].toString() + ":")
-                setIconColor(o_2.i0())
+                setIconColor(ViewHelpers.primaryColor())
             }
             totalBinding.tvLoyaltyPoints.apply {
-                setTitleColor(o_2.i0())
-                setIconColor(o_2.i0())
+                setTitleColor(ViewHelpers.primaryColor())
+                setIconColor(ViewHelpers.primaryColor())
             }
 
             fragmentBinding.swipeRefreshLayout.setOnRefreshListener { getViewModel().fetchCart() }
-            fragmentBinding.cartRecyclerView.addItemDecoration(ItemSpacingDecoration(bottomSpacing = o_2.t0(8.0f)))
+            fragmentBinding.cartRecyclerView.addItemDecoration(ItemSpacingDecoration(bottomSpacing = ViewHelpers.dpToPx(8.0f)))
             // The adapter is attached once here. Later loads only refill its lists and notify it.
             fragmentBinding.cartRecyclerView.adapter = cartAdapter
         }

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.HomePageBaseBinding as HomePageBinding
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.store.brands.BrandsFragment
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
@@ -53,8 +53,8 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
                 // The RecyclerView keeps up to 60 off-screen item views before recycling them.
                 setItemViewCacheSize(60)
                 adapter = this@HomePageFragment.adapter
-                addItemDecoration(HomePageSpacingDecoration(bottom = o_2.t0(4.0f)))
-                addItemDecoration(ItemSpacingDecoration(o_2.t0(16.0f)))
+                addItemDecoration(HomePageSpacingDecoration(bottom = ViewHelpers.dpToPx(4.0f)))
+                addItemDecoration(ItemSpacingDecoration(ViewHelpers.dpToPx(16.0f)))
             }
         }
     }

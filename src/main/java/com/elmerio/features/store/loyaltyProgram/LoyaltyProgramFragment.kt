@@ -15,7 +15,7 @@ import androidx.core.os.bundleOf
 import com.elmerio.bases.BaseViewModel
 import com.google.gson.Gson
 import activity.ShowLoginSheet
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.google.gson.reflect.TypeToken
 import com.elmerio.models.LanguageWords
 import decoration.ItemSpacingDecoration
@@ -153,7 +153,7 @@ class LoyaltyProgramFragment : Hilt_LoyaltyProgramFragment<RefreshListBinding, L
     override fun setupViews() {
         binding?.apply {
             refreshLayout.setOnRefreshListener { viewModel.loadLoyaltyProgram() }
-            val padding = o_2.t0(16.0f)
+            val padding = ViewHelpers.dpToPx(16.0f)
 
                 val spacingDecoration = ItemSpacingDecoration(bottom = padding)
 

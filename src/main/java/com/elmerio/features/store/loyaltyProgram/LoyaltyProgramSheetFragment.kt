@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import app.databinding.LoyaltyBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.models.LoyaltyProgram
 import com.elmerio.muraduc.R
@@ -83,7 +83,7 @@ class LoyaltyProgramSheetFragment :
 
                 })
 
-                setSelectedTabIndicatorColor(o_2.i0())
+                setSelectedTabIndicatorColor(ViewHelpers.primaryColor())
             }
         }
 

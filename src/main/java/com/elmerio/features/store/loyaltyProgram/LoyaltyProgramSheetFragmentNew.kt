@@ -17,7 +17,7 @@ import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.models.LoyaltyProgram
 import com.google.gson.Gson
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.google.gson.reflect.TypeToken
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.models.LanguageWords
@@ -140,7 +140,7 @@ class LoyaltyProgramSheetFragmentNew :
         setHeight()
         binding?.apply {
             refreshLayout.setOnRefreshListener { viewModel.loadLoyaltyProgram() }
-            val padding = o_2.t0(16.0f)
+            val padding = ViewHelpers.dpToPx(16.0f)
 
             val spacingDecoration = ItemSpacingDecoration(bottom = padding)
             // Top padding equals the bottom spacing each item gets, so the first row has the same

@@ -22,7 +22,7 @@ import alerts.AlertUtils
 
 import androidx.navigation.fragment.NavHostFragment
 
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.features.store.orderDetails.subControllers.CancelOrderSheetFragment
 import com.elmerio.features.store.orderDetails.subControllers.OrderOptionsSheetFragment
 import com.elmerio.models.AppSetting
@@ -194,7 +194,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<BaseOrderDetailsBinding, 
                     if (viewModel.actionList.isNotEmpty()) {
                         isVisible = true
 
-                        val cornerRadius = o_2.u0(8.0f)
+                        val cornerRadius = ViewHelpers.dpToPxFloat(8.0f)
                         val color = AppTheme.accentColor
 
                         // Created with zero radius; the corner radii are set on it afterwards.
@@ -208,7 +208,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<BaseOrderDetailsBinding, 
                         // A theme accent of 0 leaves the drawable without a fill.
                         if (color != 0) drawable.setColor(ColorStateList.valueOf(color))
 
-                        drawable.cornerRadii = o_2.b0(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
+                        drawable.cornerRadii = ViewHelpers.cornerRadii(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
 
                         background = drawable
 
@@ -243,15 +243,15 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<BaseOrderDetailsBinding, 
                             ?: 0L) < 1L
                     ) {
                         b.notesText.apply {
-                            val horizontalPadding = o_2.t0(16.0f)
-                            val verticalPadding = o_2.t0(4.0f)
+                            val horizontalPadding = ViewHelpers.dpToPx(16.0f)
+                            val verticalPadding = ViewHelpers.dpToPx(4.0f)
                             setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
                             text = languageWords.pages.orders["payment_timeout_msg"] as CharSequence?
-                            setTextColor(o_2.Z(R.color.red, this))
-                            val strokeWidth = o_2.t0(1.0f)
-                            val strokeColor = o_2.Z(R.color.red, this)
-                            val cornerRadius = o_2.u0(64.0f)
-                            val red = o_2.Z(R.color.red, this)
+                            setTextColor(ViewHelpers.resolveColor(R.color.red, this))
+                            val strokeWidth = ViewHelpers.dpToPx(1.0f)
+                            val strokeColor = ViewHelpers.resolveColor(R.color.red, this)
+                            val cornerRadius = ViewHelpers.dpToPxFloat(64.0f)
+                            val red = ViewHelpers.resolveColor(R.color.red, this)
                             // Same red at a tenth of its alpha for the fill
                             val fillColor = Color.argb(
                                 (Color.alpha(red) * 0.1f).roundToInt(),
@@ -327,7 +327,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<BaseOrderDetailsBinding, 
                     }
                 }
                 binding?.productImage?.let {
-                    o_2.G0(
+                    ViewHelpers.loadImageNoPlaceholder(
                         it,
                         "https://assets.shop.example/assets/images/payment_methods__grey/png/%s.png"
                             .format(orderData.paymentMethod)

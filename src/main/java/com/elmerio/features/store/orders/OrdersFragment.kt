@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.Order
 import com.elmerio.bases.BaseViewModel
@@ -224,12 +224,12 @@ class OrdersFragment : Hilt_OrdersFragment<BaseOrdersBinding, OrdersViewModel>()
         includeFontPadding = false
         ellipsize = TextUtils.TruncateAt.END
         maxLines = 1
-        setTextColor(o_2.Z(R.color.gray_A1, this))
-        val vMargin = o_2.t0(8f)
-        val hMargin = o_2.t0(16f)
+        setTextColor(ViewHelpers.resolveColor(R.color.gray_A1, this))
+        val vMargin = ViewHelpers.dpToPx(8f)
+        val hMargin = ViewHelpers.dpToPx(16f)
         setPadding(hMargin, vMargin, hMargin, vMargin)
-        o_2.T0(this, 1)
-        layoutParams = o_2.o0(LayoutSize.FILL, LayoutSize.FILL, 0, 0, 0, 28)
+        ViewHelpers.setFontWeight(this, 1)
+        layoutParams = ViewHelpers.frameParams(LayoutSize.FILL, LayoutSize.FILL, 0, 0, 0, 28)
     }
 
 }

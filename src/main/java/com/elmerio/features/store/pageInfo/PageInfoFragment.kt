@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
@@ -68,7 +68,7 @@ class PageInfoFragment : Hilt_PageInfoFragment<FragmentPageInfoBinding, PageView
             safeHtml.argOnSignClick = PageInfoCallback(this@PageInfoFragment, 1)
             safeHtml.isVisible = appSetting.isPageFeedbackEnabled != false
             safeHtml.setupViews()
-            recyclerView.addItemDecoration(ItemSpacingDecoration(bottom = o_2.t0(10f)))
+            recyclerView.addItemDecoration(ItemSpacingDecoration(bottom = ViewHelpers.dpToPx(10f)))
             recyclerView.adapter = adapter
 
             progressBar.setOnClickListener {
@@ -98,7 +98,7 @@ class PageInfoFragment : Hilt_PageInfoFragment<FragmentPageInfoBinding, PageView
             is PageInfoLoaded -> {
                 sendAction(OrdersTitleAction(action.page.title), false)
                 binding?.webView?.let {
-                    o_2.H0(
+                    ViewHelpers.loadHtmlWithDirection(
                         it,
                         action.page.content ?: "",
                         WebContentStyle.Base,

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import callbacks.FragmentCallback
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.features.store.map.MapFragment
 import com.elmerio.models.LanguageWords
@@ -82,7 +82,7 @@ class PaymentSheetFragment : Hilt_PaymentSheetFragment<SheetFragmentPaymentBindi
 
     override fun onStop() {
         super.onStop()
-        binding?.adsView?.let { o_2.J(it.binding.adContainer) }
+        binding?.adsView?.let { ViewHelpers.pauseAdViews(it.binding.adContainer) }
     }
 
     override fun getTheme(): Int = R.style.AppBottomSheetDialogAdjustResize

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.findNavController
 import viewmodel.FragmentAction
 import viewmodel.LoadingAction
 import app.storage.CacheKey
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.sizeGuide.SizeGuideSheetFragment
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
@@ -217,8 +217,8 @@ class ProductDetailsFragment :
         binding?.apply {
             if (roundedBackgroundFlag) {
                 containerDetails.apply {
-                    val radius = o_2.u0(16.0F)
-                    val color = o_2.Z(R.color.white, this)
+                    val radius = ViewHelpers.dpToPxFloat(16.0F)
+                    val color = ViewHelpers.resolveColor(R.color.white, this)
                     val drawable = DrawableFactory.roundedDrawable(0, 0, -1, radius)
                     if (color != 0) {
                         drawable.setColor(ColorStateList.valueOf(color))
@@ -234,7 +234,7 @@ class ProductDetailsFragment :
             }
         }
         binding?.progressBar?.indeterminateTintList =
-            ColorStateList.valueOf(o_2.i0())
+            ColorStateList.valueOf(ViewHelpers.primaryColor())
     }
 
     /**
@@ -266,11 +266,11 @@ class ProductDetailsFragment :
      */
     fun adjustContainerHeight() {
         if (AppTheme.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards) {
-            binding?.root?.layoutParams = o_2.o0(
+            binding?.root?.layoutParams = ViewHelpers.frameParams(
                 LayoutSize.FILL,
                 null,
                 0,
-                ViewUtils.screenSize().first - o_2.t0(120.0F),
+                ViewUtils.screenSize().first - ViewHelpers.dpToPx(120.0F),
                 0,
                 22
             )

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import callbacks.AdapterCallback
 import com.akexorcist.roundcornerprogressbar.a_2
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.store.profile.subControllers.SelectGenderSheetFragment
 import com.elmerio.models.LanguageWords
@@ -71,7 +71,7 @@ class ProfileFragment : Hilt_ProfileFragment<DeleteAccountBinding, ProfileViewMo
 
             is GetUserProfileSuccess -> binding?.apply {
                 val user = action.user
-                user.avatar?.let { o_2.E0(ivUserImage, it, null, 6) }
+                user.avatar?.let { ViewHelpers.loadImage(ivUserImage, it, null, 6) }
                 user.firstName?.let { emailInput.setText(it) }
                 user.lastName?.let { nameInput.setText(it) }
                 user.email?.let { passwordInput.setText(it) }
@@ -183,13 +183,13 @@ class ProfileFragment : Hilt_ProfileFragment<DeleteAccountBinding, ProfileViewMo
             ViewUtils.onSafeClick(btnSave, AdapterCallback(this@ProfileFragment, 26))
             refreshLayout.setOnRefreshListener(RefreshListener(this@ProfileFragment, 3))
             ivUserImage.setOnClickListener(this@ProfileFragment)
-            val cornerRadius = o_2.u0(6.0f)
+            val cornerRadius = ViewHelpers.dpToPxFloat(6.0f)
             // This one drawable instance is shared by six views, so changing its state changes all
             // of them.
             val usernameDrawable = GradientDrawables.create(
-                0, 0, 0.0f, o_2.Z(R.color.lighter_border, root), 23
+                0, 0, 0.0f, ViewHelpers.resolveColor(R.color.lighter_border, root), 23
             )
-            usernameDrawable.setCornerRadii(o_2.b0(cornerRadius, cornerRadius, cornerRadius, cornerRadius))
+            usernameDrawable.setCornerRadii(ViewHelpers.cornerRadii(cornerRadius, cornerRadius, cornerRadius, cornerRadius))
 
             passwordInput.setOnClickListener(this@ProfileFragment)
             emailInput.background = usernameDrawable
@@ -213,10 +213,10 @@ class ProfileFragment : Hilt_ProfileFragment<DeleteAccountBinding, ProfileViewMo
                 60005
             ) else ViewUtils.iconText(60008)
 
-            val fillColor = o_2.i0()
-            val iconRadius = o_2.u0(12.5f)
+            val fillColor = ViewHelpers.primaryColor()
+            val iconRadius = ViewHelpers.dpToPxFloat(12.5f)
             val strokeColor = ContextCompat.getColor(logoutIcon.context, R.color.lighter_border)
-            logoutIcon.background = GradientDrawables.create(o_2.t0(1.0f), strokeColor, iconRadius, fillColor, 16)
+            logoutIcon.background = GradientDrawables.create(ViewHelpers.dpToPx(1.0f), strokeColor, iconRadius, fillColor, 16)
 
             logoutIcon.text = ViewUtils.iconText(60304)
             logoutIcon.setOnClickListener(this@ProfileFragment)

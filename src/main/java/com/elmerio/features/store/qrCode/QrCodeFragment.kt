@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.bases.BaseFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.domain.responseHandler.ApplicationError
@@ -83,13 +83,13 @@ class QrCodeFragment :
     override fun onDestroy() {
         super.onDestroy()
         // Cancel the pending future and shut down the shared executor
-        o_2.i?.cancel(true)
+        ViewHelpers.scanTask?.cancel(true)
         // Each reference is cleared, so a later destroy finds null and the safe calls do nothing.
-        o_2.i = null
-        o_2.f?.shutdown()
-        o_2.f = null
-        o_2.g = null
-        o_2.h = null
+        ViewHelpers.scanTask = null
+        ViewHelpers.scanExecutor?.shutdown()
+        ViewHelpers.scanExecutor = null
+        ViewHelpers.scanAnalyzer = null
+        ViewHelpers.scanCamera = null
     }
 
 

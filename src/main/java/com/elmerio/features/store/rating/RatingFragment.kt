@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
@@ -48,9 +48,9 @@ class RatingFragment : Hilt_RatingFragment<OrdersRatingDataBinding, RatingViewMo
             refreshLayout.setOnRefreshListener(RefreshListener(this@RatingFragment, 5))
 
             ratingsList.adapter = adapter
-            // The outer sides get 16 and the inner sides 8, both passed through o_2.t0.
-            val smallSpacing = o_2.t0(8.0f)
-            val largeSpacing = o_2.t0(16.0f)
+            // The outer sides get 16 and the inner sides 8, both passed through ViewHelpers.dpToPx.
+            val smallSpacing = ViewHelpers.dpToPx(8.0f)
+            val largeSpacing = ViewHelpers.dpToPx(16.0f)
             ratingsList.addItemDecoration(
                 ItemSpacingDecoration(largeSpacing, largeSpacing, smallSpacing, smallSpacing)
             )

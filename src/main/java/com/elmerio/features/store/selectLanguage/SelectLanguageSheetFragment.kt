@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.fragment.app.viewModels
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.LanguageWords
@@ -91,8 +91,8 @@ class SelectLanguageSheetFragment : Hilt_SelectLanguageSheetFragment<RadioPaymen
                         // its own unique id.
                         id = View.generateViewId()
                         includeFontPadding = false
-                        o_2.T0(this, 0)
-                        val padding = o_2.t0(6.0f)
+                        ViewHelpers.setFontWeight(this, 0)
+                        val padding = ViewHelpers.dpToPx(6.0f)
                         setPadding(
                             padding,
                             padding,
@@ -102,8 +102,8 @@ class SelectLanguageSheetFragment : Hilt_SelectLanguageSheetFragment<RadioPaymen
                         tag = item
                         buttonTintList = colorStateList
                         textAlignment = View.TEXT_ALIGNMENT_VIEW_START
-                        setTextColor(o_2.Z(R.color.black, this))
-                        layoutParams = o_2.m0(
+                        setTextColor(ViewHelpers.resolveColor(R.color.black, this))
+                        layoutParams = ViewHelpers.linearParams(
                             LayoutSize.FILL,
                             LayoutSize.WRAP
                         )

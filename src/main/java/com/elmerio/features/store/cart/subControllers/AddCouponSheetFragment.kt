@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.NoteCouponBinding
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ class AddCouponSheetFragment : Hilt_AddCouponSheetFragment<NoteCouponBinding, Em
             }
             // Launched in lifecycleScope, so it is cancelled if the fragment is destroyed first.
             lifecycleScope.launch {
-                o_2.c1(it.noteInput)
+                ViewHelpers.showKeyboard(it.noteInput)
             }
         }
     }

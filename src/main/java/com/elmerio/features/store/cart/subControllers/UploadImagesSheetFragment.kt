@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import app.databinding.LanguageButtonListBinding as ImageUploadBinding
 import app.productoptions.UploadImageAdapter
 import cart.DismissAction
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.features.store.cart.CartViewModel
 import com.elmerio.models.LanguageWords
 import contracts.PickImageContract
@@ -63,7 +63,7 @@ class UploadImagesSheetFragment :
                 adapter = this@UploadImagesSheetFragment.adapter
                 addItemDecoration(
                     ItemSpacingDecoration(
-                        bottom = o_2.t0(8.0f)
+                        bottom = ViewHelpers.dpToPx(8.0f)
                     )
                 )
             }

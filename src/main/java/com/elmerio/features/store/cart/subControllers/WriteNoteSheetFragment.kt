@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.core.config.onClick
 import databinding.SheetFragmentWriteNoteBinding as WriteNoteBinding
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import delegates.ProductOptionsDelegate
@@ -47,7 +47,7 @@ class WriteNoteSheetFragment : Hilt_WriteNoteSheetFragment<WriteNoteBinding, Emp
                 callback?.onNoteChanged(noteId, noteBinding.etNote.text.toString())
                 callback?.onAttachmentsChanged(noteId, attachments)
             }
-            o_2.c1(noteBinding.etNote)
+            ViewHelpers.showKeyboard(noteBinding.etNote)
         }
     }
 }

@@ -20,7 +20,7 @@ import categories.CategoriesWithTabsAction
 import categories.SearchResultsAction
 import categories.SideMenuAction
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.bases.BaseFragment
 import com.elmerio.features.store.categories.CategoriesViewModel
 import com.elmerio.models.CustomCategoriesModel
@@ -78,8 +78,8 @@ class CustomDesignCategoriesFragment : Hilt_CustomDesignCategoriesFragment<BaseC
                     // Search callbacks are wired only when the search bar is shown.
                     if (showSearchBar) searchView.run {
                         setupStyle(
-                            cornerRadius = o_2.u0(8f),
-                            strokeColor = o_2.Z(R.color.lighter_border, this)
+                            cornerRadius = ViewHelpers.dpToPxFloat(8f),
+                            strokeColor = ViewHelpers.resolveColor(R.color.lighter_border, this)
                         )
                         // The camera permission is requested only if it is not already granted.
                         // Otherwise the QR code opens at once.
@@ -131,12 +131,12 @@ class CustomDesignCategoriesFragment : Hilt_CustomDesignCategoriesFragment<BaseC
                                 override fun onTabReselected(tab: TabLayout.Tab?) = Unit
                             })
                             setSelectedTabIndicatorColor(
-                                design.selectedCategoryColor?.toInt() ?: o_2.i0()
+                                design.selectedCategoryColor?.toInt() ?: ViewHelpers.primaryColor()
                             )
                             // A missing unselected colour becomes 0.
                             setTabTextColors(
                                 (design.unselectedCategoryColor ?: 0L).toInt(),
-                                o_2.i0(),
+                                ViewHelpers.primaryColor(),
                             )
                         }
                         // With a top menu, the top-level categories become tabs and their children
@@ -174,9 +174,9 @@ class CustomDesignCategoriesFragment : Hilt_CustomDesignCategoriesFragment<BaseC
                                     // A missing text colour becomes 0.
                                     setTextColor(action.textColor?.toInt() ?: 0)
                                     ellipsize = TextUtils.TruncateAt.END
-                                    o_2.t0(5f).let { setPadding(it, 0, it, 0) }
-                                    o_2.T0(this, 1)
-                                    layoutParams = o_2.m0(
+                                    ViewHelpers.dpToPx(5f).let { setPadding(it, 0, it, 0) }
+                                    ViewHelpers.setFontWeight(this, 1)
+                                    layoutParams = ViewHelpers.linearParams(
                                         LayoutSize.WRAP,
                                         LayoutSize.FILL)
                                 }
@@ -253,11 +253,11 @@ class CustomDesignCategoriesFragment : Hilt_CustomDesignCategoriesFragment<BaseC
             }
             rvCustomCategories.run {
                 addItemDecoration(
-                    ItemSpacingDecoration(side = o_2.t0(16F))
+                    ItemSpacingDecoration(side = ViewHelpers.dpToPx(16F))
                 )
                 addItemDecoration(
                     EdgeSpacingDecoration(
-                        o_2.t0(32F)
+                        ViewHelpers.dpToPx(32F)
                     )
                 )
                 adapter = categoriesAdapter

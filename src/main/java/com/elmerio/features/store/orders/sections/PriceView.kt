@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.preference.PreferenceManager
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.OrderDetails
 import com.elmerio.models.Price
 import com.elmerio.muraduc.R
@@ -23,13 +23,13 @@ class PriceView(
     private val priceView = TextView(context).apply {
         id = View.generateViewId()
         setTextColor(Color.BLACK)
-        layoutParams = o_2.m0(LayoutSize.WRAP, LayoutSize.WRAP)
+        layoutParams = ViewHelpers.linearParams(LayoutSize.WRAP, LayoutSize.WRAP)
     }
     private val nameView = TextView(context).apply {
         id = View.generateViewId()
         textAlignment = View.TEXT_ALIGNMENT_VIEW_START
         setTextColor(Color.BLACK)
-        layoutParams = o_2.m0(null, null, 0, 0, 0)
+        layoutParams = ViewHelpers.linearParams(null, null, 0, 0, 0)
     }
     /** The row's name and its amount. */
     val title: TextView get() = nameView
@@ -46,11 +46,11 @@ class PriceView(
         val isCouponDiscountNeeded = arr.getBoolean(0, false)
         arr.recycle()
         if (isCouponDiscountNeeded) {
-            o_2.T0(priceView, 1)
-            o_2.T0(nameView, 1)
+            ViewHelpers.setFontWeight(priceView, 1)
+            ViewHelpers.setFontWeight(nameView, 1)
         } else {
-            o_2.T0(priceView, 0)
-            o_2.T0(nameView, 0)
+            ViewHelpers.setFontWeight(priceView, 0)
+            ViewHelpers.setFontWeight(nameView, 0)
         }
 
         addView(priceView)
@@ -58,13 +58,13 @@ class PriceView(
 
         setBackgroundResource(R.drawable.line_divider_without_background)
 
-        o_2.W0(this, priceView.id, ConstraintSet.PARENT_ID, ConstraintSet.TOP, ConstraintSet.TOP)
-        o_2.W0(this, priceView.id, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, ConstraintSet.BOTTOM)
-        o_2.W0(this, priceView.id, ConstraintSet.PARENT_ID, ConstraintSet.END, ConstraintSet.END)
-        o_2.W0(this, nameView.id, ConstraintSet.PARENT_ID, ConstraintSet.TOP, ConstraintSet.TOP)
-        o_2.W0(this, nameView.id, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, ConstraintSet.BOTTOM)
-        o_2.W0(this, nameView.id, ConstraintSet.PARENT_ID, ConstraintSet.START, ConstraintSet.START)
-        o_2.W0(this, nameView.id, priceView.id, ConstraintSet.END, ConstraintSet.START)
+        ViewHelpers.constrain(this, priceView.id, ConstraintSet.PARENT_ID, ConstraintSet.TOP, ConstraintSet.TOP)
+        ViewHelpers.constrain(this, priceView.id, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, ConstraintSet.BOTTOM)
+        ViewHelpers.constrain(this, priceView.id, ConstraintSet.PARENT_ID, ConstraintSet.END, ConstraintSet.END)
+        ViewHelpers.constrain(this, nameView.id, ConstraintSet.PARENT_ID, ConstraintSet.TOP, ConstraintSet.TOP)
+        ViewHelpers.constrain(this, nameView.id, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, ConstraintSet.BOTTOM)
+        ViewHelpers.constrain(this, nameView.id, ConstraintSet.PARENT_ID, ConstraintSet.START, ConstraintSet.START)
+        ViewHelpers.constrain(this, nameView.id, priceView.id, ConstraintSet.END, ConstraintSet.START)
     }
 
     fun bindData(price: Price?, billName: String?, tax: OrderDetails.Amounts.Tax? = null) {

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.core.config.ViewUtils
 import app.databinding.WebViewBinding
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
@@ -23,6 +23,6 @@ class InstallmentsBottomSheetFragment : BaseBottomSheetFragment<WebViewBinding, 
     override fun getViewModel(): BaseViewModel = viewModel
 
     override fun setupViews() {
-        binding?.webView?.let { o_2.I0(it, arguments?.getString("description").orEmpty(), ViewUtils.descriptionStyle()) }
+        binding?.webView?.let { ViewHelpers.loadHtml(it, arguments?.getString("description").orEmpty(), ViewUtils.descriptionStyle()) }
     }
 }

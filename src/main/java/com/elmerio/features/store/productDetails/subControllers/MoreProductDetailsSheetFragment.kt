@@ -8,7 +8,7 @@ import app.core.config.ViewUtils
 import app.databinding.ProductDetailsSheetBinding
 import app.prefs2.SchemaShared
 import app.store.productdetails.WebViewLayoutListener
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
@@ -36,7 +36,7 @@ class MoreProductDetailsSheetFragment : BaseBottomSheetFragment<ProductDetailsSh
 
     override fun setupViews() {
         val binding = binding ?: return
-        o_2.I0(binding.webView, productDetails.description.orEmpty(), ViewUtils.descriptionStyle())
+        ViewHelpers.loadHtml(binding.webView, productDetails.description.orEmpty(), ViewUtils.descriptionStyle())
         if (arguments?.getBoolean("arg_is_from_product_de") == true) {
             binding.webView.addOnLayoutChangeListener(WebViewLayoutListener(binding.webView, this, binding, 2))
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.google.gson.internal.o_2.t0
+import com.google.gson.internal.ViewHelpers.dpToPx
 import com.elmerio.features.store.cart.CartViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.Product
@@ -49,13 +49,13 @@ class ProductGroupSheetFragment :
 
             recyclerView.apply {
                 adapter = this@ProductGroupSheetFragment.adapter
-                addItemDecoration(ItemSpacingDecoration(t0(16f), t0(16f), t0(0f), t0(0f)))
+                addItemDecoration(ItemSpacingDecoration(dpToPx(16f), dpToPx(16f), dpToPx(0f), dpToPx(0f)))
                 // Three columns on tablets, two otherwise.
                 layoutManager = StaggeredGridLayoutManager(if (context.isTablet()) 3 else 2, StaggeredGridLayoutManager.VERTICAL)
                 // Fixed size tells RecyclerView that item changes never resize the list itself.
                 setHasFixedSize(true)
                 setItemViewCacheSize(10)
-                setPadding(t0(8f), t0(16f), t0(8f), 0)
+                setPadding(dpToPx(8f), dpToPx(16f), dpToPx(8f), 0)
             }
         }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.fragment.app.viewModels
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
@@ -78,11 +78,11 @@ class SelectOptionBottomSheetFragment() : Hilt_SelectOptionBottomSheetFragment<S
                 text = options.name
                 textSize = 18F
                 if(options.required == true)
-                    o_2.L(this, " *", Color.RED)
+                    ViewHelpers.appendColored(this, " *", Color.RED)
             }
             // Single-choice options are shown as radio buttons, the others as check boxes
             if(singleSelect){
-                val colorStateList = ColorStateList(arrayOf(intArrayOf(android.R.attr.state_enabled)), intArrayOf(o_2.i0()))
+                val colorStateList = ColorStateList(arrayOf(intArrayOf(android.R.attr.state_enabled)), intArrayOf(ViewHelpers.primaryColor()))
 
                 binding?.apply {
                     radioGroup?.apply {
@@ -96,16 +96,16 @@ class SelectOptionBottomSheetFragment() : Hilt_SelectOptionBottomSheetFragment<S
                                 // to find the value again. Every value needs a non-null numeric
                                 // id, and ids should be unique.
                                 id = value.id!!.toInt()
-                                o_2.T0(this, 0)
-                                val horizontalPadding = o_2.t0(6F)
-                                val verticalPadding = o_2.t0(8F)
+                                ViewHelpers.setFontWeight(this, 0)
+                                val horizontalPadding = ViewHelpers.dpToPx(6F)
+                                val verticalPadding = ViewHelpers.dpToPx(8F)
                                 setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
                                 textSize = 16F
                                 textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                                 includeFontPadding = false
-                                setTextColor(o_2.Z(R.color.default_text_color, this))
+                                setTextColor(ViewHelpers.resolveColor(R.color.default_text_color, this))
                                 supportButtonTintList = colorStateList
-                                layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
+                                layoutParams = ViewHelpers.linearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
                                 // A missing amount counts as 0, so the price is shown only when
                                 // above zero. For example, 0 or null shows just the name.
                                 text = if((value.price?.amount ?: 0.0) >0) "${value.name} (${value.price?.formatPrice(currencyCode = currencyCode)})" else value.name
@@ -127,15 +127,15 @@ class SelectOptionBottomSheetFragment() : Hilt_SelectOptionBottomSheetFragment<S
                     }
                 }
             }else{
-                val colorStateList = ColorStateList(arrayOf(intArrayOf(android.R.attr.state_enabled)), intArrayOf(o_2.i0()))
+                val colorStateList = ColorStateList(arrayOf(intArrayOf(android.R.attr.state_enabled)), intArrayOf(ViewHelpers.primaryColor()))
                 binding?.radioGroup?.apply {
                     options.values?.onEachIndexed { _, value ->
                         val checkBox = AppCompatCheckBox(context, null).apply {
                             id = value.id!!.toInt()
-                            o_2.T0(this, 0)
-                            val padding = o_2.t0(6F)
+                            ViewHelpers.setFontWeight(this, 0)
+                            val padding = ViewHelpers.dpToPx(6F)
                             setPadding(padding, padding, padding, padding)
-                            setTextColor(o_2.Z(R.color.default_text_color, this))
+                            setTextColor(ViewHelpers.resolveColor(R.color.default_text_color, this))
                             supportButtonTintList = colorStateList
                             // A click listener reports only user taps, not the isChecked preset
                             // below. isChecked is read after the toggle, so it holds the new
@@ -147,7 +147,7 @@ class SelectOptionBottomSheetFragment() : Hilt_SelectOptionBottomSheetFragment<S
 
                             }
                             textAlignment = View.TEXT_ALIGNMENT_VIEW_START
-                            layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
+                            layoutParams = ViewHelpers.linearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
                             text = if((value.price?.amount ?:0.0) > 0) "${value.name} (${value.price?.formatPrice(currencyCode = currencyCode)})" else value.name
                             isChecked = value.isSelected
 

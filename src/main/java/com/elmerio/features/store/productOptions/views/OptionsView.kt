@@ -3,7 +3,7 @@ package com.elmerio.features.store.productOptions.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.ImageModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductDetails
@@ -46,8 +46,8 @@ class OptionsView(
         val binding = RecyclerBinding.inflate(LayoutInflater.from(context), this, true)
         with(binding.itemList) {
             adapter = this@OptionsView.adapter
-            val horizontalSpacing = o_2.t0(8.0f)
-            val verticalSpacing = o_2.t0(4.0f)
+            val horizontalSpacing = ViewHelpers.dpToPx(8.0f)
+            val verticalSpacing = ViewHelpers.dpToPx(4.0f)
             addItemDecoration(
                 ItemSpacingDecoration(
                     horizontalSpacing,

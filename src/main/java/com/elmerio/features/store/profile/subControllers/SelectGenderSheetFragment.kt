@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
@@ -33,9 +33,9 @@ class SelectGenderSheetFragment(
 
     override fun setupViews() {
         binding?.apply {
-            val cornerRadius = o_2.u0(8.0f)
+            val cornerRadius = ViewHelpers.dpToPxFloat(8.0f)
             container.apply {
-                val fillColor = o_2.Z(R.color.white, this)
+                val fillColor = ViewHelpers.resolveColor(R.color.white, this)
                 val drawable = DrawableUtils.createGradientDrawable(0, 0, -1, cornerRadius)
                 // A zero colour leaves the drawable's own fill untouched.
                 if (fillColor != 0) {
@@ -47,14 +47,14 @@ class SelectGenderSheetFragment(
             // Same tint is shared by both radio buttons
             val tintList = ColorStateList(
                 arrayOf(intArrayOf(android.R.attr.state_enabled)),
-                intArrayOf(o_2.i0())
+                intArrayOf(ViewHelpers.primaryColor())
             )
 
             // secondOption stands for male and firstOption for female. The listeners get index 0
             // and 1 to match.
             secondOption.setSupportButtonTintList(tintList)
             secondOption.apply {
-                o_2.T0(this, 0)
+                ViewHelpers.setFontWeight(this, 0)
                 // isChecked is set before the listener is attached, so the preselection is not
                 // reported as a change.
                 isChecked = genderType == GenderType.male
@@ -63,7 +63,7 @@ class SelectGenderSheetFragment(
 
             firstOption.setSupportButtonTintList(tintList)
             firstOption.apply {
-                o_2.T0(this, 0)
+                ViewHelpers.setFontWeight(this, 0)
                 // Checked only for female, matching the male test on the other option.
                 isChecked = genderType == GenderType.female
                 setOnCheckedChangeListener(RadioCheckListener(this@SelectGenderSheetFragment, 1))

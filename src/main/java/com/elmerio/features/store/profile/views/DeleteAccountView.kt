@@ -3,7 +3,7 @@ package com.elmerio.features.store.profile.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.LanguageWords
 import com.elmerio.muraduc.R
 import com.elmerio.views.widgets.ElmerioIcons
@@ -20,14 +20,14 @@ class DeleteAccountView(
     init {
         View.inflate(context, R.layout.view_logout, this)
 
-        layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.WRAP)
+        layoutParams = ViewHelpers.linearParams(LayoutSize.FILL, LayoutSize.WRAP)
 
         // The title reads languageWords, so that lookup is skipped in the layout editor preview.
         if (!isInEditMode) {
             findViewById<ElmerioTextView>(R.id.tv_title).text = languageWords.pages.customers["delete_customer"]
             // The icon view draws a font glyph, so the icon is given as a text character.
             findViewById<ElmerioIcons>(R.id.tv_icon).text = "\uf041"
-            findViewById<ElmerioIcons>(R.id.tv_icon).setTextColor(o_2.Z(R.color.dimmed_text, this))
+            findViewById<ElmerioIcons>(R.id.tv_icon).setTextColor(ViewHelpers.resolveColor(R.color.dimmed_text, this))
         }
     }
 }

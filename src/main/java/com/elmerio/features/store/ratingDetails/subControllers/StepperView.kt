@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderDetailsRating
 import com.elmerio.muraduc.R
@@ -40,7 +40,7 @@ class StepperView(context : Context, attributeSet: AttributeSet) : BaseCellView(
     init {
 
         binding = ViewStepperBinding.inflate(LayoutInflater.from(context), this, true)
-        layoutParams = o_2.m0(LayoutSize.FILL, LayoutSize.WRAP)
+        layoutParams = ViewHelpers.linearParams(LayoutSize.FILL, LayoutSize.WRAP)
 
 
         binding.tvFirstName.text = languageWords.pages.rating["store"]
@@ -65,7 +65,7 @@ class StepperView(context : Context, attributeSet: AttributeSet) : BaseCellView(
 
                 applyStepStyle(ViewNumberStates.SUCCESS, binding.tvFirstName , binding.firstPointView)
                 applyStepStyle(ViewNumberStates.CURRENT, binding.tvSecondName, binding.secondPointView)
-                binding.progressBar.setBackgroundColor(o_2.i0())
+                binding.progressBar.setBackgroundColor(ViewHelpers.primaryColor())
 
                 // With testimonials on, reaching shipping moves the counter from 1 to 2.
                 if (orderRating.testimonialsEnabled){
@@ -79,8 +79,8 @@ class StepperView(context : Context, attributeSet: AttributeSet) : BaseCellView(
                 applyStepStyle(ViewNumberStates.SUCCESS, binding.tvFirstName , binding.firstPointView)
                 applyStepStyle(ViewNumberStates.SUCCESS, binding.tvSecondName, binding.secondPointView)
                 applyStepStyle(ViewNumberStates.CURRENT, binding.tvThirdName , binding.thirdPointView)
-                binding.progressShipping.setBackgroundColor(o_2.i0())
-                binding.progressBar.setBackgroundColor(o_2.i0())
+                binding.progressShipping.setBackgroundColor(ViewHelpers.primaryColor())
+                binding.progressBar.setBackgroundColor(ViewHelpers.primaryColor())
 
                 if (orderRating.testimonialsEnabled){
                     // Covers going straight from store to products with testimonials on. The
@@ -105,8 +105,8 @@ class StepperView(context : Context, attributeSet: AttributeSet) : BaseCellView(
                 applyStepStyle(ViewNumberStates.SUCCESS, binding.tvFirstName , binding.firstPointView)
                 applyStepStyle(ViewNumberStates.SUCCESS, binding.tvSecondName, binding.secondPointView)
                 applyStepStyle(ViewNumberStates.SUCCESS, binding.tvThirdName , binding.thirdPointView)
-                binding.progressShipping.setBackgroundColor(o_2.i0())
-                binding.progressBar.setBackgroundColor(o_2.i0())
+                binding.progressShipping.setBackgroundColor(ViewHelpers.primaryColor())
+                binding.progressBar.setBackgroundColor(ViewHelpers.primaryColor())
             }
         }
     }
@@ -119,11 +119,11 @@ class StepperView(context : Context, attributeSet: AttributeSet) : BaseCellView(
     fun applyStepStyle(status: ViewNumberStates, title: ElmerioTextView, number: View) {
         when (status) {
             ViewNumberStates.DEFAULT -> {
-                title.setTextColor(o_2.Z(R.color.default_text_color, this))
-                val strokeWidth = o_2.t0(2.0f)
-                val strokeColor = o_2.Z(R.color.light_border, this)
-                val radius = o_2.u0(180.0f)
-                val fillColor = o_2.Z(R.color.lighter_border, this)
+                title.setTextColor(ViewHelpers.resolveColor(R.color.default_text_color, this))
+                val strokeWidth = ViewHelpers.dpToPx(2.0f)
+                val strokeColor = ViewHelpers.resolveColor(R.color.light_border, this)
+                val radius = ViewHelpers.dpToPxFloat(180.0f)
+                val fillColor = ViewHelpers.resolveColor(R.color.lighter_border, this)
                 val background = DrawableUtils.createShape(GradientDrawable.RECTANGLE, strokeWidth, strokeColor, radius)
                 // A zero fill color keeps the drawable's own fill
                 if (fillColor != 0) {
@@ -132,11 +132,11 @@ class StepperView(context : Context, attributeSet: AttributeSet) : BaseCellView(
                 number.background = background
             }
             ViewNumberStates.CURRENT -> {
-                title.setTextColor(o_2.i0())
-                val strokeWidth = o_2.t0(2.0f)
-                val strokeColor = o_2.i0()
-                val radius = o_2.u0(180.0f)
-                val fillColor = o_2.Z(R.color.lighter_border, this)
+                title.setTextColor(ViewHelpers.primaryColor())
+                val strokeWidth = ViewHelpers.dpToPx(2.0f)
+                val strokeColor = ViewHelpers.primaryColor()
+                val radius = ViewHelpers.dpToPxFloat(180.0f)
+                val fillColor = ViewHelpers.resolveColor(R.color.lighter_border, this)
                 val background = DrawableUtils.createShape(GradientDrawable.RECTANGLE, strokeWidth, strokeColor, radius)
                 if (fillColor != 0) {
                     background.color = ColorStateList.valueOf(fillColor)
@@ -147,9 +147,9 @@ class StepperView(context : Context, attributeSet: AttributeSet) : BaseCellView(
 
             }
             ViewNumberStates.SUCCESS -> {
-                title.setTextColor(o_2.i0())
-                val radius = o_2.u0(180.0f)
-                val fillColor = o_2.i0()
+                title.setTextColor(ViewHelpers.primaryColor())
+                val radius = ViewHelpers.dpToPxFloat(180.0f)
+                val fillColor = ViewHelpers.primaryColor()
                 // No stroke is drawn here, so the -1 (opaque white) stroke colour never shows.
                 val background = DrawableUtils.createShape(GradientDrawable.RECTANGLE, 0, -1, radius)
                 if (fillColor != 0) {

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
-import com.google.gson.internal.o_2.E0
-import com.google.gson.internal.o_2.Z
-import com.google.gson.internal.o_2.i0
-import com.google.gson.internal.o_2.t0
+import com.google.gson.internal.ViewHelpers.loadImage
+import com.google.gson.internal.ViewHelpers.resolveColor
+import com.google.gson.internal.ViewHelpers.primaryColor
+import com.google.gson.internal.ViewHelpers.dpToPx
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.appArchitecture.ComponentsStyle
@@ -96,7 +96,7 @@ class GiftingSystemSheetFragment :
                 giftText = it.toString()
             }
 
-            E0(ivProduct, getProduct().images?.getOrNull(0)?.url, null, 6)
+            loadImage(ivProduct, getProduct().images?.getOrNull(0)?.url, null, 6)
             name.text = getProduct().name
 
             // A null flag counts as no special price.
@@ -105,7 +105,7 @@ class GiftingSystemSheetFragment :
             // The regular price shows here only when a sale applies. Otherwise the view is hidden.
             price.apply {
                 isVisible = hasSpecialPrice
-                setTextColor(if (hasSpecialPrice) Z(R.color.red, this) else i0())
+                setTextColor(if (hasSpecialPrice) resolveColor(R.color.red, this) else primaryColor())
 
                 if (hasSpecialPrice) {
                     text = getProduct().regularPrice?.formatPrice(currency = currency)
@@ -143,7 +143,7 @@ class GiftingSystemSheetFragment :
                 setSafeOnClickListener { uploadImage() }
             }
 
-            val spacing = t0(4f)
+            val spacing = dpToPx(4f)
             containerGiftInformation.list.addItemDecoration(ItemSpacingDecoration(spacing, spacing))
             containerGiftInformation.list.adapter = imageAdapter.apply {
                 // Preset images use the same event as uploaded ones, so both update the preview
@@ -197,7 +197,7 @@ class GiftingSystemSheetFragment :
                 action.imageUrl?.let {
                     selectedImagePath = it
 
-                    E0(containerGiftInformation.ivImageSelected, it, null, 6)
+                    loadImage(containerGiftInformation.ivImageSelected, it, null, 6)
                 } ?: run {
                     containerGiftInformation.ivImageSelected.apply {
                         setImageResource(0)
@@ -248,10 +248,10 @@ class GiftingSystemSheetFragment :
         SheetFragmentGiftingSystemBinding.inflate(inflater, container, false).also { binding ->
             binding.languageWords = languageWords
             binding.receiverInformation.user = userShared.getUser()
-            // The container height is the screen's height (screenSize().first) minus t0(80f).
+            // The container height is the screen's height (screenSize().first) minus dpToPx(80f).
             binding.container.apply {
                 layoutParams = ViewGroup.LayoutParams(
-                    layoutParams?.width ?: ViewGroup.LayoutParams.MATCH_PARENT, screenSize().first - t0(80f)
+                    layoutParams?.width ?: ViewGroup.LayoutParams.MATCH_PARENT, screenSize().first - dpToPx(80f)
                 )
             }
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.ProductDetails
@@ -46,7 +46,7 @@ class SizeGuideDetailsFragment : Hilt_SizeGuideDetailsFragment<WebViewHolderBind
             // The current app language decides the text direction of the rendered content.
             val isLangRtl = currentLang.getLanguage().rtl
 
-            o_2.H0(
+            ViewHelpers.loadHtmlWithDirection(
                 this,
                 description,
                 WebContentStyle.Base,

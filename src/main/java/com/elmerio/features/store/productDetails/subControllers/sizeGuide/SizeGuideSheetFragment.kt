@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
@@ -39,10 +39,10 @@ class SizeGuideSheetFragment : BaseBottomSheetFragment<TabsDataBinding, EmptyVie
         val tabLayout = view.findViewById<TabLayout>(R.id.tab_layout)
         val pager = view.findViewById<ViewPager2>(R.id.view_pager)
 
-        tabLayout.setSelectedTabIndicatorColor(o_2.i0())
+        tabLayout.setSelectedTabIndicatorColor(ViewHelpers.primaryColor())
         tabLayout.setTabTextColors(
-            o_2.Z(R.color.default_text_color, tabLayout),
-            o_2.i0()
+            ViewHelpers.resolveColor(R.color.default_text_color, tabLayout),
+            ViewHelpers.primaryColor()
         )
 
         pager.adapter = SizeGuidePagerAdapter(this, sizeGuideTabs)

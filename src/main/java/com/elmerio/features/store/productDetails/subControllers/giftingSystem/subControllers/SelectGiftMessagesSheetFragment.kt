@@ -9,7 +9,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.fragment.app.viewModels
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ViewHelpers
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
@@ -59,7 +59,7 @@ class SelectGiftMessagesSheetFragment :
                 )
             ),
             intArrayOf(
-                o_2.i0()
+                ViewHelpers.primaryColor()
             )
         )
 
@@ -70,17 +70,17 @@ class SelectGiftMessagesSheetFragment :
                 // id. A null id throws here.
                 id = gift.id!!.toInt()
 
-                o_2.T0(this, DEFAULT_INDEX)
+                ViewHelpers.setFontWeight(this, DEFAULT_INDEX)
 
-                val padding = o_2.t0(6f)
+                val padding = ViewHelpers.dpToPx(6f)
                 setPadding(padding, padding, padding, padding)
 
                 includeFontPadding = false
-                setTextColor(o_2.Z(R.color.default_text_color, this))
+                setTextColor(ViewHelpers.resolveColor(R.color.default_text_color, this))
 
                 supportButtonTintList = csl
 
-                layoutParams = o_2.m0(
+                layoutParams = ViewHelpers.linearParams(
                     LayoutSize.FILL,
                     LayoutSize.WRAP,
                     0,

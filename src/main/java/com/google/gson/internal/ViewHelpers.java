@@ -40,8 +40,8 @@ import okhttp3.Response;
  * Trailing int arguments are the default-argument masks of the callers; a null argument takes its
  * default.
  */
-public final class o_2 {
-    private o_2() {}
+public final class ViewHelpers {
+    private ViewHelpers() {}
 
     private static final ExecutorService IMAGE_LOADER = Executors.newFixedThreadPool(2, r -> {
         Thread thread = new Thread(r, "image-loader");
@@ -52,27 +52,27 @@ public final class o_2 {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     /** dp to whole pixels. */
-    public static int t0(float dp) {
-        return Math.round(u0(dp));
+    public static int dpToPx(float dp) {
+        return Math.round(dpToPxFloat(dp));
     }
 
     /** dp to pixels. */
-    public static float u0(float dp) {
+    public static float dpToPxFloat(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 
     /** The store's primary colour. */
-    public static int i0() {
+    public static int primaryColor() {
         return AppTheme.INSTANCE.getPrimaryColor();
     }
 
     /** A colour resource, resolved in the view's context. */
-    public static int Z(int colorRes, View view) {
+    public static int resolveColor(int colorRes, View view) {
         return ContextCompat.getColor(view.getContext(), colorRes);
     }
 
     /** A "#RRGGBB" colour from the server, black when it does not parse. */
-    public static int a0(String color) {
+    public static int parseColor(String color) {
         try {
             return Color.parseColor(color);
         } catch (RuntimeException e) {
@@ -81,22 +81,22 @@ public final class o_2 {
     }
 
     /** Linear layout params of the given sizes. */
-    public static LinearLayout.LayoutParams m0(LayoutSize width, LayoutSize height) {
+    public static LinearLayout.LayoutParams linearParams(LayoutSize width, LayoutSize height) {
         return new LinearLayout.LayoutParams(width.getValue(), height.getValue());
     }
 
     /** The app's font on a text view: 0 regular, 1 bold. */
-    public static void T0(TextView view, int weight) {
+    public static void setFontWeight(TextView view, int weight) {
         view.setTypeface(Typeface.create(Typeface.DEFAULT, weight == 1 ? Typeface.BOLD : Typeface.NORMAL));
     }
 
     /** Loads an image URL into the view, showing the placeholder drawable resource until it comes. */
     /** The image loader with its defaults: no placeholder. */
-    public static void E0(ImageView view, String url) {
-        E0(view, url, null, 6);
+    public static void loadImage(ImageView view, String url) {
+        loadImage(view, url, null, 6);
     }
 
-    public static void E0(ImageView view, String url, Integer placeholder, int mask) {
+    public static void loadImage(ImageView view, String url, Integer placeholder, int mask) {
         view.setImageResource(placeholder != null ? placeholder : R.drawable.placeholder);
         view.setTag(R.id.image_url, url);
         if (url == null || url.isEmpty()) return;
@@ -122,7 +122,7 @@ public final class o_2 {
     }
 
     /** Pixels as a float to whole pixels. */
-    public static int v0(float px) {
+    public static int pxToInt(float px) {
         return Math.round(px);
     }
 
@@ -132,34 +132,34 @@ public final class o_2 {
     }
 
     /** Linear layout params: a size or, where it is missing, pixels; masked arguments take their defaults. */
-    public static LinearLayout.LayoutParams m0(LayoutSize width, LayoutSize height, int widthPx, int heightPx, int mask) {
+    public static LinearLayout.LayoutParams linearParams(LayoutSize width, LayoutSize height, int widthPx, int heightPx, int mask) {
         return new LinearLayout.LayoutParams(size((mask & 1) != 0 ? null : width, (mask & 4) != 0 ? 0 : widthPx),
                 size((mask & 2) != 0 ? null : height, (mask & 8) != 0 ? 0 : heightPx));
     }
 
     /** Frame layout params of the given sizes. */
-    public static FrameLayout.LayoutParams o0(LayoutSize width, LayoutSize height) {
+    public static FrameLayout.LayoutParams frameParams(LayoutSize width, LayoutSize height) {
         return new FrameLayout.LayoutParams(width.getValue(), height.getValue());
     }
 
     /** Frame layout params with a gravity; masked arguments take their defaults. */
-    public static FrameLayout.LayoutParams o0(LayoutSize width, LayoutSize height, int widthPx, int heightPx, int gravity, int mask) {
+    public static FrameLayout.LayoutParams frameParams(LayoutSize width, LayoutSize height, int widthPx, int heightPx, int gravity, int mask) {
         return new FrameLayout.LayoutParams(size((mask & 1) != 0 ? null : width, (mask & 4) != 0 ? 0 : widthPx),
                 size((mask & 2) != 0 ? null : height, (mask & 8) != 0 ? 0 : heightPx), (mask & 16) != 0 ? -1 : gravity);
     }
 
     /** Corner radii of a gradient drawable from the four corners' radii. */
-    public static float[] b0(float topLeft, float topRight, float bottomRight, float bottomLeft) {
+    public static float[] cornerRadii(float topLeft, float topRight, float bottomRight, float bottomLeft) {
         return new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft};
     }
 
     /** Corner radii of the first three corners; masked ones are square. */
-    public static float[] c0(float topLeft, float topRight, float bottomRight, int mask) {
-        return b0((mask & 1) != 0 ? 0f : topLeft, (mask & 2) != 0 ? 0f : topRight, (mask & 4) != 0 ? 0f : bottomRight, 0f);
+    public static float[] cornerRadiiMasked(float topLeft, float topRight, float bottomRight, int mask) {
+        return cornerRadii((mask & 1) != 0 ? 0f : topLeft, (mask & 2) != 0 ? 0f : topRight, (mask & 4) != 0 ? 0f : bottomRight, 0f);
     }
 
     /** Rounds an image's corners. */
-    public static void Z0(ImageView view, float topLeft, float topRight, float bottomRight, float bottomLeft) {
+    public static void roundCorners(ImageView view, float topLeft, float topRight, float bottomRight, float bottomLeft) {
         if (view instanceof ShapeableImageView) {
             ShapeableImageView image = (ShapeableImageView) view;
             image.setShapeAppearanceModel(image.getShapeAppearanceModel().toBuilder()
@@ -178,24 +178,24 @@ public final class o_2 {
     }
 
     /** Rounds the first three corners of an image; masked ones stay square. */
-    public static void a1(ImageView view, float topLeft, float topRight, float bottomRight, int mask) {
-        Z0(view, (mask & 1) != 0 ? 0f : topLeft, (mask & 2) != 0 ? 0f : topRight, (mask & 4) != 0 ? 0f : bottomRight, 0f);
+    public static void roundCornersMasked(ImageView view, float topLeft, float topRight, float bottomRight, int mask) {
+        roundCorners(view, (mask & 1) != 0 ? 0f : topLeft, (mask & 2) != 0 ? 0f : topRight, (mask & 4) != 0 ? 0f : bottomRight, 0f);
     }
 
     /** At most [maxLines] lines, cut as [mode] says; [minLines] of -1 leaves the least as it is. */
-    public static void Y0(TextView view, int minLines, int maxLines, EllipsizeMode mode) {
+    public static void limitLines(TextView view, int minLines, int maxLines, EllipsizeMode mode) {
         if (minLines >= 0) view.setMinLines(minLines);
         view.setMaxLines(maxLines);
         view.setEllipsize(mode.getTruncateAt());
     }
 
     /** Ties a side of a child of [layout] to a side of another view (or of the layout itself). */
-    public static void W0(ConstraintLayout layout, int id, int targetId, int side, int targetSide) {
-        V0(layout, id, targetId, side, targetSide, 0);
+    public static void constrain(ConstraintLayout layout, int id, int targetId, int side, int targetSide) {
+        constrainWithMargin(layout, id, targetId, side, targetSide, 0);
     }
 
     /** Ties a side of a child of [layout] to a side of another view, with a margin. */
-    public static void V0(ConstraintLayout layout, int id, int targetId, int side, int targetSide, int margin) {
+    public static void constrainWithMargin(ConstraintLayout layout, int id, int targetId, int side, int targetSide, int margin) {
         ConstraintSet set = new ConstraintSet();
         set.clone(layout);
         set.connect(id, side, targetId == layout.getId() ? ConstraintSet.PARENT_ID : targetId, targetSide, margin);
@@ -203,17 +203,17 @@ public final class o_2 {
     }
 
     /** Loads a product's image. */
-    public static void F0(ImageView view, String url) {
-        E0(view, url, null, 6);
+    public static void loadProductImage(ImageView view, String url) {
+        loadImage(view, url, null, 6);
     }
 
     /** Loads an image URL without a placeholder. */
-    public static void G0(ImageView view, String url) {
-        E0(view, url, android.R.color.transparent, 0);
+    public static void loadImageNoPlaceholder(ImageView view, String url) {
+        loadImage(view, url, android.R.color.transparent, 0);
     }
 
     /** The activity that a view's context stands for, or null when it stands for none. */
-    public static android.app.Activity k0(android.content.Context context) {
+    public static android.app.Activity findActivity(android.content.Context context) {
         while (context instanceof android.content.ContextWrapper) {
             if (context instanceof android.app.Activity) return (android.app.Activity) context;
             context = ((android.content.ContextWrapper) context).getBaseContext();
@@ -222,7 +222,7 @@ public final class o_2 {
     }
 
     /** Appends [suffix] to the view's text, drawn in [color]. */
-    public static void L(TextView view, String suffix, int color) {
+    public static void appendColored(TextView view, String suffix, int color) {
         android.text.SpannableStringBuilder text = new android.text.SpannableStringBuilder(view.getText());
         int start = text.length();
         text.append(suffix);
@@ -231,25 +231,25 @@ public final class o_2 {
     }
 
     /** Shows the HTML [html] in the web view, under the CSS [style]. */
-    public static void I0(android.webkit.WebView view, String html, String style) {
+    public static void loadHtml(android.webkit.WebView view, String html, String style) {
         view.loadDataWithBaseURL(null, "<html><head><style>" + style + "</style></head><body>" + html + "</body></html>",
                 "text/html", "utf-8", null);
     }
     // The code scan's camera, shared by the QR-code screens: the executor that analyses, the
     // analyzer, the camera in use, and the camera's start.
-    public static ExecutorService f;
-    public static scanner.BarcodeAnalyzer g;
-    public static Object h;
-    public static java.util.concurrent.Future<?> i;
+    public static ExecutorService scanExecutor;
+    public static scanner.BarcodeAnalyzer scanAnalyzer;
+    public static Object scanCamera;
+    public static java.util.concurrent.Future<?> scanTask;
     /** Stops the ad views in [container] as its screen stops: their web pages pause. */
-    public static void J(android.view.ViewGroup container) {
+    public static void pauseAdViews(android.view.ViewGroup container) {
         for (int i = 0; i < container.getChildCount(); i++) {
             if (container.getChildAt(i) instanceof android.webkit.WebView) ((android.webkit.WebView) container.getChildAt(i)).onPause();
         }
     }
 
     /** Focuses [editText] and shows the keyboard for it. */
-    public static void c1(android.widget.EditText editText) {
+    public static void showKeyboard(android.widget.EditText editText) {
         editText.requestFocus();
         android.view.inputmethod.InputMethodManager keyboard = (android.view.inputmethod.InputMethodManager)
                 editText.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
@@ -257,38 +257,38 @@ public final class o_2 {
     }
 
     /** Puts the drawable [drawableRes] at the start of [view]'s text. */
-    public static void X0(android.widget.TextView view, int drawableRes) {
+    public static void setStartDrawable(android.widget.TextView view, int drawableRes) {
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawableRes, 0, 0, 0);
     }
 
     /** Hides the keyboard that [view] holds. */
-    public static void z0(View view) {
+    public static void hideKeyboard(View view) {
         android.view.inputmethod.InputMethodManager manager = (android.view.inputmethod.InputMethodManager) view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
         if (manager != null) manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     /** Linear layout params: a size or, where it is missing, pixels, and a weight. */
-    public static LinearLayout.LayoutParams r0(LayoutSize width, LayoutSize height, int heightPx, float weight, int mask) {
+    public static LinearLayout.LayoutParams weightedLinearParams(LayoutSize width, LayoutSize height, int heightPx, float weight, int mask) {
         return new LinearLayout.LayoutParams(size(width, 0), size(height, heightPx), weight);
     }
 
     /** Relative layout params: a size or, where it is missing, pixels. */
-    public static android.widget.RelativeLayout.LayoutParams s0(LayoutSize width, LayoutSize height, int heightPx, int mask) {
+    public static android.widget.RelativeLayout.LayoutParams relativeParams(LayoutSize width, LayoutSize height, int heightPx, int mask) {
         return new android.widget.RelativeLayout.LayoutParams(size(width, 0), size(height, heightPx));
     }
 
     /** The app's bold font on a text view. */
-    public static void S0(TextView view) {
-        T0(view, 1);
+    public static void setBold(TextView view) {
+        setFontWeight(view, 1);
     }
 
     /** Shows the HTML [html] in the web view under [style], right to left when [rtl]. */
-    public static void H0(android.webkit.WebView view, String html, helpers.WebContentStyle style, Boolean rtl) {
-        I0(view, "<div dir=\"" + (Boolean.TRUE.equals(rtl) ? "rtl" : "ltr") + "\">" + html + "</div>", style.getCss());
+    public static void loadHtmlWithDirection(android.webkit.WebView view, String html, helpers.WebContentStyle style, Boolean rtl) {
+        loadHtml(view, "<div dir=\"" + (Boolean.TRUE.equals(rtl) ? "rtl" : "ltr") + "\">" + html + "</div>", style.getCss());
     }
 
     /** The height, in pixels, that a long text in [view] is capped at: [px]. */
-    public static float K0(View view, int px) {
+    public static float cappedHeight(View view, int px) {
         return (float) px;
     }
 }
