@@ -1,7 +1,7 @@
 package app.blog
 
 import analytics.Analytics
-import com.bumptech.glide.manager.f_2
+import com.bumptech.glide.manager.ScreenArgs
 import com.elmerio.features.store.blogArticle.BlogArticleFragment
 import com.elmerio.models.BlogArticle
 import com.elmerio.models.BlogTag
@@ -18,7 +18,7 @@ internal class BlogClickHandler(private val fragment: BlogArticleFragment, priva
 				val d = fragment
 				val o2 = o as BlogArticle
 				// A missing name or id is passed on as an empty string.
-				d.navigate(R.id.action_global_blogArticleFragment, f_2.l(o2.name ?: "", o2.id ?: ""))
+				d.navigate(R.id.action_global_blogArticleFragment, ScreenArgs.blogArticle(o2.name ?: "", o2.id ?: ""))
 			}
 			else -> {
 				val d = fragment

@@ -20,7 +20,7 @@ import groups.ArgumentsBuilder
 import kotlin.jvm.internal.Lambda
 import remote.AddCommentCall
 import activity.ShowLoginSheet
-import com.bumptech.glide.manager.f_2
+import com.bumptech.glide.manager.ScreenArgs
 
 /**
  * Kind selects the action. Kinds 2, 8 and any unlisted kind expect a numeric id and go through
@@ -117,7 +117,7 @@ class ProductDetailsCallback2(@JvmField val fragment: ProductDetailsFragment, @J
                 val brand = o as Brand
                 fragment.navigate(
                     R.id.action_global_brandDetailsFragment,
-                    f_2.n(brand)
+                    ScreenArgs.brandDetails(brand)
                 )
             }
 

@@ -23,7 +23,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import com.elmerio.muraduc.R
-import com.bumptech.glide.manager.f_2
+import com.bumptech.glide.manager.ScreenArgs
 import com.elmerio.views.widgets.ElmerioTextView
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.ItemSpacingDecoration
@@ -145,7 +145,7 @@ override fun setupViews() {
     binding?.list?.apply {
         adapter = this@BlogsFragment.adapter.apply {
             onArticleClick = {
-                navigate(R.id.action_global_blogArticleFragment, f_2.l(it.name ?: "", it.id ?: ""))
+                navigate(R.id.action_global_blogArticleFragment, ScreenArgs.blogArticle(it.name ?: "", it.id ?: ""))
             }
         }
         val spacing = ViewHelpers.dpToPx(8.0f)

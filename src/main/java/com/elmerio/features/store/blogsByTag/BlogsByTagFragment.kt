@@ -10,7 +10,7 @@ import blog.BlogArticlesAdapter as NotifyMeClickListener
 import com.google.gson.internal.ViewHelpers
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.muraduc.R
-import com.bumptech.glide.manager.f_2
+import com.bumptech.glide.manager.ScreenArgs
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.ItemSpacingDecoration
@@ -83,7 +83,7 @@ class BlogsByTagFragment : Hilt_BlogsByTagFragment<FragmentBlogsByTagBinding, Bl
         viewModel.loadBlogsByTag(tagId)
         binding?.list?.apply {
             adapter = this@BlogsByTagFragment.adapter.apply {
-                onArticleClick = { navigate(R.id.action_global_blogArticleFragment, f_2.l(it.name ?: "", it.id ?: "")) }
+                onArticleClick = { navigate(R.id.action_global_blogArticleFragment, ScreenArgs.blogArticle(it.name ?: "", it.id ?: "")) }
             }
             val spacing = ViewHelpers.dpToPx(8.0f)
             addItemDecoration(

@@ -71,7 +71,7 @@ class HomePageFragment : Hilt_HomePageFragment<HomePageBinding, HomePageViewMode
             onAddToCartClick={ product, _ -> addProductToCart(product.id.toString()) }
             onPageClick = { openPage(it) }
             onExternalLinkClick={ openLink(it) }
-            onBlogClick={ navigate(R.id.action_global_blogArticleFragment, com.bumptech.glide.manager.f_2.l(it.name ?: "", it.id ?: "")) }
+            onBlogClick={ navigate(R.id.action_global_blogArticleFragment, com.bumptech.glide.manager.ScreenArgs.blogArticle(it.name ?: "", it.id ?: "")) }
             // the blog section's "show all"
             onArticleClick = { navigate(R.id.blogsFragment) }
         }

@@ -5,13 +5,13 @@ import androidx.core.os.bundleOf
 import com.elmerio.models.Brand
 
 /** Argument bundles of the store's screens, as safe-args would build them. */
-object f_2 {
+object ScreenArgs {
 
     /** A blog article's screen: its name and its id. */
     @JvmStatic
-    fun l(name: String, id: String): Bundle = bundleOf("name" to name, "id" to (id.toLongOrNull() ?: 0L))
+    fun blogArticle(name: String, id: String): Bundle = bundleOf("name" to name, "id" to (id.toLongOrNull() ?: 0L))
 
     /** A brand's page. */
     @JvmStatic
-    fun n(brand: Brand): Bundle = bundleOf("brand" to brand)
+    fun brandDetails(brand: Brand): Bundle = bundleOf("brand" to brand)
 }
