@@ -59,7 +59,7 @@ class OrdersFragment : Hilt_OrdersFragment<BaseOrdersBinding, OrdersViewModel>()
         // An order without an id is not opened.
         order.id?.toLong() ?: return
         val title = languageWords.pages.orders["details"]
-        navigateTo(R.id.action_global_orderDetails, io.sentry.hints.h_2.B(order.id, title), R.id.nav_host_store)
+        navigateTo(R.id.action_global_orderDetails, io.sentry.hints.OrderDetailsArgs.create(order.id, title), R.id.nav_host_store)
     }
 
     override fun setupListeners() {

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 
 /** The arguments of the order details screen. */
-object h_2 {
+object OrderDetailsArgs {
     /** The order [orderId] under the screen's [title]. */
     @JvmStatic
-    fun B(orderId: Long?, title: String?): Bundle = bundleOf("order_id" to orderId, "arg_title" to title)
+    fun create(orderId: Long?, title: String?): Bundle = bundleOf("order_id" to orderId, "arg_title" to title)
 }
