@@ -19,7 +19,7 @@ import app.blog.ArticleSuccess
 import app.blog.BlogArticleResultListener
 import app.blog.BlogClickHandler
 import app.blog.ShareArticle
-import com.akexorcist.roundcornerprogressbar.common.f_2
+import com.akexorcist.roundcornerprogressbar.common.ScreenTask
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -159,7 +159,7 @@ class BlogArticleFragment : Hilt_BlogArticleFragment<BlogArticleBinding, BlogArt
         // the article's name, which the screens that open it hand on, titles it
         sendAction(OrdersTitleAction(arguments?.getString("name")), false)
         // The posted task runs on the main thread 500 ms after every onStart.
-        Handler(Looper.getMainLooper()).postDelayed(f_2(this, 23), 500L)
+        Handler(Looper.getMainLooper()).postDelayed(ScreenTask(this, 23), 500L)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
