@@ -15,7 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.appcompat.widget.j_2
+import androidx.appcompat.widget.ListUpdateTask
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -634,7 +634,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             mAdapter.onAddToCartClick = productsBinding.onAddToCartClick
 
                             val productsList = settings.products
-                            val productsUpdater = j_2(productsList, mAdapter, 19)
+                            val productsUpdater = ListUpdateTask(productsList, mAdapter, 19)
 
 
                             // productsUpdater runs on the main thread 500 ms after this bind, not

@@ -7,7 +7,7 @@ import ui.ProductsGridAdapter
  * The app's deferred list updates, one class chosen by [kind].
  * 19: fills a products grid with the section's products.
  */
-class j_2(private val first: Any?, private val second: Any, private val kind: Int) : Runnable {
+class ListUpdateTask(private val first: Any?, private val second: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             19 -> (second as ProductsGridAdapter).apply {
