@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.preference.PreferenceManager
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.IntroScrollListener
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.elmerio.bases.BaseFragment
 import com.elmerio.bases.BaseViewModel
@@ -60,7 +60,7 @@ class IntroFragment: Hilt_IntroFragment<FragmentIntroBinding, EmptyViewModel>() 
             // The page count is read from the adapter after setItems, so this call has to stay
             // below the setItems line.
             indicator.attachToRecyclerView(rvImages, introAdapter.items.size, false)
-            rvImages.addOnScrollListener(b0_2(this@IntroFragment, 1))
+            rvImages.addOnScrollListener(IntroScrollListener(this@IntroFragment, 1))
             rvImages.adapter = introAdapter
             btnSkip.setOnClick {
                 navigateAfterIntro()

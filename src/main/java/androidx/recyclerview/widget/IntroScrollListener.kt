@@ -7,7 +7,7 @@ import com.elmerio.features.intro.IntroFragment
  * The app's scroll listeners, one class chosen by [kind].
  * 1: the intro pages; on the last page the end button takes the skip button's place.
  */
-class b0_2(private val owner: Any, private val kind: Int) : RecyclerView.OnScrollListener() {
+class IntroScrollListener(private val owner: Any, private val kind: Int) : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         when (kind) {
