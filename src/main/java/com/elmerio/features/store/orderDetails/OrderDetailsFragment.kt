@@ -44,8 +44,8 @@ import graphics.DrawableUtils
 
 import analytics.Analytics
 
-import hj.LikeClickListener
-import hj.NotifyMeClickListener
+import hj.OrderDetailsLoaded
+import hj.OrderClosed
 import app.orderactions.OrderActionType
 import hj.ReorderSuccess
 import app.orderactions.OrderAction as ShareClickListener
@@ -124,7 +124,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<BaseOrderDetailsBinding, 
                 }
             }
             is ErrorResult -> dispatch(ErrorResult(action.error))
-            is LikeClickListener -> {
+            is OrderDetailsLoaded -> {
                 val orderData = action.orderDetails
                 // The gift image shows only for orders whose source is "buy_as_gift".
                 binding?.productImage?.isVisible = orderData.source == "buy_as_gift"
@@ -351,7 +351,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<BaseOrderDetailsBinding, 
 
             }
 
-            is NotifyMeClickListener -> {
+            is OrderClosed -> {
                 // After the success message the screen pops itself.
                 AlertUtils.showAlert(requireContext(), action.message, MessageSeverity.SUCCESS)
                 NavHostFragment.findNavController(this).navigateUp()

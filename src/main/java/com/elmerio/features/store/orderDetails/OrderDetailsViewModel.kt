@@ -4,7 +4,7 @@ import remote.OrdersRepository
 
 import com.elmerio.bases.BaseViewModel
 
-import hj.LikeClickListener
+import hj.OrderDetailsLoaded
 import app.orderactions.OrderAction as ShareClickListener
 
 import java.util.ArrayList
@@ -23,13 +23,13 @@ class OrderDetailsViewModel @Inject constructor(
     val actionList = ArrayList<ShareClickListener>()
 
     /**
-     * A successful load is delivered as LikeClickListener, and a failure as ErrorResult.
+     * A successful load is delivered as OrderDetailsLoaded, and a failure as ErrorResult.
      */
     fun fetchOrderDetails(id: Long) {
         requestFlow(
             ordersRepository.getOrderDetails(id),
             { error -> sendAction(ErrorResult(error)) },
-            { orderDetails -> sendAction(LikeClickListener(orderDetails)) }
+            { orderDetails -> sendAction(OrderDetailsLoaded(orderDetails)) }
         )
     }
 }
