@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.brands.LikeClickListener
-import app.brands.LikeView
-import app.brands.LikeViewHolder
+import app.brands.BrandCellView
+import app.brands.SmallBrandCellView
+import app.brands.SmallBrandViewHolder
 import app.search.ViewHolderWrapper
 import app.core.config.ViewUtils
 import databinding.CellActionOrderOptionsBinding
@@ -122,14 +122,14 @@ class MultiTypeListAdapter private constructor(
                 val holder = holder as ViewHolderWrapper
                 val item = items[position] as Brand
 
-                val follow = holder.view as LikeClickListener
+                val follow = holder.view as BrandCellView
                 ViewUtils.onSafeClick(follow) {
                     itemClickListener?.invoke(item)
                 }
                 follow.setData(item)
             }
             2 -> {
-                val holder = holder as LikeViewHolder
+                val holder = holder as SmallBrandViewHolder
                 val item = items[position] as Brand
 
                 val follow = holder.view
@@ -188,8 +188,8 @@ class MultiTypeListAdapter private constructor(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (this.viewType) {
             TAG_TYPE -> createTagHolder(parent)
-            1 -> ViewHolderWrapper(LikeClickListener(parent.context))
-            2 -> LikeViewHolder(LikeView(parent.context))
+            1 -> ViewHolderWrapper(BrandCellView(parent.context))
+            2 -> SmallBrandViewHolder(SmallBrandCellView(parent.context))
             3 -> {
                 BlogArticleViewHolder(
                     DataBindingUtil.inflate(

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.brand.BrandInfoView
-import app.brands.LikeView
+import app.brands.SmallBrandCellView
 import androidx.appcompat.widget.ActionMenuView
 import com.google.gson.JsonObject
 import app.home.sections.CategoriesSectionHolder
@@ -171,10 +171,10 @@ class BlogsAndBrandTest : AppTestSupport() {
     fun theBrandsTabsShowTheBrandsInLargeOrSmallCells() {
         val brands = openBrands().binding!!
         brands.tabView.getChildAt(1).performClick()
-        idleUntil { brands.recyclerView.childCount > 0 && brands.recyclerView.getChildAt(0) is LikeView }
+        idleUntil { brands.recyclerView.childCount > 0 && brands.recyclerView.getChildAt(0) is SmallBrandCellView }
         assertEquals(4, brands.recyclerView.adapter!!.itemCount)
         brands.tabView.getChildAt(0).performClick()
-        idleUntil { brands.recyclerView.childCount > 0 && brands.recyclerView.getChildAt(0) !is LikeView }
+        idleUntil { brands.recyclerView.childCount > 0 && brands.recyclerView.getChildAt(0) !is SmallBrandCellView }
     }
 
     @Test

@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.gson.internal.ViewHelpers
 
 /** A brand's cell in the brands grid: its logo over its name. */
-open class LikeClickListener(
+open class BrandCellView(
     context: Context,
     logoWidth: Int = LayoutParams.MATCH_PARENT,
     logoHeight: Int = ViewHelpers.dpToPx(100f),

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.internal.ViewHelpers
 
 /** A brand's small cell, for a row of brands: a small logo over its name. */
-class LikeView(context: Context) : LikeClickListener(context, ViewHelpers.dpToPx(56f), ViewHelpers.dpToPx(56f)) {
+class SmallBrandCellView(context: Context) : BrandCellView(context, ViewHelpers.dpToPx(56f), ViewHelpers.dpToPx(56f)) {
     init {
         layoutParams = RecyclerView.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
     }
