@@ -41,10 +41,10 @@ class PointAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         //B. The Card
-        d.cardView.setOnClickListener(LikeClickListener(authors.adapter, item, 0))
+        d.cardView.setOnClickListener(PointClickListener(authors.adapter, item, 0))
         // The listener stays attached even when the button is disabled below. A disabled view does
         // not deliver clicks.
-        d.actionButton.setOnClickListener(LikeClickListener(authors.adapter, item, 1))
+        d.actionButton.setOnClickListener(PointClickListener(authors.adapter, item, 1))
 
         //C. The Status
         d.statusView.run {
