@@ -14,7 +14,7 @@ import com.elmerio.models.Brand
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import ei.BrandDetailsLoadedAction
-import ei.ImageSelectListener
+import ei.BrandGridSpanLookup
 import ei.PaginationScrollListener
 import app.ui.adapters.BrandProductsAdapter
 import app.core.config.ViewUtils
@@ -85,7 +85,7 @@ class BrandDetailsFragment : Hilt_BrandDetailsFragment<EmptyStateListBinding, Br
                 // Kept in a field because the pagination listener and onSectionClick look up views
                 // through it.
                 this@BrandDetailsFragment.layoutManager = GridLayoutManager(requireContext(), gridCount)
-                this@BrandDetailsFragment.layoutManager.spanSizeLookup = ImageSelectListener(this)
+                this@BrandDetailsFragment.layoutManager.spanSizeLookup = BrandGridSpanLookup(this)
 
                 this.layoutManager = this@BrandDetailsFragment.layoutManager
                 adapter = this@BrandDetailsFragment.adapter
