@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WebViewHolderBinding
 import javax.inject.Inject
 import app.prefs2.LanguageShared
-import web.ImageSelectListener
+import web.SizeGuideWebViewClient
 
 @AndroidEntryPoint
 class SizeGuideDetailsFragment : Hilt_SizeGuideDetailsFragment<WebViewHolderBinding, EmptyViewModel>() {
@@ -39,7 +39,7 @@ class SizeGuideDetailsFragment : Hilt_SizeGuideDetailsFragment<WebViewHolderBind
         // If the binding is null, nothing is loaded into the web view.
         binding?.webView?.run {
 
-            webViewClient = ImageSelectListener(this, 1)
+            webViewClient = SizeGuideWebViewClient(this, 1)
 
             // A guide with no description renders as empty content rather than failing.
             val description = sizeGuides.description ?: ""
