@@ -10,7 +10,7 @@ import app.prefs2.SchemaShared
 import app.core.config.AppTheme
 import com.elmerio.models.AppSetting
 import handlers.ProductActionHandler
-import productdetails.InstallmentListener
+import productdetails.InstallmentsAdapter
 import productdetails.OptionAdapter
 
 class DescriptionViewHolder(val binding: ProductDetailsBinding4) : RecyclerView.ViewHolder(binding.root) {
@@ -29,7 +29,7 @@ class DescriptionViewHolder(val binding: ProductDetailsBinding4) : RecyclerView.
     var onInstallmentClick: ((Any) -> Unit)? = null
 
     val selectedOptionsAdapter = OptionAdapter(0)
-    val installmentsAdapter = InstallmentListener()
+    val installmentsAdapter = InstallmentsAdapter()
     val tagsAdapter = MultiTypeListAdapter(7)
 
     val priceLiveData = ProductDetailsClickHandler(this, 0)
@@ -54,7 +54,7 @@ class DescriptionViewHolder(val binding: ProductDetailsBinding4) : RecyclerView.
                 settings.domStorageEnabled = true
                 // A transparent background lets the row's own background show behind the HTML.
                 setBackgroundColor(Color.TRANSPARENT)
-                webViewClient = ImageSelectListener(0)
+                webViewClient = DescriptionWebViewClient(0)
 
                 // The trailing 0 marks this holder; ProductOptionsViewHolder passes 1 to the same
                 // listener.

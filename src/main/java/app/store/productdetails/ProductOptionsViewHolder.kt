@@ -20,7 +20,7 @@ import com.elmerio.muraduc.R
 import com.elmerio.views.widgets.ElmerioTextView
 import handlers.ProductActionHandler
 import words.word as getText
-import productdetails.InstallmentListener
+import productdetails.InstallmentsAdapter
 import productdetails.OptionAdapter
 import comments.CommentsAdapter
 import app.core.config.LayoutSize
@@ -53,7 +53,7 @@ class ProductOptionsViewHolder(
     val userSession = UserShared(binding.root.context)
 
     val selectedOptionsAdapter = OptionAdapter(0)
-    val installmentsAdapter = InstallmentListener()
+    val installmentsAdapter = InstallmentsAdapter()
     val tagsAdapter = MultiTypeListAdapter(7)
     var onUploadImageClick: ((Any) -> Unit)? = null
     var onFeedbackSent: ((Any) -> Unit)? = null
@@ -82,7 +82,7 @@ class ProductOptionsViewHolder(
                 settings.domStorageEnabled = true
                 setBackgroundColor(Color.TRANSPARENT)
                 // This holder passes 1 where DescriptionViewHolder passes 0.
-                webViewClient = ImageSelectListener(1)
+                webViewClient = DescriptionWebViewClient(1)
 
                 // Mode 1 distinguishes this holder from DescriptionViewHolder, which passes 0.
                 addOnLayoutChangeListener(WebViewLayoutListener(this, this@ProductOptionsViewHolder, binding, 1))

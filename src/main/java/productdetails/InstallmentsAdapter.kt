@@ -9,7 +9,7 @@ import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.ProductDetails
 
 /** The installment services a product can be paid with, one logo each; a tap tells [onItemClick] the service. */
-class InstallmentListener : RecyclerView.Adapter<ViewHolderWrapper>() {
+class InstallmentsAdapter : RecyclerView.Adapter<ViewHolderWrapper>() {
 
     val items = ArrayList<ProductDetails.ServicesBlocks.Installment>()
     var onItemClick: ((ProductDetails.ServicesBlocks.Installment) -> Unit)? = null
