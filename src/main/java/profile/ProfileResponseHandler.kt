@@ -1,6 +1,6 @@
 package profile
 
-import app.store.lambdas.ImageSelectListener
+import app.store.lambdas.MobileNumberRequired
 import com.elmerio.features.store.profile.ProfileViewModel
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.User
@@ -19,7 +19,7 @@ class ProfileResponseHandler(private val viewModel: ProfileViewModel) : (Respons
             // A null phone or number turns into the text "null", four characters, so it also
             // counts as missing.
             if (user.phone?.number.toString().length < 5) {
-                viewModel.postEvent(ImageSelectListener)
+                viewModel.postEvent(MobileNumberRequired)
                 return
             }
         }

@@ -3,7 +3,7 @@ package com.elmerio
 import android.graphics.drawable.BitmapDrawable
 import app.prefs2.CartStorage
 import app.prefs2.UserShared
-import app.store.lambdas.ImageSelectListener
+import app.store.lambdas.MobileNumberRequired
 import com.elmerio.features.hostStoreFragment.HostStoreFragment
 import com.elmerio.features.hostStoreFragment.HostStoreViewModel
 import com.elmerio.models.User
@@ -104,7 +104,7 @@ class ShellTest : AppTestSupport() {
             idleUntil { UserShared(activity).getUser()?.name != null }
             return actions
         }
-        assertEquals(listOf<FragmentAction>(ImageSelectListener), loadUser("token-omar"))
+        assertEquals(listOf<FragmentAction>(MobileNumberRequired), loadUser("token-omar"))
         assertEquals(emptyList<FragmentAction>(), loadUser("token-sara"))
         assertEquals("501234567", UserShared(activity).getUser()!!.phone!!.number)
     }

@@ -10,9 +10,9 @@ class UserResponseHandler(private val viewModel: HostStoreViewModel) : Function1
         if (data != null) {
             viewModel.userStorage.setUser(data)
             // A null phone stringifies to "null", whose length is 4, so a missing phone also posts
-            // ImageSelectListener.
+            // MobileNumberRequired.
             if (data.phone?.number.toString().length < 5) {
-                viewModel.sendAction(ImageSelectListener)
+                viewModel.sendAction(MobileNumberRequired)
             }
         }
     }

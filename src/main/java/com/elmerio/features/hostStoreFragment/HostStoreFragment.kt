@@ -26,7 +26,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.cart.CartCountAction
 import app.databinding.MainLayoutBinding
 import app.prefs2.SchemaShared
-import app.store.lambdas.ImageSelectListener
+import app.store.lambdas.MobileNumberRequired
 import com.elmerio.features.hostStoreFragment.forceUpdateMobileNumber.ForceUpdateMobileNumberSheetFragment
 import categoryactions.CategoriesLoadedAction
 import categories.SearchResultsAction
@@ -178,7 +178,7 @@ class HostStoreFragment : Hilt_HostStoreFragment<MainLayoutBinding, HostStoreVie
                 }
             }
             // a signed-in user without a usable mobile number is asked for one
-            is ImageSelectListener -> ForceUpdateMobileNumberSheetFragment().show(childFragmentManager, "ForceUpdateMobileNumberSheetFragment")
+            is MobileNumberRequired -> ForceUpdateMobileNumberSheetFragment().show(childFragmentManager, "ForceUpdateMobileNumberSheetFragment")
             is OpenDeepLinkAction -> openLinked(action.linking)
             // a product without options put in the cart from its screen; a quick buy goes on to the cart
             is TimedEventWithId -> viewModel.addToCart(action.productId) {

@@ -3,4 +3,4 @@ package app.store.lambdas
 import viewmodel.FragmentAction
 
 /** The signed-in user has no usable mobile number: the shell asks for one. */
-object ImageSelectListener : FragmentAction
+object MobileNumberRequired : FragmentAction
