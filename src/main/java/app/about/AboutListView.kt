@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import app.core.config.LayoutSize
 import app.prefs2.UserShared
 import app.product.options.OptionContainerLayout
-import app.store.ui.AboutActionsHandler
+import app.store.ui.AboutRowsAdapter
 import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat
 class AboutListView(context: Context) : OptionContainerLayout(context, 2) {
 
     private val emptyView: ElmerioTextView
-    private val aboutAdapter: AboutActionsHandler
+    private val aboutAdapter: AboutRowsAdapter
     private val recyclerView: RecyclerView
 
     /**
@@ -58,7 +58,7 @@ class AboutListView(context: Context) : OptionContainerLayout(context, 2) {
             layoutParams = params
         }
 
-        aboutAdapter = AboutActionsHandler().apply {
+        aboutAdapter = AboutRowsAdapter().apply {
             setHasStableIds(true)
         }
 

@@ -5,7 +5,7 @@ import android.view.View
 import com.elmerio.models.StoreAbout
 
 class ContactClickListener(
-    val adapter: AboutActionsHandler,
+    val adapter: AboutRowsAdapter,
     val about: StoreAbout
 ) : Function1<View, Unit> {
 

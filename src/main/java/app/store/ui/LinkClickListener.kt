@@ -10,17 +10,17 @@ class LinkClickListener : Function1<View, Unit> {
      */
     val kind: Int
     val about: StoreAbout
-    val adapter: AboutActionsHandler
+    val adapter: AboutRowsAdapter
 
     // Only forwards the click when the item has a url.
-    constructor(about: StoreAbout, adapter: AboutActionsHandler) {
+    constructor(about: StoreAbout, adapter: AboutRowsAdapter) {
         kind = 0
         this.about = about
         this.adapter = adapter
     }
 
     // Always forwards the click.
-    constructor(adapter: AboutActionsHandler, about: StoreAbout) {
+    constructor(adapter: AboutRowsAdapter, about: StoreAbout) {
         kind = 1
         this.adapter = adapter
         this.about = about

@@ -16,7 +16,7 @@ import com.elmerio.muraduc.R
  * The rows of one block of the account tab: the account's own rows (with an icon) and the store's
  * contact links and pages. A tap hands the row to [onItemClick].
  */
-class AboutActionsHandler : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class AboutRowsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<StoreAbout>()
     var onItemClick: ((StoreAbout) -> Unit)? = null
