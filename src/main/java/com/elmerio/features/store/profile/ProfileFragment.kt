@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import callbacks.AdapterCallback
-import com.akexorcist.roundcornerprogressbar.a_2
+import com.akexorcist.roundcornerprogressbar.ScreenClickListener
 import com.google.gson.internal.ViewHelpers
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.store.profile.subControllers.SelectGenderSheetFragment
@@ -221,7 +221,7 @@ class ProfileFragment : Hilt_ProfileFragment<DeleteAccountBinding, ProfileViewMo
             logoutIcon.text = ViewUtils.iconText(60304)
             logoutIcon.setOnClickListener(this@ProfileFragment)
 
-            deleteAccountView.setOnClickListener(a_2(this@ProfileFragment, 21))
+            deleteAccountView.setOnClickListener(ScreenClickListener(this@ProfileFragment, 21))
         }
     }
 }

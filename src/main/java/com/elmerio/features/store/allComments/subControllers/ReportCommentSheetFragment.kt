@@ -5,7 +5,7 @@ import viewmodel.LoadingAction
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.akexorcist.roundcornerprogressbar.a_2
+import com.akexorcist.roundcornerprogressbar.ScreenClickListener
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.store.allComments.AllCommentsViewModel
 import com.elmerio.models.LanguageWords
@@ -42,7 +42,7 @@ class ReportCommentSheetFragment :
 
     override fun setupListeners() {
         binding?.apply {
-            saveButton.setOnClickListener(a_2(this@ReportCommentSheetFragment, 8))
+            saveButton.setOnClickListener(ScreenClickListener(this@ReportCommentSheetFragment, 8))
             ViewUtils.onSafeClick(btnCancel) {
                 dismiss()
             }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import callbacks.AdapterCallback
-import com.akexorcist.roundcornerprogressbar.a_2
+import com.akexorcist.roundcornerprogressbar.ScreenClickListener
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
@@ -31,7 +31,7 @@ class DeleteAccountSheetFragment :
 
     override fun setupViews() {
         binding?.apply {
-            btnOk.setOnClickListener(a_2(this@DeleteAccountSheetFragment, 22))
+            btnOk.setOnClickListener(ScreenClickListener(this@DeleteAccountSheetFragment, 22))
             ViewUtils.onSafeClick(tvCancel, AdapterCallback(this@DeleteAccountSheetFragment, 27))
         }
     }

@@ -14,7 +14,7 @@ import comments.IdPayload
  * 21: the profile's delete-account row: the activity asks for a confirmation.
  * 22: the delete-account sheet's confirm button: runs the sheet's callback, then closes it.
  */
-class a_2(private val owner: Any, private val kind: Int) : View.OnClickListener {
+class ScreenClickListener(private val owner: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             8 -> (owner as ReportCommentSheetFragment).let { sheet ->
