@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ActionCardBindingBase
 import app.prefs2.UserShared
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoyaltyProgram
@@ -58,11 +58,11 @@ class PointAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val drawable = DrawableUtils.createDrawable(
                         0,
                         ViewHelpers.dpToPx(1.5f),
-                        ColorResolver.getColor(context, R.color.gray_DD),
+                        ContextCompat.getColor(context, R.color.gray_DD),
                         ViewHelpers.dpToPxFloat(8f)
                     )
 
-                    val backgroundColor = ColorResolver.getColor(context, R.color.gray_F3)
+                    val backgroundColor = ContextCompat.getColor(context, R.color.gray_F3)
                     // If the colour resolves to 0, the drawable keeps the fill that createDrawable
                     // gave it.
                     if (backgroundColor != 0)

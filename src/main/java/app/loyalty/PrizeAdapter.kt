@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import databinding.CellLoyaltyPrizeBinding as PrizeBinding
 import app.prefs2.LanguageWordsProvider
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import com.google.gson.internal.ViewHelpers
 import com.elmerio.models.LoyaltyProgram
 import com.elmerio.muraduc.R
@@ -67,12 +67,12 @@ class PrizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     d.exchangeButton.apply {
                         val drawable = DrawableUtils.createDrawable(
                             0, ViewHelpers.dpToPx(1.5f),
-                            ColorResolver.getColor(context, R.color.cyan), ViewHelpers.dpToPxFloat(4f)
+                            ContextCompat.getColor(context, R.color.cyan), ViewHelpers.dpToPxFloat(4f)
                         )
 
                         // If the colour resolves to 0, the drawable keeps the fill from
                         // createDrawable.
-                        val backgroundColor = ColorResolver.getColor(context, R.color.cyan)
+                        val backgroundColor = ContextCompat.getColor(context, R.color.cyan)
                         if (backgroundColor != 0)
                             drawable.setColor(ColorStateList.valueOf(backgroundColor))
 
@@ -90,10 +90,10 @@ class PrizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     d.exchangeButton.apply {
                         val drawable = DrawableUtils.createDrawable(
                             0, ViewHelpers.dpToPx(1.5f),
-                            ColorResolver.getColor(context, R.color.gray_DD), ViewHelpers.dpToPxFloat(4f)
+                            ContextCompat.getColor(context, R.color.gray_DD), ViewHelpers.dpToPxFloat(4f)
                         )
 
-                        val backgroundColor = ColorResolver.getColor(context, R.color.gray_F3)
+                        val backgroundColor = ContextCompat.getColor(context, R.color.gray_F3)
                         if (backgroundColor != 0)
                             drawable.setColor(ColorStateList.valueOf(backgroundColor))
 
@@ -111,10 +111,10 @@ class PrizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     d.exchangeButton.apply {
                         val drawable = DrawableUtils.createDrawable(
                             0, ViewHelpers.dpToPx(1.5f),
-                            ColorResolver.getColor(context, R.color.cyan), ViewHelpers.dpToPxFloat(4f)
+                            ContextCompat.getColor(context, R.color.cyan), ViewHelpers.dpToPxFloat(4f)
                         )
 
-                        val backgroundColor = ColorResolver.getColor(context, R.color.cyan)
+                        val backgroundColor = ContextCompat.getColor(context, R.color.cyan)
                         if (backgroundColor != 0)
                             drawable.setColor(ColorStateList.valueOf(backgroundColor))
 
@@ -130,7 +130,7 @@ class PrizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     d.exchangeButton.apply {
                         val drawable = DrawableUtils.createDrawable(
                             0, ViewHelpers.dpToPx(1.5f),
-                            ColorResolver.getColor(context, R.color.gray_DD), ViewHelpers.dpToPxFloat(4f)
+                            ContextCompat.getColor(context, R.color.gray_DD), ViewHelpers.dpToPxFloat(4f)
                         )
 
                         drawable.setColor(ColorStateList.valueOf(Color.WHITE))
@@ -146,10 +146,10 @@ class PrizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     d.exchangeButton.apply {
                         val drawable = DrawableUtils.createDrawable(
                             0, ViewHelpers.dpToPx(1.5f),
-                            ColorResolver.getColor(context, R.color.cyan), ViewHelpers.dpToPxFloat(4f)
+                            ContextCompat.getColor(context, R.color.cyan), ViewHelpers.dpToPxFloat(4f)
                         )
 
-                        val backgroundColor = ColorResolver.getColor(context, R.color.cyan)
+                        val backgroundColor = ContextCompat.getColor(context, R.color.cyan)
                         if (backgroundColor != 0)
                             drawable.setColor(ColorStateList.valueOf(backgroundColor))
 
