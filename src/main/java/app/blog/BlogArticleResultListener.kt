@@ -6,12 +6,12 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
 import com.elmerio.features.store.blogArticle.BlogArticleFragment
 import com.elmerio.features.store.blogArticle.BlogArticleViewModel
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 
 /**
  * Relays fragment results to the fragment and reloads the article on refresh.
  */
-internal class BlogArticleResultListener(private val fragment: BlogArticleFragment) : RefreshListener, FragmentResultListener {
+internal class BlogArticleResultListener(private val fragment: BlogArticleFragment) : OnRefreshListener, FragmentResultListener {
 	override fun onFragmentResult(s: String, bundle: Bundle) {
 		val d = fragment
 		// The typed getParcelable exists only from API 33, so older releases use the deprecated

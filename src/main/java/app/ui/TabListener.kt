@@ -16,7 +16,7 @@ import app.databinding.BaseOrdersBinding
 import decoration.ItemSpacingDecoration
 import app.store.productdetails.ProductDetailsCallback
 import app.store.productdetails.ProductOptionsViewHolder
-import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as OnTabListener
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import com.google.android.material.tabs.TabLayout.Tab
 
 /**
@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout.Tab
  * data its BaseOrdersBinding. For any other value, target must be a ProductOptionsViewHolder and
  * data a ProductDetails. A wrong pairing throws ClassCastException on the first selection.
  */
-class TabListener(tabLayout: TabLayout, target: Any, data: Any, kind: Int) : OnTabListener {
+class TabListener(tabLayout: TabLayout, target: Any, data: Any, kind: Int) : OnTabSelectedListener {
     val tabLayout = tabLayout
     val target = target
     val data = data

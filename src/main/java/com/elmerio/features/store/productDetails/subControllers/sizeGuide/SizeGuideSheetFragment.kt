@@ -15,7 +15,7 @@ import com.elmerio.models.ProductDetails
 import com.elmerio.muraduc.R
 import app.databinding.TabsPagerDataBinding as TabsDataBinding
 import pager.SizeGuidePagerAdapter
-import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator
 
 class SizeGuideSheetFragment : BaseBottomSheetFragment<TabsDataBinding, EmptyViewModel>() {
 
@@ -55,7 +55,7 @@ class SizeGuideSheetFragment : BaseBottomSheetFragment<TabsDataBinding, EmptyVie
 
         // Attached after the adapter is set. A tab whose guide is null, or whose list is missing,
         // gets an empty title.
-        TabPagerMediator(tabLayout, pager) { tab, position ->
+        TabLayoutMediator(tabLayout, pager) { tab, position ->
             tab.text = sizeGuideTabs?.get(position)?.title ?: ""
         }.attach()
     }
