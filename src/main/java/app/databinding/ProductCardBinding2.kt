@@ -14,7 +14,7 @@ import com.elmerio.muraduc.R
 import com.elmerio.views.pagerIndicator.PagerIndicator
 import com.elmerio.views.widgets.ElmerioAutoTextSizeView
 import com.elmerio.views.widgets.ElmerioTextView
-import app.core.config.ViewUtils as LocaleUtils
+import app.core.config.ViewUtils
 import com.iarcuschin.simpleratingbar.SimpleRatingBar.Gravity as RatingGravity
 
 /**
@@ -107,7 +107,7 @@ class ProductCardBinding2 private constructor(
             )
             // Aligns the rating bar right in RTL locales and left otherwise. A locale change is
             // picked up only on the next full rebind.
-            ratingBar.setGravity(if (LocaleUtils.isRtl()) RatingGravity.Right else RatingGravity.Left)
+            ratingBar.setGravity(if (ViewUtils.isRtl()) RatingGravity.Right else RatingGravity.Left)
             BindingAdapters.setShapeBackground(
                 priceView,
                 ViewDataBinding.getColorFromResource(priceView, R.color.light_border), 0f, 0, 180f, 0f, 0f,

@@ -14,7 +14,7 @@ import com.elmerio.muraduc.R
 import com.elmerio.views.QuantityItemView
 import com.elmerio.views.widgets.ElmerioAutoTextSizeView
 import com.elmerio.views.widgets.ElmerioTextView
-import app.core.config.ViewUtils as LocaleUtils
+import app.core.config.ViewUtils
 import com.iarcuschin.simpleratingbar.SimpleRatingBar.Gravity as RatingGravity
 
 /**
@@ -106,7 +106,7 @@ class ProductDetailsBinding3 private constructor(
             )
             // Right-aligned in RTL locales, left otherwise. This is evaluated only when a rebind
             // runs.
-            ratingBar.setGravity(if (LocaleUtils.isRtl()) RatingGravity.Right else RatingGravity.Left)
+            ratingBar.setGravity(if (ViewUtils.isRtl()) RatingGravity.Right else RatingGravity.Left)
             BindingAdapters.setShapeBackground(
                 autoTextSizeView,
                 ViewDataBinding.getColorFromResource(autoTextSizeView, R.color.light_border), 0f, 0, 180f, 0f, 0f,

@@ -26,7 +26,7 @@ import com.elmerio.models.appArchitecture.ComponentsStyle.ProductDetailsImageSiz
 import com.elmerio.muraduc.R
 import graphics.DrawableUtils
 import words.word as getWord
-import quantity.QuantityChangeAction as QuantityChangeListener
+import quantity.QuantityChangeAction
 import drawables.DrawableLoader
 import com.elmerio.views.CornerRibbonView
 import android.preference.PreferenceManager
@@ -228,7 +228,7 @@ class ProductDetailsViewHolder(override val binding: ProductSummaryBaseBinding) 
             // appears.
             val productPrice = if (hasSpecialPrice != false) product.salePrice else product.regularPrice
             quantityView.apply {
-                setOnChangeQuantity(QuantityChangeListener(binding, product, this@ProductDetailsViewHolder, 27))
+                setOnChangeQuantity(QuantityChangeAction(binding, product, this@ProductDetailsViewHolder, 27))
                 // Falls back to 100 when the product sets no per-user limit.
                 setMaxQuantity(product.maxItemsPerUser ?: 100)
                 setQuantity(product.selectedProductQuantity)

@@ -4,7 +4,7 @@ import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import remote.StoreRepository
-import app.prefs2.LanguageWordsProvider as LanguageWordsShared
+import app.prefs2.LanguageWordsProvider
 import app.prefs2.SchemaShared
 
 /**
@@ -14,6 +14,6 @@ import app.prefs2.SchemaShared
 @HiltViewModel
 class AppPreviewQrCodeViewModel @Inject constructor(
     val storeRepository: StoreRepository,
-    val languageWordsShared: LanguageWordsShared,
+    val languageWordsShared: LanguageWordsProvider,
     val schemaShared: SchemaShared
 ) : BaseViewModel()

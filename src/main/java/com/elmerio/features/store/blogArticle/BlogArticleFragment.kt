@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentBlogArticleBinding as BlogArticleBinding
 import decoration.ItemSpacingDecoration
 import javax.inject.Inject
-import localization.WordLookup as LanguageTextUtilsKt
+import localization.WordLookup
 import app.core.config.ViewUtils
 
 @AndroidEntryPoint
@@ -140,7 +140,7 @@ class BlogArticleFragment : Hilt_BlogArticleFragment<BlogArticleBinding, BlogArt
                         ViewUtils.shareLink(
                             context,
                             articleUrl,
-                            LanguageTextUtilsKt.getWord(languageWords, "share") as String
+                            WordLookup.getWord(languageWords, "share") as String
                         )
                     }
                 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
-import blog.BlogArticlesAdapter as NotifyMeClickListener
+import blog.BlogArticlesAdapter
 import blogactions.BlogPayload
 import blogactions.BlogPayloadAlt
 import blogactions.CustomBlogsPayload
@@ -50,7 +50,7 @@ class BlogsFragment : Hilt_BlogsFragment<FragmentBlogsBinding, BlogsViewModel>()
     @Inject
     lateinit var appData: AppData
 
-    private val adapter = NotifyMeClickListener(false)
+    private val adapter = BlogArticlesAdapter(false)
 
     override fun handleAction(action: FragmentAction) {
     when (action) {

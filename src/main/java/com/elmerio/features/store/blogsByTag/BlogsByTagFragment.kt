@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
-import blog.BlogArticlesAdapter as NotifyMeClickListener
+import blog.BlogArticlesAdapter
 import com.google.gson.internal.ViewHelpers
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.muraduc.R
@@ -27,7 +27,7 @@ class BlogsByTagFragment : Hilt_BlogsByTagFragment<FragmentBlogsByTagBinding, Bl
     @Inject
     lateinit var languageWords: LanguageWords
 
-    private val adapter = NotifyMeClickListener(true)
+    private val adapter = BlogArticlesAdapter(true)
     /**
      * Read once from the "tagId" argument. If it is absent, an empty string is used.
      */

@@ -48,7 +48,7 @@ import hj.OrderDetailsLoaded
 import hj.OrderClosed
 import app.orderactions.OrderActionType
 import hj.ReorderSuccess
-import app.orderactions.OrderAction as ShareClickListener
+import app.orderactions.OrderAction
 
 import java.util.Locale
 
@@ -138,7 +138,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<BaseOrderDetailsBinding, 
                         ?: 0L) > 0L
                 ) {
                     viewModel.actionList.add(
-                        ShareClickListener(
+                        OrderAction(
                             OrderActionType.CompletePayment,
                             "\uE92F",
                             languageWords.pages.orders["finish_payment"] as String?,
@@ -148,7 +148,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<BaseOrderDetailsBinding, 
                 }
                 if (appSetting.canReOrder == true) {
                     viewModel.actionList.add(
-                        ShareClickListener(
+                        OrderAction(
                             OrderActionType.Reorder,
                             "\ue95e",
                             languageWords.pages.orders["reorder"] as String?
@@ -159,7 +159,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<BaseOrderDetailsBinding, 
                     // An empty tracking link adds no action.
                     if (it.isNotEmpty())
                         viewModel.actionList.add(
-                            ShareClickListener(
+                            OrderAction(
                                 OrderActionType.TrackingLink,
                                 "\uED61",
                                 languageWords.pages.orders["tracking_url"] as String?,
@@ -169,7 +169,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<BaseOrderDetailsBinding, 
                 }
                 if (orderData.canCancel) {
                     viewModel.actionList.add(
-                        ShareClickListener(
+                        OrderAction(
                             OrderActionType.CancelOrder,
                             "\uea6f",
                             languageWords.pages.orders["cancel"] as String?
@@ -181,7 +181,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<BaseOrderDetailsBinding, 
                 // and the button shows ShowOptions.
                 if (viewModel.actionList.size > 1) {
                     viewModel.actionList.add(
-                        ShareClickListener(
+                        OrderAction(
                             OrderActionType.ShowOptions,
                             "\ue96c",
                             languageWords.pages.orders["order_options"] as String?
@@ -404,7 +404,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<BaseOrderDetailsBinding, 
     /**
      * Also reached from the options sheet, so any entry in actionList can arrive here.
      */
-    private fun onActionSelected(event: ShareClickListener) {
+    private fun onActionSelected(event: OrderAction) {
         when (event.type) {
             OrderActionType.CompletePayment -> {
                 event.url?.let { ViewUtils.openUrl(requireContext(), it) }
@@ -440,7 +440,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<BaseOrderDetailsBinding, 
 
         // A choice in the sheet is fed back into onActionSelected.
         bottomSheetFragment.onOptionSelected = {
-            onActionSelected(it as ShareClickListener)
+            onActionSelected(it as OrderAction)
             bottomSheetFragment.dismiss()
         }
     }

@@ -5,7 +5,7 @@ import remote.OrdersRepository
 import com.elmerio.bases.BaseViewModel
 
 import hj.OrderDetailsLoaded
-import app.orderactions.OrderAction as ShareClickListener
+import app.orderactions.OrderAction
 
 import java.util.ArrayList
 
@@ -20,7 +20,7 @@ import viewmodel.ErrorResult
 class OrderDetailsViewModel @Inject constructor(
     val ordersRepository: OrdersRepository
 ) : BaseViewModel() {
-    val actionList = ArrayList<ShareClickListener>()
+    val actionList = ArrayList<OrderAction>()
 
     /**
      * A successful load is delivered as OrderDetailsLoaded, and a failure as ErrorResult.
