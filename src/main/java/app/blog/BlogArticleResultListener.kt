@@ -5,18 +5,16 @@ import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
 import com.elmerio.features.store.blogArticle.BlogArticleFragment
-import com.elmerio.features.store.blogArticle.BlogArticleViewModel
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 
 /**
  * Relays fragment results to the fragment and reloads the article on refresh.
  */
 internal class BlogArticleResultListener(private val fragment: BlogArticleFragment) : OnRefreshListener, FragmentResultListener {
-	override fun onFragmentResult(s: String, bundle: Bundle) {
-		val d = fragment
+	override fun onFragmentResult(requestKey: String, bundle: Bundle) {
 		// The typed getParcelable exists only from API 33, so older releases use the deprecated
 		// untyped call.
-		val action: FragmentAction? = if (Build.VERSION.SDK_INT >= 33) {
+		val action: FragmentAction? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			// This key must match the one used when the action is put into the bundle.
 			bundle.getParcelable("child_cation", FragmentAction::class.java)
 		}
@@ -25,10 +23,9 @@ internal class BlogArticleResultListener(private val fragment: BlogArticleFragme
 			bundle.getParcelable("child_cation")
 		}
 		// A result without an action is ignored.
-		action?.let(d::handleAction)
+		action?.let(fragment::handleAction)
 	}
 	override fun onRefresh() {
-		val d = fragment
-		(d.viewModel as BlogArticleViewModel).loadArticle(d.articleId as String)
+		fragment.viewModel.loadArticle(fragment.articleId)
 	}
 }

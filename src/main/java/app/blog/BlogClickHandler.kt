@@ -12,23 +12,20 @@ import navargs.BlogsByTagArgs
  * kind 0 treats the clicked item as a BlogArticle. Any other kind treats it as a BlogTag.
  */
 internal class BlogClickHandler(private val fragment: BlogArticleFragment, private val kind: Int) : (Any?) -> Unit {
-	override fun invoke(o: Any?) {
+	override fun invoke(item: Any?) {
 		when (kind) {
 			0 -> {
-				val d = fragment
-				val o2 = o as BlogArticle
+				val article = item as BlogArticle
 				// A missing name or id is passed on as an empty string.
-				d.navigate(R.id.action_global_blogArticleFragment, ScreenArgs.blogArticle(o2.name ?: "", o2.id ?: ""))
+				fragment.navigate(R.id.action_global_blogArticleFragment, ScreenArgs.blogArticle(article.name ?: "", article.id ?: ""))
 			}
 			else -> {
-				val d = fragment
-				val o2 = o as BlogTag
-				val e = o2.name
+				val tag = item as BlogTag
 				// This runs before the id check, so tags without an id are still logged. A null
 				// name logs as "null".
-				Analytics.logEvent(e.toString(), "تفاصيل الطلب")
-				o2.id?.let {
-					d.navigate(R.id.action_global_blogArticleByTagFragment, BlogsByTagArgs.create(o2.name ?: "", it))
+				Analytics.logEvent(tag.name.toString(), "تفاصيل الطلب")
+				tag.id?.let {
+					fragment.navigate(R.id.action_global_blogArticleByTagFragment, BlogsByTagArgs.create(tag.name ?: "", it))
 				}
 			}
 		}
