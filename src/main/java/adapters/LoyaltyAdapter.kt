@@ -46,13 +46,13 @@ class LoyaltyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.tvPointsTitle.text = "${words.pages.loyaltyProgram["loyalty_points"] ?: ""}: ${loyaltyProgram?.points ?: 0}"
             return
         }
-        val d = binding as CellLoyaltyPrizeBinding
+        val prizeBinding = binding as CellLoyaltyPrizeBinding
         val item = getItem(position)
-        d.prize = item
-        d.root.setOnClickListener { onClick?.invoke(item) }
-        d.pointsView.setTitle("${item.costPoints ?: 0} ${words.pages.loyaltyProgram["point"] ?: ""}")
-        d.exchangeLabel.setTitle(item.name)
-        d.exchangeButton.text = words.pages.loyaltyProgram["exchange_points"]
-        d.exchangeButton.setOnClickListener { onRedeem?.invoke(item.id) }
+        prizeBinding.prize = item
+        prizeBinding.root.setOnClickListener { onClick?.invoke(item) }
+        prizeBinding.pointsView.setTitle("${item.costPoints ?: 0} ${words.pages.loyaltyProgram["point"] ?: ""}")
+        prizeBinding.exchangeLabel.setTitle(item.name)
+        prizeBinding.exchangeButton.text = words.pages.loyaltyProgram["exchange_points"]
+        prizeBinding.exchangeButton.setOnClickListener { onRedeem?.invoke(item.id) }
     }
 }

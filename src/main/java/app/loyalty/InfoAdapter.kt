@@ -16,21 +16,20 @@ class InfoAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 	 */
 	val items = ArrayList<Any>()
 	override fun getItemCount() = items.size
-	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
-		val authors = (holder as InfoViewHolder)
-		val o: Any = items[i]
-		val item = (o as LoyaltyProgram.Condition)
-		val d = authors.binding
-		d.conditionIcon.run {
+	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+		val viewHolder = (holder as InfoViewHolder)
+		val item = (items[position] as LoyaltyProgram.Condition)
+		val binding = viewHolder.binding
+		binding.conditionIcon.run {
 			setTitleColor(ViewHelpers.primaryColor())
 			setIconColor(ViewHelpers.primaryColor())
 			// A null points value shows as "null", because toString is called on it.
 			setTitle(item.points.toString())
 		}
 		// A null name likewise shows as the text "null".
-		d.conditionText.text = item.name.toString()
+		binding.conditionText.text = item.name.toString()
 	}
-	override fun onCreateViewHolder(parent: ViewGroup, i: Int) = InfoViewHolder(ConditionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = InfoViewHolder(ConditionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
 	/** Shows [conditions]. */
 	@android.annotation.SuppressLint("NotifyDataSetChanged")

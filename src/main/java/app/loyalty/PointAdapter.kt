@@ -26,35 +26,35 @@ class PointAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Ids come from hashing the point id. A null id maps to 0, so points without an id share one
      * item id. Different ids can also collide.
      */
-    override fun getItemId(i: Int): Long = (items[i] as LoyaltyProgram.Point).id?.hashCode()?.toLong() ?: 0
+    override fun getItemId(position: Int): Long = (items[position] as LoyaltyProgram.Point).id?.hashCode()?.toLong() ?: 0
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
-        val authors = (holder as PointViewHolder)
-        val item = (items[i] as LoyaltyProgram.Point)
-        val d = authors.binding
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = (holder as PointViewHolder)
+        val item = (items[position] as LoyaltyProgram.Point)
+        val binding = viewHolder.binding
 
         //A. Points
-        d.pointsView.run {
+        binding.pointsView.run {
             setTitleColor(ViewHelpers.primaryColor())
             setIconColor(ViewHelpers.primaryColor())
             setTitle(item.points.toString())
         }
 
         //B. The Card
-        d.cardView.setOnClickListener(PointClickListener(authors.adapter, item, 0))
+        binding.cardView.setOnClickListener(PointClickListener(viewHolder.adapter, item, 0))
         // The listener stays attached even when the button is disabled below. A disabled view does
         // not deliver clicks.
-        d.actionButton.setOnClickListener(PointClickListener(authors.adapter, item, 1))
+        binding.actionButton.setOnClickListener(PointClickListener(viewHolder.adapter, item, 1))
 
         //C. The Status
-        d.statusView.run {
+        binding.statusView.run {
             setTitleColor(ViewHelpers.primaryColor())
             setIconColor(ViewHelpers.primaryColor())
 
             // A completed point or a logged-out user gets the gray disabled button. Only a
             // logged-in user with an incomplete point gets the active one.
-            if(item.isCompleted==true || !UserShared(d.actionButton.context).isLoggedIn()) {
-                d.actionButton.run {
+            if(item.isCompleted==true || !UserShared(binding.actionButton.context).isLoggedIn()) {
+                binding.actionButton.run {
                     val drawable = DrawableUtils.createDrawable(
                         0,
                         ViewHelpers.dpToPx(1.5f),
@@ -72,14 +72,14 @@ class PointAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     // Any missing link in this chain gives a null title, not an exception.
                     setTitle(
-                        authors.adapter.languageWords?.pages?.loyaltyProgram?.get("completed") as String?
+                        viewHolder.adapter.languageWords?.pages?.loyaltyProgram?.get("completed") as String?
                     )
                     setIcon("\uea9b")
                     isEnabled = false
                 }
             }
             else {
-                d.actionButton.run {
+                binding.actionButton.run {
                     val drawable = DrawableUtils.createDrawable(
                         0,
                         ViewHelpers.dpToPx(1.5f),
@@ -102,5 +102,5 @@ class PointAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int) = PointViewHolder(this, ActionCardBindingBase.inflate(LayoutInflater.from(parent.context), parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = PointViewHolder(this, ActionCardBindingBase.inflate(LayoutInflater.from(parent.context), parent, false))
 }

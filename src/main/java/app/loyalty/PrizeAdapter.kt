@@ -28,34 +28,34 @@ class PrizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Ids come from hashing the prize id, so different ids can map to the same Long.
      */
-    override fun getItemId(i: Int): Long = (items[i] as LoyaltyProgram.PrizeItem).id.hashCode().toLong()
+    override fun getItemId(position: Int): Long = (items[position] as LoyaltyProgram.PrizeItem).id.hashCode().toLong()
     override fun getItemCount() = items.size
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
-        val authors = (holder as PrizeViewHolder)
-        val item = (items[i] as LoyaltyProgram.PrizeItem)
-        val d = authors.binding
-        val e = authors.adapter
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = (holder as PrizeViewHolder)
+        val item = (items[position] as LoyaltyProgram.PrizeItem)
+        val binding = viewHolder.binding
+        val adapter = viewHolder.adapter
 
         // Words are loaded again on every bind, from the context of the row's root view.
-        val words = LanguageWordsProvider(d.root.context).getWords()
+        val words = LanguageWordsProvider(binding.root.context).getWords()
 
 
         // The callbacks are read when the click happens, so callbacks assigned after binding still
         // fire.
-        d.root.setOnClickListener { e.onPrizeClick?.invoke(item) }
-        d.apply { prize = item }
+        binding.root.setOnClickListener { adapter.onPrizeClick?.invoke(item) }
+        binding.apply { prize = item }
 
         //A. Points
-        d.pointsView.run {
+        binding.pointsView.run {
             setTitleColor(ViewHelpers.primaryColor())
             setIconColor(ViewHelpers.primaryColor())
             setTitle(item.costPoints.toString())
         }
 
         //B. The Card
-        d.exchangeButton.setOnClickListener { e.onExchangeClick?.invoke(item) }
-        d.exchangeButton.isEnabled = true
-        d.exchangeLabel.run {
+        binding.exchangeButton.setOnClickListener { adapter.onExchangeClick?.invoke(item) }
+        binding.exchangeButton.isEnabled = true
+        binding.exchangeLabel.run {
             setTitleColor(ViewHelpers.primaryColor())
             setIconColor(ViewHelpers.primaryColor())
 
@@ -64,7 +64,7 @@ class PrizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // treated as available.
             when {
                 item.key == LoyaltyProgram.Key.FreeProduct && item.isProductAvailable != false -> {
-                    d.exchangeButton.apply {
+                    binding.exchangeButton.apply {
                         val drawable = DrawableUtils.createDrawable(
                             0, ViewHelpers.dpToPx(1.5f),
                             ContextCompat.getColor(context, R.color.cyan), ViewHelpers.dpToPxFloat(4f)
@@ -81,13 +81,13 @@ class PrizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     // Throws NullPointerException if pages or loyaltyProgram is missing from the
                     // words.
-                    d.exchangeLabel.setTitle(words.pages!!.loyaltyProgram!!.get("exchange_points") as String?)
+                    binding.exchangeLabel.setTitle(words.pages!!.loyaltyProgram!!.get("exchange_points") as String?)
                 }
 
                 // This is checked before the availabilityNotify branches, so a subscribed item
                 // shows disabled whatever availabilityNotify holds.
                 item.key == LoyaltyProgram.Key.FreeProduct && item.isProductAvailable==false && item.hasNotifiedSubscribed==true -> {
-                    d.exchangeButton.apply {
+                    binding.exchangeButton.apply {
                         val drawable = DrawableUtils.createDrawable(
                             0, ViewHelpers.dpToPx(1.5f),
                             ContextCompat.getColor(context, R.color.gray_DD), ViewHelpers.dpToPxFloat(4f)
@@ -100,15 +100,15 @@ class PrizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         background = drawable
                     }
 
-                    d.exchangeLabel.setTitle(getLanguageText(words,"notify_availability") as String?)
-                    d.exchangeLabel.setIcon("\uea9b")
-                    d.exchangeButton.isEnabled = false
+                    binding.exchangeLabel.setTitle(getLanguageText(words,"notify_availability") as String?)
+                    binding.exchangeLabel.setIcon("\uea9b")
+                    binding.exchangeButton.isEnabled = false
                 }
 
                 // This branch shows the cyan style but disables the button, so the exchange
                 // callback cannot fire.
                 item.key == LoyaltyProgram.Key.FreeProduct && item.isProductAvailable==false && item.features?.availabilityNotify==null -> {
-                    d.exchangeButton.apply {
+                    binding.exchangeButton.apply {
                         val drawable = DrawableUtils.createDrawable(
                             0, ViewHelpers.dpToPx(1.5f),
                             ContextCompat.getColor(context, R.color.cyan), ViewHelpers.dpToPxFloat(4f)
@@ -120,14 +120,14 @@ class PrizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                         background = drawable
 
-                        d.exchangeLabel.setTitle(words.pages!!.loyaltyProgram!!.get("exchange_points") as String?)
+                        binding.exchangeLabel.setTitle(words.pages!!.loyaltyProgram!!.get("exchange_points") as String?)
                         isEnabled = false
                     }
                 }
 
                 // This branch leaves the button enabled, so it stays clickable.
                 item.key == LoyaltyProgram.Key.FreeProduct && item.isProductAvailable==false && item.features?.availabilityNotify!=null -> {
-                    d.exchangeButton.apply {
+                    binding.exchangeButton.apply {
                         val drawable = DrawableUtils.createDrawable(
                             0, ViewHelpers.dpToPx(1.5f),
                             ContextCompat.getColor(context, R.color.gray_DD), ViewHelpers.dpToPxFloat(4f)
@@ -136,14 +136,14 @@ class PrizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         drawable.setColor(ColorStateList.valueOf(Color.WHITE))
                         background = drawable
 
-                        d.exchangeLabel.setTitle(getLanguageText(words,"notify_availability") as String?)
+                        binding.exchangeLabel.setTitle(getLanguageText(words,"notify_availability") as String?)
                     }
                 }
 
                 // Non-FreeProduct prizes ignore availability. They always get the cyan exchange
                 // style.
                 item.key != LoyaltyProgram.Key.FreeProduct -> {
-                    d.exchangeButton.apply {
+                    binding.exchangeButton.apply {
                         val drawable = DrawableUtils.createDrawable(
                             0, ViewHelpers.dpToPx(1.5f),
                             ContextCompat.getColor(context, R.color.cyan), ViewHelpers.dpToPxFloat(4f)
@@ -156,14 +156,14 @@ class PrizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         background = drawable
                     }
 
-                    d.exchangeLabel.setTitle(words.pages!!.loyaltyProgram!!.get("exchange_points") as String?)
+                    binding.exchangeLabel.setTitle(words.pages!!.loyaltyProgram!!.get("exchange_points") as String?)
                 }
             }
         }
 
 
         //C. Out of stock
-        d.outOfStockView.run {
+        binding.outOfStockView.run {
             val drawable = DrawableUtils.createDrawable(0, 0,
                 Color.WHITE, ViewHelpers.dpToPxFloat(8f)
             )
@@ -180,11 +180,11 @@ class PrizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 visibility = if (it) View.GONE else View.VISIBLE
             } ?: run { visibility = View.GONE }
 
-            d.outOfStockView.setText(getLanguageText(words,"out_of_stock") as CharSequence?)
+            binding.outOfStockView.setText(getLanguageText(words,"out_of_stock") as CharSequence?)
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int) = PrizeViewHolder(this, PrizeBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = PrizeViewHolder(this, PrizeBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     /** Shows [plans]. */
     @android.annotation.SuppressLint("NotifyDataSetChanged")
