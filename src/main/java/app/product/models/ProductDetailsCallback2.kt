@@ -29,13 +29,13 @@ import com.bumptech.glide.manager.ScreenArgs
 class ProductDetailsCallback2(@JvmField val fragment: ProductDetailsFragment, @JvmField val kind: Int) :
     Lambda<Any>(1), (Any?) -> Any {
 
-    fun invoke(m: Long) {
+    fun invoke(id: Long) {
         when (kind) {
             2 -> {
                 // imageId is stored before the gallery opens because saveFileCoroutine reads
                 // imageId instead of receiving the id.
-                fragment.imageId = m
-                fragment.viewModel.pickedOptionId = m
+                fragment.imageId = id
+                fragment.viewModel.pickedOptionId = id
                 val intent = "image/*"
                 fragment.pickImage.launch(intent)
             }
@@ -44,8 +44,8 @@ class ProductDetailsCallback2(@JvmField val fragment: ProductDetailsFragment, @J
                 val comments = fragment.productDetails.comments
                 if (comments != null) {
                     // When comments is null nothing is removed. Otherwise every comment that
-                    // IdMatcher matches against m is dropped.
-                    comments.removeIf { it.id == m }
+                    // IdMatcher matches against id is dropped.
+                    comments.removeIf { it.id == id }
                 }
                 // The adapter is refreshed even when comments is null, using an empty list.
                 val list = fragment.productDetails.comments ?: ArrayList<Comment>()
@@ -55,7 +55,7 @@ class ProductDetailsCallback2(@JvmField val fragment: ProductDetailsFragment, @J
             else -> {
                 if (fragment.userShared.isLoggedIn()) {
                     ReportCommentSheetFragment().apply {
-                        arguments = CommentArgs.forComment(m)
+                        arguments = CommentArgs.forComment(id)
                         // Confirming the report calls back into this class with kind 8, which
                         // removes the comment from the displayed list.
                         onReportConfirmed = { ProductDetailsCallback2(this@ProductDetailsCallback2.fragment, 8).invoke(it) }
@@ -70,10 +70,10 @@ class ProductDetailsCallback2(@JvmField val fragment: ProductDetailsFragment, @J
         }
     }
 
-    override fun invoke(o: Any?): Any {
+    override fun invoke(arg: Any?): Any {
         when (kind) {
             0 -> {
-                o as View
+                arg as View
                 if (fragment.userShared.isLoggedIn()) {
                     val binding = fragment.binding as FragmentProductDetailsBinding?
                     val view = binding?.progressBar
@@ -89,15 +89,15 @@ class ProductDetailsCallback2(@JvmField val fragment: ProductDetailsFragment, @J
             }
 
             1 -> {
-                val product = o as Product
+                val product = arg as Product
                 fragment.openProduct(product.id.toString())
             }
 
             // Converting through Number means both Int and Long ids reach invoke(Long). A
             // non-numeric argument throws ClassCastException.
-            2 -> invoke((o as Number).toLong())
+            2 -> invoke((arg as Number).toLong())
             3 -> {
-                val booleanValue = o as Boolean
+                val booleanValue = arg as Boolean
                 MoreProductDetailsSheetFragment().apply {
                     arguments = DrawableLoader.createArguments(this@ProductDetailsCallback2.fragment.productDetails, booleanValue)
                 }.show(fragment.childFragmentManager, "MoreProductDetailsSheetFragment")
@@ -105,7 +105,7 @@ class ProductDetailsCallback2(@JvmField val fragment: ProductDetailsFragment, @J
 
             4 -> {
                 // A null list shows no sheet.
-                val list = o as ArrayList<*>?
+                val list = arg as ArrayList<*>?
                 list?.let { products ->
                     ProductGroupSheetFragment().apply {
                         arguments = ArgumentsBuilder.create(products, false)
@@ -114,7 +114,7 @@ class ProductDetailsCallback2(@JvmField val fragment: ProductDetailsFragment, @J
             }
 
             5 -> {
-                val brand = o as Brand
+                val brand = arg as Brand
                 fragment.navigate(
                     R.id.action_global_brandDetailsFragment,
                     ScreenArgs.brandDetails(brand)
@@ -122,7 +122,7 @@ class ProductDetailsCallback2(@JvmField val fragment: ProductDetailsFragment, @J
             }
 
             6 -> {
-                val tag = o as Tag
+                val tag = arg as Tag
                 fragment.navigate(
                     R.id.action_global_productsCategoryFragment,
                     CategoryArgs.create(tag.name, null, null, null, tag.id, fragment.languageWords, false, 158)
@@ -130,7 +130,7 @@ class ProductDetailsCallback2(@JvmField val fragment: ProductDetailsFragment, @J
             }
 
             7 -> {
-                val text = o as String
+                val text = arg as String
                 val model = fragment.viewModel
                 val id = fragment.productDetails.id
                 val repository = model.productsRepository
@@ -144,8 +144,8 @@ class ProductDetailsCallback2(@JvmField val fragment: ProductDetailsFragment, @J
             }
 
             // Kind 8 and unlisted kinds take the same path here. invoke(Long) tells them apart.
-            8 -> invoke((o as Number).toLong())
-            else -> invoke((o as Number).toLong())
+            8 -> invoke((arg as Number).toLong())
+            else -> invoke((arg as Number).toLong())
         }
         // Always returns Unit, whatever the kind.
         return Unit

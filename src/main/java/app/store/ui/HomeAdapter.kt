@@ -48,10 +48,10 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     // The returned value is an ordinal of HomeViewType.
-    override fun getItemViewType(i: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         // Branches are matched in order. With fewer than two about items, a trailing row whose
         // index is 0 or 1 is taken by the fixed rows instead.
-        return when (i) {
+        return when (position) {
             0 -> {
                 if (isLoggedIn) {
                     9
@@ -93,8 +93,8 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
-        when (i) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (position) {
             0 -> {
                 if (isLoggedIn) {
                     (holder as? SettingsViewHolder)?.apply {
@@ -144,7 +144,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             1 -> (holder.itemView as? AboutListView)?.apply {
                 // getOrNull leaves the row unbound when the index is missing, instead of throwing.
-                ListHelper.getOrNull(i, aboutItems)?.let {
+                ListHelper.getOrNull(position, aboutItems)?.let {
                     argOnItemClick = this@HomeAdapter.onItemClick
                     onUserItemClick = this@HomeAdapter.onUserClick
                     bind(it, true)
@@ -181,8 +181,8 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // App Version
             }
             else -> (holder.itemView as? AboutListView)?.apply {
-                // Indexes aboutItems directly, and throws if i is not below its size.
-                aboutItems[i].let {
+                // Indexes aboutItems directly, and throws if position is not below its size.
+                aboutItems[position].let {
                     argOnItemClick = this@HomeAdapter.onItemClick
                     bind(it, false)
                 }
@@ -192,30 +192,30 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val c = parent.context
+        val context = parent.context
         // The view type is used as an enum ordinal. Reordering HomeViewType changes which holder
         // each type gets, and an out-of-range type throws.
         return when (HomeViewType.values()[viewType]) {
             HomeViewType.DROP_DOWN -> {
-                ViewHolderWrapper(19, View(c))
+                ViewHolderWrapper(19, View(context))
             }
             HomeViewType.USER_INFO -> {
-                ViewHolderWrapper(GuestWelcomeView(c))
+                ViewHolderWrapper(GuestWelcomeView(context))
             }
             // Both types share one holder class, so the bind code must tell them apart by
             // position.
             HomeViewType.USER_INFO_LOGGEDIN, HomeViewType.ABOUT -> {
-                ViewHolderWrapper(AboutListView(c))
+                ViewHolderWrapper(AboutListView(context))
             }
             HomeViewType.CURRENCY_SELECTOR -> {
-                ViewHolderWrapper(CurrencySelector(c))
+                ViewHolderWrapper(CurrencySelector(context))
             }
             HomeViewType.LOGOUT -> {
                 // Inflating without a parent means the layout params of the root are not applied.
                 LogoutViewHolder(SectionLogoutBinding.inflate(LayoutInflater.from(parent.context)))
             }
             HomeViewType.APP_VERSION -> {
-                ViewHolderWrapper(AppVersionView(c))
+                ViewHolderWrapper(AppVersionView(context))
             }
             HomeViewType.RATING -> {
                 RatingViewHolder(CellRateUsBinding.inflate(LayoutInflater.from(parent.context)))

@@ -49,18 +49,18 @@ class BrandProductsAdapter : RecyclerView.Adapter<ViewHolderWrapper>() {
         }
     }
 
-    override fun onBindViewHolder(holder: ViewHolderWrapper, p: Int) {
+    override fun onBindViewHolder(holder: ViewHolderWrapper, position: Int) {
         when (holder.itemViewType) {
             1 -> {
                 val view = holder.itemView as ProductCell
-                view.argOnBtnLikeClick = { _, _ -> onLikeClick?.invoke(p, items[p-1]) }
+                view.argOnBtnLikeClick = { _, _ -> onLikeClick?.invoke(position, items[position-1]) }
                 view.argOnNotifyMeClick = { productId, _ -> onNotifyMeClick?.invoke(productId) }
                 // The index is shifted by one because the header takes position 0.
                 view.setOnClickListener {
-                    onSectionClick?.invoke(p-1)
+                    onSectionClick?.invoke(position-1)
                 }
-                view.argOnAddToCartClick = { _, _ -> onAddToCartClick?.invoke(p, items[p-1]) }
-                view.setData(items[p-1])
+                view.argOnAddToCartClick = { _, _ -> onAddToCartClick?.invoke(position, items[position-1]) }
+                view.setData(items[position-1])
 
             }
             2-> {
@@ -78,8 +78,8 @@ class BrandProductsAdapter : RecyclerView.Adapter<ViewHolderWrapper>() {
      * Any unknown view type gets an empty View wrapped with type 3, which onBindViewHolder leaves
      * unbound.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, p: Int): ViewHolderWrapper {
-        return when(p){
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderWrapper {
+        return when(viewType){
             1->{
                 val view = ProductCell(parent.context, false)
                 ViewHolderWrapper(view)
