@@ -281,7 +281,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val tvSoldQuantity = binding.tvSoldQuantity
                         tvSoldQuantity.visibility = if (!product.hideSoldQuantityView()) View.VISIBLE else View.GONE
                         val soldTimes = ViewUtils.formatSoldTimes(
-                            LanguageTextUtilsKt.getWord(languageWords, "sold_times") as String?,
+                            LanguageTextUtilsKt.getWord(languageWords, "sold_times"),
                             product.soldQuantity
                         )
                         tvSoldQuantity.text = "${languageWords.pages.products["sold"]} $soldTimes"

@@ -24,7 +24,6 @@ class ExceptionTask(@JvmField val exception: Exception) : ValueConsumer, x1_2, l
      */
     override fun c(scope: w1_2) {
         scope.b(s2_2.WARNING)
-        val filled = exception
-        c2_2.c().p(filled, x_2())
+        c2_2.c().p(exception, x_2())
     }
 }

@@ -7,7 +7,6 @@ import activity.ShowLoginSheet
 class ProductDetailsKindFunction(@JvmField val fragment: ProductDetailsFragment, @JvmField val kind: Int) :
     Lambda<Any>(0), () -> Any {
     override fun invoke(): Any {
-        val navToLogin = ShowLoginSheet
         // Kind 0 returns the "is_digital_cards" argument, or false when arguments are missing.
         // Every other kind returns Unit: kind 1 opens the options sheet, and any other kind sends
         // NavToLogin.
@@ -16,14 +15,14 @@ class ProductDetailsKindFunction(@JvmField val fragment: ProductDetailsFragment,
             1 -> {
                 when (kind) {
                     1 -> fragment.showProductOptionsSheet(false, false)
-                    else -> fragment.postAction(navToLogin)
+                    else -> fragment.postAction(ShowLoginSheet)
                 }
                 Unit
             }
             else -> {
                 when (kind) {
                     1 -> fragment.showProductOptionsSheet(false, false)
-                    else -> fragment.postAction(navToLogin)
+                    else -> fragment.postAction(ShowLoginSheet)
                 }
                 Unit
             }

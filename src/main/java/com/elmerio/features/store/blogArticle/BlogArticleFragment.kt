@@ -140,7 +140,7 @@ class BlogArticleFragment : Hilt_BlogArticleFragment<BlogArticleBinding, BlogArt
                         ViewUtils.shareLink(
                             context,
                             articleUrl,
-                            WordLookup.getWord(languageWords, "share") as String
+                            WordLookup.getWord(languageWords, "share")
                         )
                     }
                 }
