@@ -51,7 +51,7 @@ class AboutListView(context: Context) : OptionContainerLayout(context, 2) {
             setTextColor(-7697782)
             setTextSize(16f)
             setIncludeFontPadding(false)
-            setTextAlignment(5)
+            setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START)
             val params = ViewHelpers.frameParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 17, 12)
             val horizontalPadding = ViewHelpers.dpToPx(16f)
             setPadding(horizontalPadding, ViewHelpers.dpToPx(12f), horizontalPadding, ViewHelpers.dpToPx(12f))

@@ -16,7 +16,7 @@ internal class NotifyModelProvider(private val fragment: NotifyMeSheetFragment) 
     override fun invoke(): Product.AvailabilityNotify {
         val bundle = fragment.arguments
         return bundle?.let {
-            if (Build.VERSION.SDK_INT >= 33) androidx.core.os.BundleCompat.getParcelable(it, "notify_model", Product.AvailabilityNotify::class.java)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) androidx.core.os.BundleCompat.getParcelable(it, "notify_model", Product.AvailabilityNotify::class.java)
             else it.getParcelable<Product.AvailabilityNotify>("notify_model")
         }
             ?: Product.AvailabilityNotify()

@@ -26,7 +26,7 @@ class BlogArticleViewHolder(
 
         ViewHelpers.roundCorners(binding.ivArticleImage, cornerRadius, cornerRadius, 0.0f, 0.0f)
         // Image height is screenSize().second / 2.5, e.g. 1080 / 2.5 = 432.
-        binding.ivArticleImage.layoutParams = ConstraintLayout.LayoutParams(-1, (ViewUtils.screenSize().second.toDouble() / 2.5).toInt())
+        binding.ivArticleImage.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, (ViewUtils.screenSize().second.toDouble() / 2.5).toInt())
 
         // Both branches make the same Y0 call; only the summary line count differs: 3 for
         // carousel, 2 otherwise.

@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.IntroScrollListener
 import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.bases.BaseFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
@@ -54,7 +55,7 @@ class IntroFragment: Hilt_IntroFragment<FragmentIntroBinding, EmptyViewModel>() 
             // both see zero pages instead of null.
             introAdapter.setItems(appData.introImages ?: arrayListOf())
             val manager = PreCachingLayoutManager(root.context)
-            manager.orientation = 0
+            manager.orientation = RecyclerView.HORIZONTAL
             rvImages.layoutManager = manager
             PagerSnapHelper().attachToRecyclerView(rvImages)
             // The page count is read from the adapter after setItems, so this call has to stay

@@ -30,7 +30,7 @@ class ProductDetailsDigitalCardsSheetFragment : Hilt_ProductDetailsDigitalCardsS
             // A missing "product" entry falls back to an empty ProductDetails, so the child
             // fragment is still created.
             val productDetails = (if (args != null) {
-                (if (Build.VERSION.SDK_INT >= 33) BundleCompat.getParcelable(args, "product", ProductDetails::class.java)
+                (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) BundleCompat.getParcelable(args, "product", ProductDetails::class.java)
                 else args.getParcelable<Parcelable>("product")) as ProductDetails?
             } else null) ?: ProductDetails()
             if (childFragmentManager.findFragmentById(R.id.product_details_container) == null) {

@@ -132,7 +132,7 @@ class ProductDetailsFragment :
         val args = arguments
         // The empty fallback has no real id, so setupViews navigates back when the id is 0.
         productDetails = (if (args != null) {
-            (if (Build.VERSION.SDK_INT >= 33) androidx.core.os.BundleCompat.getParcelable(args, "product", ProductDetails::class.java)
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) androidx.core.os.BundleCompat.getParcelable(args, "product", ProductDetails::class.java)
             else args.getParcelable<Parcelable>("product")) as ProductDetails?
         } else null) ?: ProductDetails()
     }

@@ -36,7 +36,7 @@ class SelectOptionBottomSheetFragment() : Hilt_SelectOptionBottomSheetFragment<S
     internal val option: ProductOption by lazy {
         val args = arguments
         (if (args == null) null
-        else if (Build.VERSION.SDK_INT >= 33) args.getParcelable("arg_item", ProductOption::class.java)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) args.getParcelable("arg_item", ProductOption::class.java)
         else args.getParcelable<Parcelable>("arg_item") as ProductOption?) ?: ProductOption()
     }
     /**
@@ -64,7 +64,7 @@ class SelectOptionBottomSheetFragment() : Hilt_SelectOptionBottomSheetFragment<S
        setHeight()
         val args = arguments
         oldItem = (if (args == null) null
-        else if (Build.VERSION.SDK_INT >= 33) args.getParcelable("arg_old_item", OptionValue::class.java)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) args.getParcelable("arg_old_item", OptionValue::class.java)
         else args.getParcelable<Parcelable>("arg_old_item") as OptionValue?) ?: OptionValue()
         val options = option
         binding?.apply {
