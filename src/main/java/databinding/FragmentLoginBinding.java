@@ -58,15 +58,15 @@ public final class FragmentLoginBinding extends OrderDetailBindingBase {
         // swapped index still compiles but binds the wrong view.
         super((Object) null, view, (TabLayout) bindings[3], (ImageView) bindings[17], (ImageView) bindings[18], (ImageView) bindings[16], (ElmerioTextView) bindings[12], (ElmerioTextView) bindings[7], (ElmerioButtonView) bindings[6], (EmailView) bindings[4], (PhoneNumberView) bindings[5], (ShapeableImageView) bindings[9], (ConstraintLayout) bindings[13], (ElmerioTextView) bindings[8], (ElmerioTextView) bindings[2], (ElmerioTextView) bindings[1]);
         this.mDirtyFlags = -1;
-        this.tabs.setTag((Object) null);
-        this.subtitleText.setTag((Object) null);
-        this.actionButton.setTag((Object) null);
-        this.emailView.setTag((Object) null);
-        this.phoneView.setTag((Object) null);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.priceSpace.setTag((Object) null);
-        this.itemsCount.setTag((Object) null);
-        this.valueText.setTag((Object) null);
+        this.tabs.setTag(null);
+        this.subtitleText.setTag(null);
+        this.actionButton.setTag(null);
+        this.emailView.setTag(null);
+        this.phoneView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.priceSpace.setTag(null);
+        this.itemsCount.setTag(null);
+        this.valueText.setTag(null);
         view.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
         invalidateAll();
     }

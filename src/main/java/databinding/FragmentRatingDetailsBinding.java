@@ -55,7 +55,7 @@ public final class FragmentRatingDetailsBinding extends RatingBindingBase {
     private FragmentRatingDetailsBinding(View view, Object[] bindings) {
         super((Object) null, view, (ConstraintLayout) bindings[2], (BaseOrderRatingBinding) bindings[4], (BaseOrderRatingBinding) bindings[3], (ImageView) bindings[10], (MotionLayout) bindings[1], (RecyclerView) bindings[7], (SwipeRefreshLayout) bindings[5], (ElmerioTextView) bindings[11], (ElmerioTextView) bindings[9], (StepperView) bindings[6], (ElmerioWebView) bindings[8]);
         this.mDirtyFlags = -1;
-        this.root.setTag((Object) null);
+        this.root.setTag(null);
         // mark the included layouts as contained in this binding
         androidx.databinding.ViewDataBinding firstTabBinding = this.firstTab;
         if (firstTabBinding != null) {
@@ -65,8 +65,8 @@ public final class FragmentRatingDetailsBinding extends RatingBindingBase {
         if (secondTabBinding != null) {
             setContainedBinding(secondTabBinding);
         }
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.motionLayout.setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.motionLayout.setTag(null);
         view.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
         invalidateAll();
     }

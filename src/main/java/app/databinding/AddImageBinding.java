@@ -37,9 +37,9 @@ public final class AddImageBinding extends ItemCallbackBinding {
         super((Object) null, view, (ConstraintLayout) objArr[3], (ShapeableImageView) objArr[1], (ElmerioIcons) objArr[2], (ConstraintLayout) objArr[0]);
         // All bits start set; invalidateAll below replaces this with 1 before the constructor returns.
         this.mDirtyFlags = -1;
-        this.ivAttachment.setTag((Object) null);
-        this.ivRemoveImage.setTag((Object) null);
-        this.borderLayout.setTag((Object) null);
+        this.ivAttachment.setTag(null);
+        this.ivRemoveImage.setTag(null);
+        this.borderLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

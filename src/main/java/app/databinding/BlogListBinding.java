@@ -34,8 +34,8 @@ public final class BlogListBinding extends TabsBindingBase {
     private BlogListBinding(View view, Object[] bindings) {
         super((Object) null, view, (EmptyStateView) bindings[1], (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[3], (TabLayout) bindings[2]);
         this.mDirtyFlags = -1;
-        this.emptyState.setTag((Object) null);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        this.emptyState.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
         invalidateAll();
     }

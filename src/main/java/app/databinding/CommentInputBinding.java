@@ -41,8 +41,8 @@ public final class CommentInputBinding extends ProfileHeaderBindingBase {
         // edit in 4, container in 1.
         super((Object) null, view, (ShapeableImageView) bindings[5], (ElmerioTextView) bindings[6], (ElmerioIcons) bindings[2], (ElmerioEditText) bindings[4], (ConstraintLayout) bindings[1]);
         this.mDirtyFlags = -1;
-        this.container.setTag((Object) null);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        this.container.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
         invalidateAll();
     }

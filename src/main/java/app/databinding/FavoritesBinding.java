@@ -38,9 +38,9 @@ public final class FavoritesBinding extends FavoritesBaseBinding {
     private FavoritesBinding(View view, Object[] objArr) {
         super((Object) null, view, (ElmerioButtonView) objArr[2], (EmptyStateView) objArr[1], (ConstraintLayout) objArr[0], (RecyclerView) objArr[4], (SwipeRefreshLayout) objArr[3]);
         this.mDirtyFlags = -1;
-        this.button.setTag((Object) null);
-        this.emptyState.setTag((Object) null);
-        this.container.setTag((Object) null);
+        this.button.setTag(null);
+        this.emptyState.setTag(null);
+        this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

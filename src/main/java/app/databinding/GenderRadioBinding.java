@@ -37,12 +37,12 @@ public final class GenderRadioBinding extends RadioOptionsBinding {
         // Slot 4 goes to the base as a LinearLayoutCompat, and slot 3 is passed before slot 2.
         super((Object) null, view, (LinearLayoutCompat) objArr[4], (AppCompatRadioButton) objArr[3], (AppCompatRadioButton) objArr[2]);
         this.mDirtyFlags = -1;
-        ((FrameLayout) objArr[0]).setTag((Object) null);
+        ((FrameLayout) objArr[0]).setTag(null);
         ElmerioTextView elmerioTextView = (ElmerioTextView) objArr[1];
         this.mboundView1 = elmerioTextView;
-        elmerioTextView.setTag((Object) null);
-        this.firstOption.setTag((Object) null);
-        this.secondOption.setTag((Object) null);
+        elmerioTextView.setTag(null);
+        this.firstOption.setTag(null);
+        this.secondOption.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

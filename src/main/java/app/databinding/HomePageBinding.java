@@ -37,7 +37,7 @@ public final class HomePageBinding extends HomePageBaseBinding {
         // constructor, not slot order.
         super((Object) null, view, (FrameLayout) objArr[3], (FrameLayout) objArr[4], (RecyclerView) objArr[2], (SwipeRefreshLayout) objArr[1]);
         this.mDirtyFlags = -1;
-        ((ConstraintLayout) objArr[0]).setTag((Object) null);
+        ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -34,7 +34,7 @@ public final class IconTextBinding2 extends IconTextBinding {
         // of slot order.
         super((Object) null, view, (ElmerioIcons) objArr[3], (ElmerioTextView) objArr[2], (ElmerioIcons) objArr[1]);
         this.mDirtyFlags = -1;
-        ((ConstraintLayout) objArr[0]).setTag((Object) null);
+        ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -45,9 +45,9 @@ public final class ProductDetailsBinding2 extends ProductDetailsBaseBinding {
         // of the views.
         super((Object) null, view, (ElmerioButtonView) objArr[8], (ElmerioTextWithIconView) objArr[1], (ElmerioIcons) objArr[2], (ConstraintLayout) objArr[7], (ConstraintLayout) objArr[0], (ProgressBar) objArr[3], (RecyclerView) objArr[4], new androidx.databinding.ViewStubProxy((ViewStub) objArr[6]));
         this.mDirtyFlags = -1;
-        this.btnAddToCart.setTag((Object) null);
-        this.quickBuy.setTag((Object) null);
-        this.containerAddToCart.setTag((Object) null);
+        this.btnAddToCart.setTag(null);
+        this.quickBuy.setTag(null);
+        this.containerAddToCart.setTag(null);
         // This is set before invalidateAll, so it is already in place when the first pass runs.
         this.notifyMe.setContainingBinding(this);
         view.setTag(R.id.dataBinding, this);

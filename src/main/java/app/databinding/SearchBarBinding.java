@@ -36,8 +36,8 @@ public final class SearchBarBinding extends SearchBindingBase {
     private SearchBarBinding(View view, Object[] bindings) {
         super((Object) null, view, (ElmerioIcons) bindings[4], (ElmerioEditText) bindings[3], (ElmerioIcons) bindings[5], (RecyclerView) bindings[1], (ConstraintLayout) bindings[2]);
         this.mDirtyFlags = -1;
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.list.setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.list.setTag(null);
         view.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -40,7 +40,7 @@ public final class SubCategoryItemBinding extends ImageListBindingBase {
         // never passed on.
         super((Object) null, view, (AppCompatImageView) bindings[2], (RecyclerView) bindings[3], (ElmerioTextView) bindings[1]);
         this.mDirtyFlags = -1;
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(com.elmerio.muraduc.R.id.dataBinding, this);
         invalidateAll();
     }
