@@ -1,6 +1,7 @@
 package app.about
 
 import android.content.Context
+import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -52,7 +53,7 @@ class AboutListView(context: Context) : OptionContainerLayout(context, 2) {
             setTextSize(16f)
             setIncludeFontPadding(false)
             setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START)
-            val params = ViewHelpers.frameParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 17, 12)
+            val params = ViewHelpers.frameParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, Gravity.CENTER, 12)
             val horizontalPadding = ViewHelpers.dpToPx(16f)
             setPadding(horizontalPadding, ViewHelpers.dpToPx(12f), horizontalPadding, ViewHelpers.dpToPx(12f))
             layoutParams = params
