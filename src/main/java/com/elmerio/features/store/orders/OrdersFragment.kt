@@ -67,18 +67,14 @@ class OrdersFragment : Hilt_OrdersFragment<BaseOrdersBinding, OrdersViewModel>()
         ordersAdapter.setOnItemClick { openOrderDetails(it as Order) }
 
         pendingOrdersAdapter.setOnItemClick { openOrderDetails(it as Order) }
-        viewLifecycleOwner.lifecycleScope.launch {
-            // The empty state shows only when a refresh has finished with no orders. While loading
-            // or after an error, the empty state is hidden.
-            ordersAdapter.loadStateFlow.collectLatest { loadStates ->
-                if (binding?.ordersList?.adapter == ordersAdapter)
-                    updateEmptyState(loadStates.refresh is LoadState.NotLoading && ordersAdapter.itemCount == 0)
-            }
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            pendingOrdersAdapter.loadStateFlow.collectLatest { loadStates ->
-                if (binding?.ordersList?.adapter == pendingOrdersAdapter)
-                    updateEmptyState(loadStates.refresh is LoadState.NotLoading && pendingOrdersAdapter.itemCount == 0)
+        // The empty state shows only when a refresh of the shown tab's list has finished with no
+        // orders. While loading or after an error, the empty state is hidden.
+        for (adapter in listOf(ordersAdapter, pendingOrdersAdapter)) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                adapter.loadStateFlow.collectLatest { loadStates ->
+                    if (binding?.ordersList?.adapter == adapter)
+                        updateEmptyState(loadStates.refresh is LoadState.NotLoading && adapter.itemCount == 0)
+                }
             }
         }
     }

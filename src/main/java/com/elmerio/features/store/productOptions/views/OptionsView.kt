@@ -162,12 +162,9 @@ class OptionsView(
                             }
 
                             "image" -> {
-                                if (option.imagesUrl?.any { it.url == chosen.value.toString() } != true)
-                                option.imagesUrl?.add(
-                                    ImageModel(
-                                        url = chosen.value.toString()
-                                    )
-                                )
+                                val url = chosen.value.toString()
+                                if (option.imagesUrl?.any { it.url == url } != true)
+                                    option.imagesUrl?.add(ImageModel(url = url))
 
                             }
 
