@@ -1,8 +1,10 @@
 package com.elmerio
 
+import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
+import app.databinding.RatingBindingBase
 import app.databinding.ReviewFormBinding
 import databinding.CellOrderRatingBinding
 import com.elmerio.features.hostStoreFragment.HostStoreFragment
@@ -14,8 +16,10 @@ import com.elmerio.models.OrderDetailsRating
 import com.elmerio.models.User
 import com.elmerio.muraduc.R
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,6 +107,39 @@ class RatingTest : AppTestSupport() {
             list.binding?.ratingsList?.adapter?.itemCount == 0
         }
         assertEquals(android.view.View.VISIBLE, list.binding!!.emptyView.visibility)
+    }
+
+    @Test
+    fun theRatingsOfProductsScrolledOffTheScreenAreSentToo() {
+        // an order of more products than the screen shows
+        for (id in 104L..109L) order(9001).getAsJsonArray("items").add(JsonObject().apply { addProperty("productId", id) })
+        openStore()
+        inner.navController.navigate(R.id.action_global_ratingFragment)
+        idleUntil { inner.navController.currentDestination?.id == R.id.ratingFragment }
+        inner.navController.navigate(R.id.action_ratingFragment_to_ratingDetailsFragment, bundleOf("arg_rating" to 9001L))
+        lateinit var screen: RatingBindingBase
+        idleUntil {
+            screen = (inner.childFragmentManager.primaryNavigationFragment as? RatingDetailsFragment)?.binding ?: return@idleUntil false
+            screen.stepper.orderRating?.products?.size == 8
+        }
+        // the store and the shipping, then the products
+        screen.root.performClick()
+        screen.root.performClick()
+        val list = screen.ratingList
+        fun form(position: Int) = DataBindingUtil.getBinding<ReviewFormBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        form(0).ratingBar.setRating(2f)
+        form(0).commentInput.setText("Too small")
+        list.scrollToPosition(7)
+        idleUntil { list.findViewHolderForAdapterPosition(7) != null }
+        assertNull(list.findViewHolderForAdapterPosition(0))
+        form(7).ratingBar.setRating(5f)
+        screen.root.performClick()
+
+        idleUntil { order(9001).has("rating") }
+        val products = Gson().fromJson(order(9001).get("rating"), OrderDetailsRating::class.java).products!!
+        assertEquals(OrderDetailsRating.Feedback(2f, "Too small"), products.first().feedback)
+        assertEquals(5f, products.last().feedback!!.rating)
     }
 
     @Test

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the rating bar of the library com.iarcuschin.simpleratingbar, which no registry reached here
  * serves: only what the app calls. It draws five stars, the first `rating` of them filled (halves too),
- * from the left or from the right as its gravity says, and a tap sets the rating to the star tapped.
+ * from the left or from the right as its gravity says, and a tap sets the rating to the star tapped;
+ * its listener hears of every rating set, as the library's does.
  */
 package com.iarcuschin.simpleratingbar;
 
@@ -18,12 +19,18 @@ public class SimpleRatingBar extends View {
     /** Where the first star is drawn. */
     public enum Gravity { Left, Right }
 
+    /** Told of each rating set, and whether a tap set it. */
+    public interface OnRatingBarChangeListener {
+        void onRatingChanged(SimpleRatingBar simpleRatingBar, float rating, boolean fromUser);
+    }
+
     private static final int STARS = 5;
     private final Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint border = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path star = new Path();
     private float rating;
     private Gravity gravity = Gravity.Left;
+    private OnRatingBarChangeListener listener;
 
     public SimpleRatingBar(Context context) {
         this(context, null);
@@ -42,8 +49,17 @@ public class SimpleRatingBar extends View {
     }
 
     public void setRating(float rating) {
+        setRating(rating, false);
+    }
+
+    private void setRating(float rating, boolean fromUser) {
         this.rating = Math.max(0f, Math.min(STARS, rating));
         invalidate();
+        if (listener != null) listener.onRatingChanged(this, this.rating, fromUser);
+    }
+
+    public void setOnRatingBarChangeListener(OnRatingBarChangeListener listener) {
+        this.listener = listener;
     }
 
     public void setGravity(Gravity gravity) {
@@ -62,7 +78,7 @@ public class SimpleRatingBar extends View {
         if (!isClickable() && !isEnabled()) return false;
         if (event.getAction() == MotionEvent.ACTION_UP) {
             float x = gravity == Gravity.Left ? event.getX() : getWidth() - event.getX();
-            setRating((float) Math.ceil(x / (getWidth() / (float) STARS)));
+            setRating((float) Math.ceil(x / (getWidth() / (float) STARS)), true);
             performClick();
         }
         return true;

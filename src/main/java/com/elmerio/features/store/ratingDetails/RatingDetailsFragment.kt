@@ -2,7 +2,6 @@ package com.elmerio.features.store.ratingDetails
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
@@ -63,7 +62,7 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<RatingBindingBase, Rati
                     orderDetailsRating = orderRating
                     invalidateAll()
                     stepper.orderRating = orderRating
-                    ratingList.adapter = ProductsRatingAdapter(orderRating.products.orEmpty())
+                    ratingList.adapter = ProductsRatingAdapter(orderRating.products.orEmpty().toMutableList())
                 }
                 showStep(RatingStep.RateStore)
             }
@@ -87,12 +86,7 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<RatingBindingBase, Rati
                 showStep(RatingStep.RateProducts)
             }
             RatingStep.RateProducts -> {
-                val forms = binding.ratingList.children.mapNotNull { DataBindingUtil.getBinding<ReviewFormBinding>(it) }
-                val products = orderRating.products.orEmpty().map { product ->
-                    val form = forms.firstOrNull { it.ratingProduct == product }
-                    if (form == null) product else product.copy(feedback = feedbackOf(form.ratingBar.rating, form.commentInput.text))
-                }
-                orderRating = orderRating.copy(products = products)
+                orderRating = orderRating.copy(products = (binding.ratingList.adapter as ProductsRatingAdapter).products.toList())
                 viewModel.submitRating(orderId, orderRating)
             }
             RatingStep.AddTestimonial -> findNavController().popBackStack()
@@ -119,14 +113,21 @@ class RatingDetailsFragment : Hilt_RatingDetailsFragment<RatingBindingBase, Rati
         }
     }
 
-    /** The order's products, a rating form each. */
-    private inner class ProductsRatingAdapter(val products: List<OrderDetailsRating.RatingProductModel>) :
+    /** The order's products, a rating form each; what is entered in a form is held on its product, so a form scrolled away keeps it. */
+    private inner class ProductsRatingAdapter(val products: MutableList<OrderDetailsRating.RatingProductModel>) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun getItemCount() = products.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val form = DataBindingUtil.inflate<ReviewFormBinding>(LayoutInflater.from(parent.context), R.layout.cell_product_rating, parent, false)
-            return object : RecyclerView.ViewHolder(form.root) {}
+            return object : RecyclerView.ViewHolder(form.root) {}.apply {
+                form.ratingBar.setOnRatingBarChangeListener { _, rating, _ -> hold(bindingAdapterPosition) { feedbackOf(rating, it?.content) } }
+                form.commentInput.setDoAfterTextChanged { text -> hold(bindingAdapterPosition) { feedbackOf(it?.rating ?: 0f, text) } }
+            }
+        }
+
+        private fun hold(position: Int, feedback: (OrderDetailsRating.Feedback?) -> OrderDetailsRating.Feedback) {
+            if (position != RecyclerView.NO_POSITION) products[position] = products[position].copy(feedback = feedback(products[position].feedback))
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
