@@ -8,7 +8,7 @@ import com.elmerio.models.User.GenderType
 class RadioCheckListener(private val sheet: SelectGenderSheetFragment, private val index: Int) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         if (!isChecked) return
-        sheet.onGenderTypeSelected(if (index == 0) GenderType.male else GenderType.female)
+        sheet.onGenderTypeSelected?.invoke(if (index == 0) GenderType.male else GenderType.female)
         sheet.dismiss()
     }
 }

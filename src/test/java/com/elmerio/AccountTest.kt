@@ -31,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -272,6 +273,30 @@ class AccountTest : AppTestSupport() {
         idleUntil { userShared.getUser()?.name == "Sarah Hadad" }
         assertEquals(User.GenderType.female, userShared.getUser()!!.gender)
         assertEquals("token-sara", userShared.getToken())
+    }
+
+    @Test
+    fun theGenderSheetOpenWhenTheActivityIsRecreatedClosesAndTheProfileShowsTheSavedGender() {
+        signedIn()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            val profile = openProfile(controller.get())
+            profile.binding!!.noteLabel.performClick()
+            idleUntil { profile.childFragmentManager.findFragmentByTag("SelectGenderBottomSheetFragment") != null }
+            val activity = controller.recreate().get()
+            lateinit var back: ProfileFragment
+            idleUntil { (activity.storeScreen() as? ProfileFragment)?.also { back = it }?.binding?.emailInput?.text?.toString() == "Sara" }
+            idleUntil { back.childFragmentManager.findFragmentByTag("SelectGenderBottomSheetFragment") == null }
+            assertEquals("ذكر", back.binding!!.noteLabel.text.toString())
+            // a tap opens it again, and its choice reaches the screen
+            back.binding!!.noteLabel.performClick()
+            lateinit var sheet: SelectGenderSheetFragment
+            idleUntil { (back.childFragmentManager.findFragmentByTag("SelectGenderBottomSheetFragment") as? SelectGenderSheetFragment)?.also { sheet = it }?.binding != null }
+            sheet.binding!!.firstOption.performClick()
+            assertEquals("أنثى", back.binding!!.noteLabel.text.toString())
+        } finally {
+            controller.close()
+        }
     }
 
     @Test

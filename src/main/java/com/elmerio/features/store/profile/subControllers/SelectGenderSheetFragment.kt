@@ -18,11 +18,12 @@ import profile.GenderChangeHandler
 
 /**
  * genderType only sets the starting check. The choice goes back to the host through
- * onGenderTypeSelected.
+ * onGenderTypeSelected. Rebuilt by the fragment manager (a rotation, a process restore) the sheet
+ * has neither, and closes at once: its choice could reach nothing, and the profile's tap opens it again.
  */
 class SelectGenderSheetFragment(
-    val genderType: GenderType,
-    val onGenderTypeSelected: GenderChangeHandler,
+    val genderType: GenderType = GenderType.male,
+    val onGenderTypeSelected: GenderChangeHandler? = null,
 ) : Hilt_SelectGenderSheetFragment<RadioOptionsBinding, EmptyViewModel>() {
 
     @Inject lateinit var languageWords: LanguageWords
@@ -32,6 +33,7 @@ class SelectGenderSheetFragment(
     override fun getViewModel(): BaseViewModel = viewModel
 
     override fun setupViews() {
+        if (onGenderTypeSelected == null) dismiss()
         binding?.apply {
             val cornerRadius = ViewHelpers.dpToPxFloat(8.0f)
             container.apply {
