@@ -142,14 +142,15 @@ class ProductExtrasTest : AppTestSupport() {
         messages.requireView().findViewById<android.widget.RadioButton>(2).performClick()
         idleUntil { info.tvMessage.text.toString() == "With love" }
 
-        // the shopper picks a photo of their own: it is uploaded and shown
-        val photo = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "card.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        // the shopper picks a photo of their own (the gallery hands a content address): it is uploaded and shown
+        val photo = Uri.parse("content://media/external/images/media/7")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(photo, java.io.ByteArrayInputStream(byteArrayOf(1, 2, 3, 4)))
         // the picker's button takes a tap a second after the last one
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         info.containerSelectImage.performClick()
         // the picker, after what the shell asked for at its start
         val picker = generateSequence { shadowOf(sheet.requireActivity()).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_GET_CONTENT }
-        shadowOf(sheet.requireActivity()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(sheet.requireActivity()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photo))
         val uploads = { server.state.getAsJsonArray("giftUploads")?.size() ?: 0 }
         idleUntil { uploads() == 1 && info.ivImageSelected.getTag(R.id.image_url) != null }
         val upload = server.state.getAsJsonArray("giftUploads")[0].asJsonObject
@@ -285,6 +286,7 @@ class ProductExtrasTest : AppTestSupport() {
         idleUntil { gift() != null && !sheet.isAdded }
         assertEquals("Happy birthday!", gift()!!.get("text").asString)
         assertTrue(gift()!!.get("image").asString.endsWith("/images/gift2.png"))
+
     }
 
     @Test

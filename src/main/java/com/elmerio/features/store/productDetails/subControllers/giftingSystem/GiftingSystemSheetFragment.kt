@@ -70,9 +70,10 @@ class GiftingSystemSheetFragment :
     private val imagePickerLauncher =
         registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri: Uri? ->
             if (uri != null) {
-                uri.path?.let { path ->
-                    uploadImage(file = File(path))
-                }
+                // The picker gives a content URI: its image is copied to a file, whose ".jpg" name gives the upload's type.
+                val file = File(requireContext().cacheDir, "gift_image_${System.currentTimeMillis()}.jpg")
+                requireContext().contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+                uploadImage(file = file)
             }
         }
 
