@@ -287,6 +287,19 @@ class ProductExtrasTest : AppTestSupport() {
         assertEquals("Happy birthday!", gift()!!.get("text").asString)
         assertTrue(gift()!!.get("image").asString.endsWith("/images/gift2.png"))
 
+        // again, once the cart has answered, the image picked then removed: the gift goes without it
+        idleUntil { details.binding!!.progressBar.visibility != View.VISIBLE }
+        // the button takes one tap each half second
+        Thread.sleep(600)
+        details.binding!!.buyAsGift.performClick()
+        val again = shown<GiftingSystemSheetFragment>(details, "GiftingSystemSheetFragment").binding!!
+        idleUntil { again.containerGiftInformation.list.childCount == 2 }
+        again.containerGiftInformation.list.getChildAt(1).performClick()
+        again.containerGiftInformation.ivRemoveImage.performClick()
+        again.button.performClick()
+        val lines = { server.state.getAsJsonObject("carts").entrySet().flatMap { it.value.asJsonObject.getAsJsonArray("items") }.map { it.asJsonObject }.filter { it.has("gift") } }
+        idleUntil { lines().sumOf { it.get("quantity").asInt } == 2 }
+        assertEquals("", lines().last().getAsJsonObject("gift").get("image").asString)
     }
 
     @Test

@@ -193,13 +193,14 @@ class GiftingSystemSheetFragment :
             }
         } else if (action is GiftingImageEvent) {
             binding?.apply {
-                // A non-null URL is stored and shown. A null URL clears the image view with
-                // resource 0.
+                // A non-null URL is stored and shown. A null URL clears the stored URL and the
+                // image view with resource 0.
                 action.imageUrl?.let {
                     selectedImagePath = it
 
                     loadImage(containerGiftInformation.ivImageSelected, it, null, 6)
                 } ?: run {
+                    selectedImagePath = ""
                     containerGiftInformation.ivImageSelected.apply {
                         setImageResource(0)
                     }
