@@ -10,7 +10,8 @@ import com.google.gson.JsonObject;
  *   {"id", "referenceId", "userId" (0 for a guest), "status", "date", "paymentMethod",
  *    "items": [{"productId", "quantity", "price"}], "shippingCost" and "coupon" (optional),
  *    "checkoutUrl" and "paymentDeadline" (seconds left to pay) for an order awaiting payment,
- *    "shipping": {"company", "pickupAddress": {...}, "trackingLink"} (optional)}.
+ *    "shipping": {"company", "pickupAddress": {...}, "trackingLink"} (optional),
+ *    "amounts" (optional: the details give it in place of the computed amounts, null for none)}.
  * "status" is one of the keys of STATUSES. The amounts are computed from the items, the coupon (the
  * seed's "coupons", as a cart takes them) and the payment method (the seed's "cashOnDeliveryFee" for "cod").
  */
@@ -111,7 +112,7 @@ final class OrdersRoutes {
         tax.add("amount", price(amount(s, order, "tax")));
         amounts.add("tax", tax);
         amounts.add("total", price(amount(s, order, "total")));
-        data.add("amounts", amounts);
+        data.add("amounts", order.has("amounts") ? order.get("amounts") : amounts);
         if (order.has("shipping")) {
             JsonObject stored = order.getAsJsonObject("shipping");
             JsonObject shipping = new JsonObject();

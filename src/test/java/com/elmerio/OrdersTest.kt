@@ -137,6 +137,14 @@ class OrdersTest : AppTestSupport() {
     }
 
     @Test
+    fun anOrderWhoseDetailsComeWithoutAmountsStillOpens() {
+        server.state.getAsJsonArray("orders")[2].asJsonObject.add("amounts", com.google.gson.JsonNull.INSTANCE)
+        val details = openDetails(openOrders().binding!!.ordersList, "#73460003")
+        assertEquals(3, details.binding!!.itemsRecycler.adapter!!.itemCount)
+        assertEquals(word("final_total"), details.binding!!.grandTotalPrice.title.text.toString())
+    }
+
+    @Test
     fun aLongListComesInPagesAsItScrolls() {
         val orders = server.state.getAsJsonArray("orders")
         val first = orders[0].asJsonObject

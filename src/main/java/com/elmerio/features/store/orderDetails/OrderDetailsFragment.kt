@@ -287,7 +287,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<BaseOrderDetailsBinding, 
                     }
                 }
                 binding?.subtotalPrice?.bindData(
-                    orderData.amounts!!.cashOnDelivery,
+                    orderData.amounts?.cashOnDelivery,
                     languageWords.pages.orders["cod_cost"] as String?,
                 )
                 binding?.discountPrice?.bindData(

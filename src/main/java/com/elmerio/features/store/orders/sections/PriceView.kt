@@ -71,8 +71,9 @@ class PriceView(
         nameView.text = billName
         if (price != null) {
             price.amount?.let { priceView.text = it.toDouble().toPrice(currencySymbol) }
-        } else {
-            // Without a price, the tax amount is shown and its percentage is appended to the name
+        } else if (tax != null) {
+            // Without a price, the tax amount is shown and its percentage is appended to the name;
+            // a row with neither (an order without amounts) shows its name alone
             nameView.text = "${nameView.text} (% ${tax?.percent ?: 0.0})"
             tax!!.amount!!.amount?.let { priceView.text = it.toDouble().toPrice(currencySymbol) }
         }
