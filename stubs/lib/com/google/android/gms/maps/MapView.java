@@ -37,6 +37,10 @@ public class MapView extends FrameLayout {
     public void onResume() {
     }
 
+    /** Nothing to release: the stand-in holds no map of its own. */
+    public void onDestroy() {
+    }
+
     /** Hands the map over once the view is in place. */
     public void getMapAsync(OnMapReadyCallback callback) {
         post(() -> callback.onMapReady(map));

@@ -185,6 +185,12 @@ class MapFragment : Hilt_MapFragment<FragmentMapBinding, EmptyViewModel>(), OnMa
         updateMarker()
     }
 
+    /** The map view's lifecycle is forwarded by hand (see setMapVisibility), so its map is released here, while the binding still holds it. */
+    override fun onDestroyView() {
+        binding?.mapView?.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMapBinding {
         return FragmentMapBinding.inflate(inflater, container , false)
     }
