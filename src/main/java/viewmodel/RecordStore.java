@@ -9,7 +9,7 @@ public abstract class RecordStore {
 
     public abstract void put(JsonObject data, CacheKey cacheKey, long timestamp, int min, int max);
 
-    public abstract boolean contains(CacheKey cacheKey);
+    public abstract boolean contains(CacheKey cacheKey, long timestamp, int min, int max);
 
     /**
      * Uses the fixed range 1 to 12.

@@ -14,10 +14,10 @@ import viewmodel.RecordStore
 class SharedPrefsCache(val context: Context) : RecordStore() {
 
     // Cached data is valid while its age in minutes stays within the type's lifetime
-    override fun contains(cacheType: CacheKey): Boolean {
+    override fun contains(cacheType: CacheKey, myStoreId: Long, id: Int, page: Int): Boolean {
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         // A missing timestamp reads as 0, so the age counts from the epoch.
-        val saveTime = prefs.getLong(cacheType.timestampKey, 0)
+        val saveTime = prefs.getLong("${cacheType.timestampKey}$myStoreId${id}${page}", 0)
         val diffInMillis = Calendar.getInstance().timeInMillis - saveTime
         val minutesSaved = TimeUnit.MILLISECONDS.toMinutes(diffInMillis)
         // With forceRefresh the limit is 0, and the cached data never counts as valid, since
@@ -50,9 +50,9 @@ class SharedPrefsCache(val context: Context) : RecordStore() {
             val cacheValue = Gson().toJson(data)
             prefs.edit().putString(cacheKey, cacheValue).apply()
             val timestampPrefs = PreferenceManager.getDefaultSharedPreferences(context)
-            // The timestamp is kept per cache type, not per key. Any put renews validity for every
-            // store, id and page of that type.
-            timestampPrefs.edit().putLong(cacheType.timestampKey, Calendar.getInstance().timeInMillis).apply()
+            // The timestamp is kept per entry, under the type's timestamp key with the same store,
+            // id and page, so a put renews only this entry's validity.
+            timestampPrefs.edit().putLong("${cacheType.timestampKey}$myStoreId${id}${page}", Calendar.getInstance().timeInMillis).apply()
         }
     }
 
@@ -61,7 +61,7 @@ class SharedPrefsCache(val context: Context) : RecordStore() {
      * and read back from there while it lasts, unless [forceRefresh].
      */
     suspend fun load(forceRefresh: Boolean, cacheType: CacheKey, id: Long, fetch: suspend () -> Any?): Any? {
-        if (!forceRefresh && contains(cacheType)) {
+        if (!forceRefresh && contains(cacheType, 0, id.toInt(), 1)) {
             this.fetch(cacheType, 0, id.toInt(), 1)?.let { return Gson().fromJson<Any>(it, cacheType.type) }
         }
         val data = fetch()

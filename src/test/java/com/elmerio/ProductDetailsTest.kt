@@ -193,6 +193,10 @@ class ProductDetailsTest : AppTestSupport() {
 
     @Test
     fun aProductWithoutOffersOrCommentsLeavesThoseRowsOut() {
+        // a page of its comments cached an hour ago (its time kept as before), and another product's comments cached since
+        prefs.edit().putString("product_comments_01031", """{"data": [{"id": 1, "content": "Old"}]}""")
+            .putLong("product_comments_time", System.currentTimeMillis() - 3_600_000).commit()
+        app.storage.SharedPrefsCache(RuntimeEnvironment.getApplication()).put(com.google.gson.JsonObject(), app.storage.CacheKey.ProductComments, 0, 101, 1)
         val details = openFromHomePage(103)
         idleUntil { details.adapter.product.comments != null }
         assertTrue(details.adapter.offerItems.isEmpty())
