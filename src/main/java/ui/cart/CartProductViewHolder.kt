@@ -228,12 +228,12 @@ class CartProductViewHolder(val binding: CartItemBinding) : RecyclerView.ViewHol
             if (cartProduct.unlimitedQunatity != true) {
                 val hasOptions = !cartProduct.options.isNullOrEmpty()
 
-                // With nothing selected the product counts as not in stock. With selections, it
+                // With nothing selected it is in stock: nothing chosen ran out. With selections, it
                 // starts in stock only when it has options; the loop below can then clear that.
                 inStock = if (cartProduct.selectedOptions.isNotEmpty())
                     !cartProduct.options.isNullOrEmpty()
                 else
-                    false
+                    true
 
                 // Each selected value id is looked up in the values of every option, not only the
                 // option it belongs to. Any match flagged out of stock clears inStock. The list

@@ -250,6 +250,17 @@ class CartTest : AppTestSupport() {
     }
 
     @Test
+    fun aLineWithAnOptionalOptionLeftUnchosenIsInStock() {
+        // the linen dress, 6 in stock, gets an extra that its line in the seed cart leaves unchosen
+        val linen = server.state.getAsJsonArray("products").map { it.asJsonObject }.first { it.get("id").asLong == 101L }
+        linen.add("options", com.google.gson.JsonParser.parseString("""[{"id": 1101, "name": "Gift wrap", "type": "checkbox", "hasCondition": "Always", "values": [{"id": 2101, "name": "Wrap"}]}]"""))
+        linen.add("features", com.google.gson.JsonParser.parseString("""{"availabilityNotify": {"options": ["email"]}}"""))
+        val line = openCart().rows()[0]
+        assertEquals(View.GONE, line.tagView.visibility)
+        assertEquals(View.GONE, line.tvNotifyMe.visibility)
+    }
+
+    @Test
     fun aLinesSpecialOfferLabelShowsItsOffersAndRemovesNothing() {
         val cart = openCart()
         assertEquals(View.VISIBLE, cart.rows()[1].tvSpecialOffer.visibility)
