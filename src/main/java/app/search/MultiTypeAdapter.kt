@@ -53,8 +53,8 @@ class MultiTypeAdapter(val adapterType: Int) : RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * Type 0 redraws everything. Other types report all new items as inserted from position 0; for
-     * example, 5 new items give the range (0, 5).
+     * Type 0 redraws everything. Other types report the old items as removed and all new items as
+     * inserted from position 0; for example, 3 old and 5 new items give the ranges (0, 3) and (0, 5).
      */
     fun updateItems(newItems: ArrayList<*>) {
         when (adapterType) {
@@ -64,7 +64,9 @@ class MultiTypeAdapter(val adapterType: Int) : RecyclerView.Adapter<RecyclerView
                 notifyDataSetChanged()
             }
             else -> {
+                val oldSize = items.size
                 items.clear()
+                notifyItemRangeRemoved(0, oldSize)
                 items.addAll(newItems)
                 notifyItemRangeInserted(0, items.size)
             }
