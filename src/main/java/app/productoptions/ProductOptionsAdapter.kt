@@ -244,6 +244,8 @@ class ProductOptionsAdapter(
                                 // The sheet path shows the first selected value's name in place of
                                 // the group. Picking a value happens in the sheet opened by a
                                 // click.
+                                // With none selected, the label shows the "select" word again.
+                                tvSelectOptionName.text = selectWord
                                 data.values?.firstOrNull { it.isSelected }?.let {
                                     tvSelectOptionName.setText(it.name)
                                 }
@@ -289,10 +291,12 @@ class ProductOptionsAdapter(
                                 appendColored(tvSectionInputField, " *", Color.RED)
 
                             editText.apply {
+                                // The previous bind's watcher goes before the text is set, so only
+                                // this option's data takes the field's input.
+                                removeTextChangedListener(textWatcher)
                                 this.setText(data.inputField)
                                 hint = data.description
-                                // A new watcher is added on each bind with this option's data.
-                                addTextChangedListener(TextChangeWatcher(3, this@textHolder, data))
+                                textWatcher = TextChangeWatcher(3, this@textHolder, data).also { addTextChangedListener(it) }
                             }
                         }
                     }
@@ -319,6 +323,7 @@ class ProductOptionsAdapter(
                                 radioGroup.removeAllViews()
                             }
 
+                            optionValues.clear()
                             optionValues.addAll(data.values ?: arrayListOf())
                             val title = data.name
                             tvSection.apply {

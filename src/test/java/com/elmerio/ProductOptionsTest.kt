@@ -19,6 +19,7 @@ import com.elmerio.models.appArchitecture.SchemaModel
 import org.robolectric.RuntimeEnvironment
 import com.elmerio.features.store.categories.subControllers.DefaultCategoriesFragment
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
+import com.elmerio.features.store.productOptions.subControllers.SelectOptionBottomSheetFragment
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import com.elmerio.muraduc.R
 import com.elmerio.views.QuantityItemView
@@ -213,6 +214,47 @@ class ProductOptionsTest : AppTestSupport() {
         // the picked photo's own bytes, kept and served at that address
         assertTrue(chosen[1007L]!!.endsWith("/uploads/option1007-1"))
         assertEquals(ByteArray(64) { it.toByte() }.toList(), java.util.Base64.getDecoder().decode(server.state.getAsJsonObject("uploads").get("option1007-1").asString).toList())
+    }
+
+    @Test
+    fun rowsBoundAgainWhenASizeShowsMoreOptionsKeepEachOptionsOwnInputAndLabel() {
+        // a lining and a ribbon with more values than a row lists, and a note and a trim that size L shows
+        fun values(first: Int) = (0..5).joinToString { """{"id": ${first + it}, "name": "V${first + it}"}""" }
+        val shownWithL = """"hasCondition": "Conditional", "visibilityConditionOption": 1001, "visibilityConditionValue": 2003"""
+        server.state.getAsJsonArray("products").first { it.asJsonObject.get("id").asLong == 105L }.asJsonObject.getAsJsonArray("options").addAll(
+            com.google.gson.JsonParser.parseString("""[{"id": 1008, "name": "Lining", "type": "radio", "hasCondition": "Always", "values": [${values(3001)}]},
+                {"id": 1009, "name": "Ribbon", "type": "checkbox", "hasCondition": "Always", "values": [${values(3011)}]},
+                {"id": 1010, "name": "Note", "type": "text", "description": "Gift note", $shownWithL},
+                {"id": 1011, "name": "Trim", "type": "radio", "values": [${values(3021)}], $shownWithL}]""").asJsonArray)
+        val sheet = openSummerProducts().addFromCell(105)
+        val view = sheet.binding!!.optionsView
+        fun label(title: String) = (view.all(TextView::class.java).first { it.text == title }.parent as View).findViewById<TextView>(R.id.tv_select_option_name)
+        fun field(hint: String) = view.all(EditText::class.java).first { it.hint == hint }
+        /** Opens the values sheet from the row titled [title] and taps the value [id]. */
+        fun pick(title: String, id: Int) {
+            label(title).performClick()
+            lateinit var values: SelectOptionBottomSheetFragment
+            idleUntil {
+                values = sheet.requireActivity().supportFragmentManager.findFragmentByTag("SelectOptionBottomSheetFragment")
+                    as? SelectOptionBottomSheetFragment ?: return@idleUntil false
+                values.binding != null
+            }
+            values.binding!!.root.all(View::class.java).first { it.id == id }.performClick()
+            idleUntil { true }
+            sheet.optionRows()
+        }
+        val select = label("Lining").text.toString()
+        field("Name to engrave").setText("Sara")
+        pick("Lining", 3001)
+        // size L shows the note and the trim, and the rows are bound again
+        view.all(RadioButton::class.java).first { it.id == 2003 }.performClick()
+        sheet.optionRows()
+        assertEquals(listOf("V3001", select), listOf(label("Lining").text.toString(), label("Trim").text.toString()))
+        assertEquals("Sara", field("Name to engrave").text.toString())
+        field("Gift note").setText("Hi")
+        assertEquals(mapOf(1004L to "Sara", 1010L to "Hi"), view.selectedOptionsList.filter { it.id in setOf(1004L, 1010L) }.associate { it.id to it.value })
+        pick("Ribbon", 3011)
+        assertEquals("V3011", label("Ribbon").text.toString())
     }
 
     @Test

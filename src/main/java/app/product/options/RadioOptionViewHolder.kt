@@ -21,6 +21,8 @@ internal class RadioOptionViewHolder(internal val binding: SectionRadioGroupWith
      * check.
      */
     internal var selectedValue = ProductOption.OptionValue()
+    /** The label's word while no value is selected. */
+    internal val selectWord: String?
 
     init {
         val languageWords = LanguageWordsProvider(binding.root.context).getWords()
@@ -32,6 +34,7 @@ internal class RadioOptionViewHolder(internal val binding: SectionRadioGroupWith
         binding.root.layoutParams = ViewHelpers.linearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
 
         val common = languageWords.common?.elements
-        binding.tvSelectOptionName.text = common?.get("select")
+        selectWord = common?.get("select")
+        binding.tvSelectOptionName.text = selectWord
     }
 }

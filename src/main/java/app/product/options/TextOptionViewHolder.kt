@@ -1,6 +1,7 @@
 package app.product.options
 
 import android.text.InputType
+import android.text.TextWatcher
 import androidx.recyclerview.widget.RecyclerView
 import app.core.config.LayoutSize
 import app.databinding.SectionInputBindingBase
@@ -12,6 +13,8 @@ internal class TextOptionViewHolder(
     isNumber: Boolean = false
 ) : RecyclerView.ViewHolder(binding.root) {
     internal var onChange: ((s: Any?, index: Any?) -> Unit)? = null
+    /** The watcher of the option bound last, which the next bind removes. */
+    internal var textWatcher: TextWatcher? = null
 
     init {
         binding.root.layoutParams = ViewHelpers.linearParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
