@@ -120,7 +120,8 @@ class CatalogTest : AppTestSupport() {
         assertEquals(View.VISIBLE, binding.emptyStateCategories.visibility)
         assertEquals(listOf("لا يوجد محتوى بعد"), binding.emptyStateCategories.children.filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }.toList())
         binding.sideMenuElements.row("Dresses").performClick()
-        idleUntil { true }
+        // the list's adapter works out the change off the main thread
+        idleUntil { binding.rvCustomCategories.adapter!!.itemCount == 2 }
         binding.rvCustomCategories.row("Summer").performClick()
         assertEquals("112" to listOf(105L, 106L, 107L, 108L, 109L), openedProducts())
     }
