@@ -267,8 +267,9 @@ class AccountTest : AppTestSupport() {
         sheet.binding!!.firstOption.performClick()
         assertEquals("أنثى", form.noteLabel.text.toString())
         form.btnSave.performClick()
-        idleUntil { storedUser().get("firstName").asString == "Sarah" }
-        assertEquals(listOf("Hadad", "female", "Sarah Hadad"), listOf("lastName", "gender", "name").map { storedUser().get(it).asString })
+        // the stand-in writes the full name last
+        idleUntil { storedUser().get("name").asString == "Sarah Hadad" }
+        assertEquals(listOf("Sarah", "Hadad", "female"), listOf("firstName", "lastName", "gender").map { storedUser().get(it).asString })
         // the store's answer is kept as the signed-in user
         idleUntil { userShared.getUser()?.name == "Sarah Hadad" }
         assertEquals(User.GenderType.female, userShared.getUser()!!.gender)
