@@ -13,11 +13,14 @@ import viewmodel.RecordStore
 
 class SharedPrefsCache(val context: Context) : RecordStore() {
 
+    /** Where an entry's save time is kept: the type's timestamp key with the entry's store, id and page, read by [contains] and written by [put]. */
+    private fun timestampKeyOf(cacheType: CacheKey, myStoreId: Long, id: Int, page: Int) = "${cacheType.timestampKey}$myStoreId${id}${page}"
+
     // Cached data is valid while its age in minutes stays within the type's lifetime
     override fun contains(cacheType: CacheKey, myStoreId: Long, id: Int, page: Int): Boolean {
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         // A missing timestamp reads as 0, so the age counts from the epoch.
-        val saveTime = prefs.getLong("${cacheType.timestampKey}$myStoreId${id}${page}", 0)
+        val saveTime = prefs.getLong(timestampKeyOf(cacheType, myStoreId, id, page), 0)
         val diffInMillis = Calendar.getInstance().timeInMillis - saveTime
         val minutesSaved = TimeUnit.MILLISECONDS.toMinutes(diffInMillis)
         // With forceRefresh the limit is 0, and the cached data never counts as valid, since
@@ -50,9 +53,8 @@ class SharedPrefsCache(val context: Context) : RecordStore() {
             val cacheValue = Gson().toJson(data)
             prefs.edit().putString(cacheKey, cacheValue).apply()
             val timestampPrefs = PreferenceManager.getDefaultSharedPreferences(context)
-            // The timestamp is kept per entry, under the type's timestamp key with the same store,
-            // id and page, so a put renews only this entry's validity.
-            timestampPrefs.edit().putLong("${cacheType.timestampKey}$myStoreId${id}${page}", Calendar.getInstance().timeInMillis).apply()
+            // The timestamp is kept per entry, so a put renews only this entry's validity.
+            timestampPrefs.edit().putLong(timestampKeyOf(cacheType, myStoreId, id, page), Calendar.getInstance().timeInMillis).apply()
         }
     }
 
