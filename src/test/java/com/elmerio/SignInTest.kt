@@ -1,6 +1,10 @@
 package com.elmerio
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.webkit.WebChromeClient
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.databinding.OtpVerifyBindingBase
@@ -12,6 +16,7 @@ import activity.ShowDeleteAccountSheet
 import com.elmerio.features.authentication.login.LoginFragment
 import com.elmerio.features.authentication.loginBySocial.LoginBySocialFragment
 import com.elmerio.features.authentication.registerNewUser.RegisterNewUserFragment
+import com.elmerio.features.authentication.registrationWebView.RegistrationWebViewFragment
 import com.elmerio.features.hostStoreFragment.HostStoreFragment
 import com.elmerio.features.hostStoreFragment.forceUpdateMobileNumber.ForceUpdateMobileNumberSheetFragment
 import com.elmerio.features.store.profile.subControllers.DeleteAccountSheetFragment
@@ -214,6 +219,30 @@ class SignInTest : AppTestSupport() {
             ((account as? com.elmerio.features.store.settings.SettingsFragment)?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) as? app.settings.SettingsViewHolder)
                 ?.binding?.tvUserName?.text.toString() == "Nour Al Saleh"
         }
+    }
+
+    @Test
+    fun theRegistrationPageGetsTheFileItsChooserPicked() {
+        val activity = openForcedSignIn()
+        androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_login).navigate(R.id.registrationWebViewFragment)
+        idleUntil { (activity.loginScreen() as? RegistrationWebViewFragment)?.binding != null }
+        val page = shadowOf((activity.loginScreen() as RegistrationWebViewFragment).binding!!.webView)
+        val chosen = mutableListOf<Array<Uri>?>()
+        val params = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle() = null
+            override fun getFilenameHint() = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+        }
+        // a cancelled chooser answers the page with no file, and the page can ask again
+        for ((result, picked) in listOf(Activity.RESULT_CANCELED to null, Activity.RESULT_OK to Uri.parse("content://photos/1"))) {
+            assertTrue(page.webChromeClient!!.onShowFileChooser(null, { chosen.add(it) }, params))
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, result, Intent().setData(picked))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf(null, listOf("content://photos/1")), chosen.map { it?.map(Uri::toString) })
     }
 
     @Test

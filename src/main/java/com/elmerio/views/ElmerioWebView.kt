@@ -1,6 +1,7 @@
 package com.elmerio.views
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -17,9 +18,18 @@ import androidx.activity.result.ActivityResultLauncher
 /** The app's web view, for the store's HTML content. */
 open class ElmerioWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WebView(context, attrs) {
 
+    /** The page's file request waiting for its chooser's result. */
+    private var fileCallback: ValueCallback<Array<Uri>>? = null
+
+    /** Hands the page the file chosen for its request, or none when the chooser was cancelled. */
+    fun onFileChosen(resultCode: Int, data: Intent?) {
+        fileCallback?.onReceiveValue(data?.data?.takeIf { resultCode == Activity.RESULT_OK }?.let { arrayOf(it) })
+        fileCallback = null
+    }
+
     /**
      * [onLoading] runs as a page starts loading and [onUrlChanged] with its address once loaded; a
-     * file the page asks for is chosen through [resultLauncher].
+     * file the page asks for is chosen through [resultLauncher], whose result goes back through [onFileChosen].
      */
     fun setLoadingListeners(
         onLoading: (() -> Unit)? = null,
@@ -38,6 +48,7 @@ open class ElmerioWebView @JvmOverloads constructor(context: Context, attrs: Att
         if (resultLauncher != null) webChromeClient = object : WebChromeClient() {
             override fun onShowFileChooser(view: WebView?, callback: ValueCallback<Array<Uri>>?, params: FileChooserParams?): Boolean {
                 resultLauncher.launch(params?.createIntent() ?: return false)
+                fileCallback = callback
                 return true
             }
         }

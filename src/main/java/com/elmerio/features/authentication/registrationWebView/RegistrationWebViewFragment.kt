@@ -35,8 +35,8 @@ private val emptyViewModel: EmptyViewModel by viewModels()
 
     /**
      * Registered as a property initializer so it exists before the fragment starts, as the
-     * Activity Result API requires. The result code and data go straight to the host activity.
+     * Activity Result API requires. A chosen file goes to the page's request; the result code and data go to the host activity.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activity?.setResult(it.resultCode, it.data) }
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { binding?.webView?.onFileChosen(it.resultCode, it.data); activity?.setResult(it.resultCode, it.data) }
 
 }
